@@ -1,0 +1,32 @@
+package app.ads;
+
+import androidx.lifecycle.d1;
+
+import app.adapter.TaggedDelegate;
+import app.di.AppContainer;
+import app.home.CombinedFlow;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import app.core.r1_2;
+
+import app.core2.b0_2;
+
+public final class InterstitialViewModel extends d1 {
+    public final r1_2 repository;
+    /**
+     * Starts at 0.0, and interstitialAd starts null, until something assigns them.
+     */
+    public double lastEcpm;
+    public MaxInterstitialAd interstitialAd;
+    public final TaggedDelegate onAdLoaded;
+    public final CombinedFlow combinedFlow;
+    public final String tag = InterstitialViewModel.class.getSimpleName();
+
+    public InterstitialViewModel(b0_2 sessionRepository, AppContainer appContainer) {
+        // Throws ClassCastException at construction if the container's stateFlow is not an r1_2.
+        this.repository = (r1_2) appContainer.stateFlow;
+        this.combinedFlow = sessionRepository.F();
+        this.onAdLoaded = new TaggedDelegate(this, 16);
+    }
+}

@@ -1,0 +1,159 @@
+package app.alarm
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.badge.BadgeVow
+import app.badge.StreakRepository
+import app.model.BadgeType
+import app.settings.AppContainer
+import app.util.toIsoString
+import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.time.LocalDate
+import java.time.LocalTime
+import java.util.Calendar
+import java.util.Date
+
+class CalendarViewModel(
+    private val badeeDailyUsageRepository: StreakRepository,
+    private val settings: AppContainer,
+    private val alarmScheduler: PrimaryAlarmSchedulerImp
+) : ViewModel() {
+
+    private val state = MutableStateFlow(
+        BadeeDailyUsageUiState(
+            currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1,
+            currentYear = Calendar.getInstance().get(Calendar.YEAR)
+        )
+    )
+    val uiState = state.asStateFlow()
+    private val isEnabled = mutableStateOf(false)
+    init {
+        settings.secondaryFlow.stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000),
+            BadgeVow(null, null, null)
+        )
+        val cal = Calendar.getInstance()
+        val year = cal.get(Calendar.YEAR)
+        val month = cal.get(Calendar.MONTH) + 1
+        viewModelScope.launch {
+            val budee =  badeeDailyUsageRepository.getFirstUsageDate()
+            // Each launch uses update and changes only its own field, so concurrent results don't
+            // overwrite one another.
+            state.update { it.copy(firstUsage = budee) }
+
+        }
+        viewModelScope.launch {
+            val data =  badeeDailyUsageRepository.getTotalUsedDays()
+            state.update { it.copy(totalUsedDays = data) }
+        }
+        loadMonth(year, month)
+        viewModelScope.launch {
+            settings.primaryFlow.collect { mainFlow ->
+            }
+        }
+        viewModelScope.launch {
+            settings.secondaryFlow.collect { flow ->
+            }
+        }
+        viewModelScope.launch {
+            val today = badeeDailyUsageRepository.dateFormat.format(Date())
+            // A null result from isActive counts as disabled.
+            isEnabled.value = badeeDailyUsageRepository.dao.isActive(today) ?: false
+        }
+    }
+
+    private fun scheduleDailyAlarm() {
+        viewModelScope.launch {
+            settings.scheduleAlarm(null, null, startTime = LocalTime.of(0, 0  ))
+        }
+    }
+
+    fun loadMonth(year: Int, month: Int) {
+        viewModelScope.launch {
+            try {
+                // The loading flag is set and any old error is cleared before the fetch. On
+                // failure, the month and year are not changed, so they still match the usage map
+                // shown.
+                state.update { it.copy(isLoading = true, error = null) }
+
+                val usage = badeeDailyUsageRepository.getMonthMap(year, month)
+
+                state.update {
+                    it.copy(
+                        isLoading = false,
+                        currentMonth = month,
+                        currentYear = year,
+                        currentMonthUsage = usage,
+
+                        )
+                }
+            } catch (e: Exception) {
+                state.update {
+                    it.copy(
+                        isLoading = false,
+                        error = "Failed to load calendar data: ${e.message}"
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * If either argument is null, the card falls back to DEFAULT and the stored streakResult keeps
+     * its previous value.
+     */
+    suspend fun loadUsageForRange(startDate: LocalDate?, type: BadgeType?) {
+        val status: VowCardStatus
+        if (startDate == null || type == null) {
+            status = DEFAULT
+        } else {
+            // The range is inclusive, so the end is days - 1 after the start. For example, a 7-day
+            // vow starting on the 1st ends on the 7th.
+            val endDate = startDate.plusDays((type.days - 1).toLong())
+
+            val streakResult = badeeDailyUsageRepository.getStreakData(
+                startDate.toIsoString(),
+                endDate.toIsoString()
+            )
+
+            state.update { current ->
+                current.copy(
+                    streakResult = streakResult
+                )
+            }
+
+            // The inactive check comes first, so a broken streak reads as expired even if its day
+            // count reaches type.days. The vow counts as completed only on an exact match, and
+            // otherwise it is still active.
+            status = when {
+                !streakResult.isActive ->
+                    ExpiredState("${type.days}ရက်ဆက်တိုက် အဓိဋ္ဌာန် ပျက်သွားပါသည်။")
+
+                streakResult.streakDays == type.days  ->
+                    CompletedVowState("${type.days}ရက်ဆက်တိုက် အဓိဋ္ဌာန် အောင်မြင်ပါသည်။")
+
+                else ->
+                    ActiveVowState(
+                        startDate = startDate,
+                        type,
+                        streak = streakResult.streakDays
+                    )
+            }
+        }
+
+        state.update {
+            it.copy(
+                vowCardStatus = status
+            )
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.alarm;
+
+public final class DefaultCounterObject extends VowComposablesKt {
+    /**
+     * Single shared instance, created when the class loads.
+     */
+    public static final DefaultCounterObject DEFAULT = new DefaultCounterObject();
+}

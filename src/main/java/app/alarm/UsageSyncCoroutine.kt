@@ -1,0 +1,49 @@
+package app.alarm
+
+import app.badge.BooleanPreferenceEdit
+import cf.j_2
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.Flow
+import pm.m
+import settings.CounterPreferenceEdit
+import w6.h2_2
+
+/**
+ * Holds one of two unrelated jobs. Each public constructor fills only the fields its own method
+ * needs, so calling the other method throws on its first !!.
+ */
+class UsageSyncCoroutine private constructor(
+    private val viewModel: BadeeViewModel? = null,
+    private val flow: Flow<*>? = null,
+    private val counter: AtomicInteger? = null,
+    private val done: h2_2? = null,
+    private val consumer: j_2? = null,
+    private val index: Int = 0,
+) {
+    constructor(viewModel: BadeeViewModel) : this(viewModel, null, null, null, null, 0)
+    constructor(flow: Flow<*>, counter: AtomicInteger, done: h2_2, consumer: j_2, index: Int) :
+        this(null, flow, counter, done, consumer, index)
+
+    suspend fun run() {
+        val vm = viewModel!!
+        val repo = vm.repository
+        // Writes the count, max, haptic and sound values one after another. If one write fails,
+        // the earlier writes stay stored.
+        repo.dataStore.updateData(CounterPreferenceEdit(vm.uiState.value.currentNum, null, 2, false))
+        repo.updateIntSetting(vm.uiState.value.maxNum)
+        repo.dataStore.updateData(BooleanPreferenceEdit(vm.uiState.value.isHapticFeedbackOn, null, 6))
+        repo.dataStore.updateData(BooleanPreferenceEdit(vm.uiState.value.isSoundOn, null, 5))
+    }
+
+    suspend fun collectAll() {
+        // The decrement sits in finally, so a failed or cancelled collection still counts. The
+        // counter must start at the number of sibling flows, or done fires early or never.
+        try {
+            flow!!.collect(m(index, 1, consumer!!))
+        } finally {
+            // The last flow to finish closes the target
+            val remaining = counter!!.decrementAndGet()
+            if (remaining == 0) done!!.b(null)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.alarm2;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Hour and minute are stored as given: neither this builder nor TimeOfDay checks the range, so 25
+ * or -1 passes through.
+ */
+public final class TimeOfDayBuilder extends GeneratedMessageLite.Builder<TimeOfDay, TimeOfDayBuilder> implements MessageLiteOrBuilder {
+    public TimeOfDayBuilder(GeneratedMessageLite<TimeOfDay, TimeOfDayBuilder> generatedMessageLite) {
+        super((TimeOfDay) generatedMessageLite);
+    }
+    public final void setHour(int value) {
+        copyOnWrite();
+        TimeOfDay.setHour((TimeOfDay) this.instance, value);
+    }
+    public final void setMinute(int value) {
+        copyOnWrite();
+        TimeOfDay.setMinute((TimeOfDay) this.instance, value);
+    }
+}

@@ -1,0 +1,307 @@
+package app.background
+
+import app.actions.Action
+import app.alarm.AdViewModel
+import app.cache.DiskCache
+import app.calendar2.MemorableDay
+import app.calendar2.MemorableDayDaoImpl
+import app.callbacks.IndexedCallback
+import app.core.UnitValue
+import app.coroutines.Continuation
+import app.coroutines.lambda.SuspendLambda
+import app.database.QueryRunner
+import app.database.queries.DbQueryFunction
+import app.database.queries.WorkSpec
+import app.dialog.AppDialog
+import app.drive.ui.BackupData
+import app.drive.ui.BackupViewModel
+import app.event.ui.Toggleable
+import app.home.HomeViewModel
+import app.io.Buffers
+import app.lambdas.ClickAction
+import app.lambdas.Function2
+import app.logging.LoggerHolder
+import app.results.ResultKt
+import app.sink.DiscardingSink
+import app.work.WorkLogger
+import app.work.constraints.WorkerTags
+import blog.BlogViewModel
+import blog.ForwardingHandler
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.obdenix.core.common.receiver.BootReceiver
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileReader
+import java.io.IOException
+import kotlin.jvm.internal.Ref
+
+// Several suspend lambda bodies share this class; caseIndex selects the body.
+class BackgroundSuspendLambda(
+    val caseIndex: Int,
+    val payload: Any?,
+    completion: Continuation,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    override fun create(value: Any?, completion: Continuation): Continuation {
+        return BackgroundSuspendLambda(caseIndex, payload, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Each call builds a fresh instance through create and runs it at once, with UnitValue as
+        // the resume value.
+        return (create(p1, p2 as Continuation) as BackgroundSuspendLambda).invokeSuspend(UnitValue)
+    }
+
+    /**
+     * Every case calls throwOnFailure first, so a failed resume value is rethrown before the
+     * payload is touched. No case suspends, and each returns its result directly.
+     */
+    override fun invokeSuspend(obj: Any?): Any? {
+
+        val resultUnit = UnitValue
+
+        when (caseIndex) {
+
+            0 -> {
+                ResultKt.throwOnFailure(obj)
+                val d = payload as ResultHolder
+
+                d.result = Combiner.combine(d.first, d.second)
+
+                return d.result
+            }
+
+            1 -> {
+                ResultKt.throwOnFailure(obj)
+
+                val d = payload as DiskCache
+
+                // Trimming and rebuilding happen under the cache's own monitor, so they do not
+                // interleave with other code that locks the same object.
+                synchronized(d) {
+
+                    // An uninitialized or closed cache is left untouched.
+                    if (!d.initialized || d.closed) return resultUnit
+
+                    try {
+                        d.trim()
+                    } catch (e: IOException) {
+                        // A failed trim is only recorded, and the rebuild check below still runs.
+                        d.trimFailed = true
+                    }
+
+                    try {
+
+                        // Rebuild the journal once enough operations have piled up
+                        if (d.operationCount >= 2000) {
+                            d.rebuildJournal()
+                        }
+
+                    } catch (e: IOException) {
+
+                        d.rebuildFailed = true
+                        // After a failed rebuild the writer is swapped for a buffered
+                        // DiscardingSink, so later journal writes go there instead of the old
+                        // writer.
+                        d.journalWriter = Buffers.buffer(DiscardingSink())
+                    }
+                }
+
+                return resultUnit
+            }
+
+            2 -> {
+
+                ResultKt.throwOnFailure(obj)
+                val d = payload as HomeViewModel
+
+                val interstitial =
+                    MaxInterstitialAd("YOUR_AD_UNIT_ID_1")
+
+                // The new ad is stored before the listener is set and loading starts, so the field
+                // and the listener refer to the instance that loads.
+                d.interstitialAd = interstitial
+                interstitial.setListener(d.adListener)
+
+                d.interstitialAd.loadAd()
+
+                return resultUnit
+            }
+
+            3 -> {
+
+                ResultKt.throwOnFailure(obj)
+                val d = payload as Toggleable
+
+                d.active.setValue(false)
+
+                return resultUnit
+            }
+
+            4 -> {
+
+                ResultKt.throwOnFailure(obj)
+                val d = payload as AppDialog
+
+                d.show()
+
+                return resultUnit
+            }
+
+            5 -> {
+
+                ResultKt.throwOnFailure(obj)
+                val d = payload as Action
+
+                d.run()
+
+                return resultUnit
+            }
+
+            6 -> {
+
+                ResultKt.throwOnFailure(obj)
+                val d = payload as ClickAction
+
+                d.invoke()
+
+                return resultUnit
+            }
+
+            7 -> {
+
+                ResultKt.throwOnFailure(obj)
+                val d = payload as AdViewModel
+
+                val interstitial =
+                    MaxInterstitialAd("YOUR_AD_UNIT_ID_2")
+
+                d.interstitialAd = interstitial
+                interstitial.setListener(d.adListener)
+
+                d.interstitialAd.loadAd()
+
+                return resultUnit
+            }
+
+            8 -> {
+
+                ResultKt.throwOnFailure(obj)
+                val d = payload as BlogViewModel
+
+                val result =
+                    d.repository.load(d.query).start()
+
+                result
+                    .addOnSuccessListener(
+                        ForwardingHandler(
+                            IndexedCallback(d, 24),
+                            0
+                        )
+                    )
+                    .addOnFailureListener(
+                        ForwardingHandler(d, 1)
+                    )
+
+                return resultUnit
+            }
+
+            9 -> {
+
+                ResultKt.throwOnFailure(obj)
+                val d = payload as BackupViewModel
+
+                // If state changes between the read and compareAndSet, the copy is rebuilt from
+                // the newer value, so a concurrent update is not overwritten.
+                var current: Any?
+                var newValue: Any?
+
+                do {
+
+                    current = d.state.getValue()
+
+                    newValue =
+                        BackupData.copyWith(current as BackupData,
+                            false,
+                            true,
+                            null,
+                            null,
+                            125)
+
+                } while (!d.state.compareAndSet(current, newValue))
+
+                return resultUnit
+            }
+
+            10 -> {
+
+                ResultKt.throwOnFailure(obj)
+                val d = payload as BootReceiver
+
+                val memorableDayDAO = d.memorableDayDAO as MemorableDayDaoImpl
+
+                @Suppress("UNCHECKED_CAST")
+                val eventNotes =
+                    QueryRunner.runQuery(
+                        memorableDayDAO.database,
+                        true,
+                        false,
+                        DbQueryFunction(memorableDayDAO, 26)
+                    ) as List<MemorableDay>
+
+                val logger = LoggerHolder.logger
+                logger.tag("boot")
+                logger.debug("Noti notes: $eventNotes")
+
+                // Each stored day is scheduled separately, and an empty query result schedules
+                // nothing.
+                for (d2 in eventNotes) {
+
+                    d.addEventNotificationManager.schedule(d2)
+                }
+
+                return resultUnit
+            }
+
+            11 -> {
+
+                ResultKt.throwOnFailure(obj)
+
+                // The reader is returned open, and the caller must close it. A missing file throws
+                // FileNotFoundException here.
+                return FileReader(payload as File)
+            }
+
+            12 -> {
+                ResultKt.throwOnFailure(obj)
+
+                // readLine returns null once the reader is at end of stream.
+                return ((payload as Ref.ObjectRef<*>).element as BufferedReader).readLine()
+            }
+
+            13 -> {
+
+                ResultKt.throwOnFailure(obj)
+                val d = payload as Any
+
+                d.javaClass
+
+                return resultUnit
+            }
+
+            else -> {
+
+                ResultKt.throwOnFailure(obj)
+                // Any caseIndex from 14 upward, or below 0, lands here and needs a WorkSpec
+                // payload.
+                val tag = WorkerTags.TAG
+
+                val d = payload as WorkSpec
+
+                WorkLogger.get().debug(tag, "Constraints changed for $d")
+
+                return resultUnit
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.badge
+
+import app.coroutine.UserPreferencesStore
+
+class DataStoreHolder(@JvmField val dataStore: UserPreferencesStore)

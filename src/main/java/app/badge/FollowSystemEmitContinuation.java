@@ -1,0 +1,26 @@
+package app.badge;
+
+import app.settings.FlowMapper;
+
+import pl.Continuation;
+
+import rl.ContinuationImpl;
+
+public final class FollowSystemEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowMapper mapper;
+
+    public FollowSystemEmitContinuation(FlowMapper flowMapper, Continuation continuation) {
+        super(continuation);
+        this.mapper = flowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Top bit of label marks a resume, so emit continues from this frame, never restarting it.
+        this.label |= Integer.MIN_VALUE;
+        return this.mapper.emit(null, this);
+    }
+}

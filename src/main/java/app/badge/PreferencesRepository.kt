@@ -1,0 +1,43 @@
+package app.badge
+
+import androidx.datastore.core.DataStore
+import app.alarm2.DateDetailBgType
+import app.alarm2.UserSettings
+import app.calendar.lambda.CalendarSetting
+import app.model.BackgroundMode
+import app.settings.FlowCollectorWrapper
+import app.settings.SuspendTask
+
+/**
+ * PreferencesRepository: schreibt Einstellungen in den UserPreferences-Store.
+ * Mappt Enums auf Proto-Werte (DateDetailBgType).
+ */
+class PreferencesRepository(
+    private val userPreferences: DataStore<UserSettings>
+) {
+
+    // 1. Theme-Einstellung als Flow aus den UserPreferences
+    val themeSetting = FlowCollectorWrapper(userPreferences.data, 13)
+
+    // 2. MAPPEN: Enum -> Modell (DateDetailBgType)
+    suspend fun updateBackgroundType(mode: BackgroundMode) {
+        // The when expression must cover every BackgroundMode, so a new mode will not compile
+        // until it gets a DateDetailBgType.
+        val targetType = when (mode) {
+            BackgroundMode.IMAGE -> DateDetailBgType.IMAGE
+            BackgroundMode.GRADIENT -> DateDetailBgType.GRADIENT
+        }
+        // updateData runs the transform as one atomic read-modify-write, so concurrent updates are
+        // not lost.
+        userPreferences.updateData(SuspendTask(26, targetType, null))
+    }
+
+    // 3. GENERIK: Einfache Primitiv-Updates
+    suspend fun updateBooleanSetting(value: Boolean) {
+        userPreferences.updateData(PreferenceUpdater(value, null, 4))
+    }
+
+    suspend fun updateIntSetting(value: Int) {
+        userPreferences.updateData(CalendarSetting(value, null, 3, false))
+    }
+}

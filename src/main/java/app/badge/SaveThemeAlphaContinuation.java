@@ -1,0 +1,53 @@
+package app.badge;
+
+import ll.Unit;
+
+import ql.CoroutineSingletons;
+
+import pl.Continuation;
+
+import rl.SuspendLambda;
+
+import w5.b_2;
+
+import w5.e_2;
+
+import zl.Function2;
+
+/**
+ * Writes the captured alpha as a Float under homeThemesAlphaKey when run against the preferences
+ * receiver.
+ */
+public final class SaveThemeAlphaContinuation extends SuspendLambda implements Function2 {
+    public Object receiver;
+    public final float $alpha;
+
+    public SaveThemeAlphaContinuation(float f, Continuation continuation) {
+        super(2, continuation);
+        this.$alpha = f;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh copy per call keeps each receiver separate; the alpha carries over unchanged.
+        SaveThemeAlphaContinuation saveThemeAlphaContinuation = new SaveThemeAlphaContinuation(this.$alpha, continuation);
+        saveThemeAlphaContinuation.receiver = obj;
+        return saveThemeAlphaContinuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        b_2 preferences = (b_2) this.receiver;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ee.b_2.Y(obj);
+        e_2 firstLaunchKey = SettingKeys.firstLaunchKey;
+        preferences.e(SettingKeys.homeThemesAlphaKey, new Float(this.$alpha));
+        // Nothing here suspends, so Unit is returned directly.
+        return Unit.INSTANCE;
+    }
+
+    @Override // zl.Function2
+    public final Object invoke(Object p1, Object p2) {
+        return ((SaveThemeAlphaContinuation) create((b_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

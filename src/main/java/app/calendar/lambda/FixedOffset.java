@@ -1,0 +1,11 @@
+package app.calendar.lambda;
+
+public final class FixedOffset extends c0.l0_2 {
+
+    public final long value;
+
+    public FixedOffset(long value) {
+        // The value is fixed at construction and never changes.
+        this.value = value;
+    }
+}

@@ -1,0 +1,41 @@
+package app.calendar.main
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.dallavex.calendar2020.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import app.core2.i1_2
+import settings.SettingsChange
+
+/**
+ * Coroutine work of [MainActivity], chosen by [kind]
+ */
+class ActivityLifecycleJob(
+    @JvmField val activity: MainActivity,
+    @JvmField val state: i1_2,
+    @JvmField val kind: Int
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            // Every value emitted by stateFlow is copied into state, in order, until the flow ends
+            // or the coroutine is cancelled.
+            0 -> activity.getMainViewModel().stateFlow.onEach { state.setValue(it) }.collect()
+
+            1 -> activity.lifecycle.repeatOnLifecycle(
+                Lifecycle.State.DESTROYED,
+                ActivityLifecycleJob(activity, state, 0)
+            )
+
+            else -> {
+                // The flag is cleared first, then two preference updates run in order, and state
+                // is reset last.
+                activity.getMainViewModel().repository.setFlag(false)
+                activity.getMainViewModel().repository.preferences.update(SettingsChange("", null, 1))
+                activity.getMainViewModel().repository.preferences.update(SettingsChange("", null, 8))
+                state.setValue("")
+            }
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package app.calendar.support
+
+import app.calendar.myanmar.MyanmarDate
+import app.util.toMyanmarNumerals
+import java.time.LocalDate
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+import kotlin.reflect.KType
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.modules.SerializersModule
+
+/**
+ * Every node under TextContextMenuDataNode.TraverseKey can add components and filters to one
+ * shared builder. The collected components are then cleaned up and returned.
+ */
+fun collectTextContextMenuData(node: b3.n_2): s0.c_2 {
+    val builder = r0.a_2()
+    val addFilter = a0.d_2(
+        1, builder, r0.a_2::class.java, "addFilter",
+        "addFilter\$foundation_release(Lkotlin/jvm/functions/Function1;)V", 0, 14,
+    )
+    val applyToBuilder = DispatchingFunction(builder, 0)
+    val visitor = DispatchingFunction(applyToBuilder, addFilter)
+    b3.g_2.y(node, TextContextMenuDataNode.TraverseKey, visitor)
+
+    // Leading and repeated separators are skipped, as are components rejected by a filter;
+    // a trailing separator is removed afterwards.
+    val result = v.d0_2()
+    val components = builder.a
+    val componentItems = components.a
+    val componentCount = components.b
+    var atStart = true
+    var previous: s0.b_2? = null
+    var index = 0
+    var separator: s0.f_2
+    while (true) {
+        // Components are compared to separator by identity, and the value it holds after the loop
+        // is used for the trailing check.
+        separator = s0.f_2.b
+        if (index >= componentCount) {
+            break
+        }
+        val component = componentItems[index] as s0.b_2
+        if (!atStart || component !== separator) {
+            var accepted = false
+            // A separator directly after an accepted separator is dropped. Filters run only on
+            // non-separator components, so they never remove a separator.
+            if (component !== separator || previous !== separator) {
+                accepted = true
+                if (component !== separator) {
+                    val filters = builder.b
+                    val filterItems = filters.a
+                    val filterCount = filters.b
+                    for (i in 0 until filterCount) {
+                        if (!((filterItems[i] as Function1<Any?, Any?>).invoke(component) as Boolean)) {
+                            accepted = false
+                            break
+                        }
+                    }
+                }
+            }
+            if (accepted) {
+                result.a(component)
+                previous = component
+            }
+            // This clears even when the component was rejected, so a separator after a rejected
+            // first component is kept.
+            atStart = false
+        }
+        index++
+    }
+    // One removal is enough because repeats were collapsed above. For example, [sep, A, sep, sep]
+    // becomes [A].
+    val last = if (!result.g()) result.a[result.b - 1] else null
+    if (last === separator) {
+        result.j(result.b - 1)
+    }
+    // The list view is created once and cached in result.c.
+    var listView = result.c
+    if (listView == null) {
+        listView = r1.b_2(result, 1)
+        result.c = listView
+    }
+    return s0.c_2(listView)
+}
+
+fun englishToMyanmarNumerals(englishNumerals: String): String {
+    val pattern: Pattern = Pattern.compile("[0-9]+")
+    val matcher: Matcher = pattern.matcher(englishNumerals)
+
+
+    // matches needs the whole input to be ASCII digits, so "" and "12a" return the error text
+    // instead of throwing. For example, '7' (0x37) becomes 0x37 + 0x1040 - 0x30 = 0x1047.
+    return if (matcher.matches()) {
+        val myanmarNumerals = StringBuilder()
+        for (char in englishNumerals.toCharArray()) {
+            val myanmarUnicode = char + 0x1040 - '0'.code
+            myanmarNumerals.append(myanmarUnicode)
+        }
+        myanmarNumerals.toString()
+    } else {
+        "Invalid English numerals input."
+    }
+}
+
+/**
+ * The class is looked up reflectively, so any failure to find or call it gives an empty set. A
+ * result that is not a Set, or that holds any element that is not an IntArray, also gives an empty
+ * set.
+ */
+fun loadEmojiConsistencySet(): Set<*> {
+    return try {
+        val cls = Class.forName("android.text.EmojiConsistency")
+        val m = cls.getMethod("getEmojiConsistencySet")
+        val set: Set<*> = m.invoke(null) as? Set<*> ?: return emptySet<Any>()
+        for (elem in set) {
+            if (elem !is IntArray) return emptySet<Any>()
+        }
+        set
+    } catch (t: Throwable) {
+        emptySet<Any>()
+    }
+}
+
+fun myanmarToEnglishNumerals(myanmarNumerals: String): String {
+    val pattern: Pattern = Pattern.compile("[\u1040-\u1049]+")
+    val matcher: Matcher = pattern.matcher(myanmarNumerals)
+
+
+    // The inverse of englishToMyanmarNumerals: 0x1047 - 0x1040 + 0x30 = 0x37, which is '7'.
+    return if (matcher.matches()) {
+        val englishNumerals = StringBuilder()
+        for (char in myanmarNumerals.toCharArray()) {
+            val englishUnicode = char - 0x1040 + '0'.code
+            englishNumerals.append(englishUnicode)
+        }
+        englishNumerals.toString()
+    } else {
+        "Invalid Myanmar numerals input."
+    }
+}
+
+fun toMyanmarDate(localDate: LocalDate): MyanmarDate {
+    return MyanmarDate.of(localDate.year, localDate.monthValue, localDate.dayOfMonth)
+}
+
+fun MyanmarDate.formatMyanmarMonth(): String {
+    // Only this one month name is replaced; every other name is returned as formatted.
+    if (format("M") == "First Waso") {
+        return "\u1015\u101d\u102b\u1006\u102d\u102f"
+    }
+    return format("M")
+}
+
+fun LocalDate.formatMyanmarDay(): String {
+    val myanmarDate = toMyanmarDate(this)
+    return when {
+        // Two values of "p" get special handling: one maps to a fixed string, and the other to the
+        // previous day's "f" value plus one.
+        myanmarDate.format("p") == "\u101c\u1015\u103c\u100a\u103a\u1037" -> "\u1041\u1045"
+        myanmarDate.format("p") == "\u101c\u1000\u103d\u101a\u103a" -> {
+            val previousDay = MyanmarDate.of(
+                this.year,
+                this.monthValue,
+                this.dayOfMonth - 1
+            )
+            (previousDay.format("f").toInt() + 1).toString().toMyanmarNumerals()
+        }
+
+        else -> myanmarDate.format("f")
+    }
+}
+
+@OptIn(ExperimentalSerializationApi::class)
+fun findSerializer(
+    module: SerializersModule,
+    type: KType,
+    builtinOnly: Boolean
+): KSerializer<*>? {
+    val rootClass = zm.a1_2.j(type)
+    val isNullable = type.isMarkedNullable
+    val arguments = type.arguments
+    val args = ArrayList<KType>(arguments.size)
+    val iterator = arguments.iterator()
+    if (iterator.hasNext()) {
+        // Type arguments are not mapped: any argument ends here with an exception.
+        if (iterator.next() == null) throw NullPointerException()
+        // args therefore stays empty past this point, so only the args.isEmpty() branches below
+        // can run.
+        throw ClassCastException()
+    }
+    val serializer: KSerializer<*>? = when {
+        args.isEmpty() ->
+            if (!zm.a1_2.i(rootClass) || module.getContextual(rootClass, emptyList()) == null) {
+                if (isNullable) vm.j_2.b.i(rootClass) else vm.j_2.a.i(rootClass)
+            } else {
+                null
+            }
+
+        !module.b ->
+            if (!isNullable) vm.j_2.c.a(rootClass, args).getOrNull()
+            else vm.j_2.d.a(rootClass, args).getOrNull()
+
+        else -> null
+    }
+
+    if (serializer != null) return serializer
+
+    // Fallback order: uh.c_2.l, then the module's contextual serializer, then
+    // PolymorphicSerializer when zm.a1_2.i holds; otherwise null.
+    val result: KSerializer<*>? = if (args.isEmpty()) {
+        uh.c_2.l(rootClass)
+            ?: module.getContextual(rootClass, emptyList())
+            ?: if (zm.a1_2.i(rootClass)) PolymorphicSerializer(rootClass) else null
+    } else {
+        val serializers = uh.c_2.m(module, args, builtinOnly) ?: return null
+        uh.c_2.h(rootClass, serializers) { args[0].classifier }
+            ?: module.getContextual(rootClass, serializers)
+            ?: if (zm.a1_2.i(rootClass)) PolymorphicSerializer(rootClass) else null
+    }
+
+    if (result != null) {
+        // Serializers found by the fallbacks are made nullable here. The first lookup picked its
+        // nullable form by isNullable.
+        if (isNullable) return result.nullable()
+        return result
+    }
+    return null
+}
+
+fun ListSerializer(elementSerializer: KSerializer<Any?>): zm.d_2 =
+    zm.d_2(elementSerializer, 0)
+
+fun MapSerializer(
+    keySerializer: KSerializer<Any?>,
+    valueSerializer: KSerializer<Any?>
+): zm.e0_2 =
+    zm.e0_2(keySerializer, valueSerializer, 1)
+
+@OptIn(ExperimentalSerializationApi::class)
+fun KSerializer<*>.nullable(): KSerializer<*> {
+    @Suppress("UNCHECKED_CAST")
+    this as KSerializer<Any>
+    // No wrapper is added when the descriptor already accepts null, so repeated calls do not nest
+    // wrappers.
+    return if (descriptor.isNullable) this else zm.x0_2(this)
+}

@@ -1,0 +1,271 @@
+package app.calendar.ui2;
+
+import app.background.r1_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import app.addevent.ui.AddEventState;
+import app.events.EventType;
+import app.features.UserTier;
+import app.support.AdViewModel;
+import app.util.PermissionUtils;
+
+import com.dallavex.calendar2020.R;
+
+import app.event.ui.j5_2;
+import app.event.ui.o2_2;
+import app.event.ui.u7_2;
+import app.event.ui.v7_2;
+
+import java.time.DayOfWeek;
+import java.time.YearMonth;
+import java.util.UUID;
+
+import l1.g0_2;
+
+import ll.a0_2;
+
+import lm.c0_2;
+import lm.z_2;
+
+import app.work.scheduler.e0_2;
+
+import app.core2.a1_2;
+import app.core2.p2_2;
+
+import app.database.queries.t_2;
+
+import y.d0_2;
+import y.d1;
+import y.k1_2;
+
+/**
+ * Eight no-argument actions in one class. kind chooses the case, and each constructor must store
+ * its four values in the slots that case casts them from, or invoke throws ClassCastException.
+ */
+public final class ActionCallback implements zl.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public ActionCallback(o2_2 sheetState, b4.c_2 density, d1 initialTab, d1 onSubscribeClick, d1 onDismiss) {
+        this.kind = 3;
+        this.first = sheetState;
+        this.second = density;
+        this.third = initialTab;
+        this.fourth = onSubscribeClick;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                {
+                    String selectedUid = (String) this.first;
+                    zl.c_2 onUserSelected = (zl.c_2) this.second;
+                    a1_2 selectedAccountUid = (a1_2) this.third;
+                    a1_2 showAccountSwitcher = (a1_2) this.fourth;
+                    // The new uid is stored before onUserSelected runs, so it is already in place
+                    // during the callback. The switcher is hidden last.
+                    selectedAccountUid.setValue(selectedUid);
+                    onUserSelected.invoke(selectedUid);
+                    showAccountSwitcher.setValue(Boolean.FALSE);
+                    break;
+                }
+            case 1:
+                {
+                    u7_2 sheetState = (u7_2) this.first;
+                    d1 onSubscribeClick = (d1) this.second;
+                    d1 onRestorePurchasesClick = (d1) this.third;
+                    d1 onDismiss = (d1) this.fourth;
+                    // Overwrites the three callbacks on the sheet state on every run, so later
+                    // runs replace earlier ones.
+                    sheetState.e = onSubscribeClick;
+                    sheetState.f = onRestorePurchasesClick;
+                    sheetState.c = onDismiss;
+                    break;
+                }
+            case 2:
+                {
+                    u7_2 sheetState = (u7_2) this.first;
+                    z_2 scope = (z_2) this.second;
+                    y.c_2 currentOnDismiss = (y.c_2) this.third;
+                    zl.a_2 onDismiss = (zl.a_2) this.fourth;
+                    // An expanded sheet that can be partially expanded only collapses instead of closing
+                    if ((v7_2) sheetState.d.c.getValue() == v7_2.Expanded) {
+                        g0_2 anchors = sheetState.d.e();
+                        v7_2 partiallyExpanded = v7_2.PartiallyExpanded;
+                        if (anchors.a.containsKey(partiallyExpanded)) {
+                            // This path never hands onDismiss on and returns before the call
+                            // below.
+                            c0_2.A(scope, null, null, new SuspendAction(currentOnDismiss, null, 2), 3);
+                            c0_2.A(scope, null, null, new j5_2(sheetState, null, 0), 3);
+                            return a0_2.a;
+                        }
+                    }
+                    // Only here is onDismiss passed on, attached to the result of this call.
+                    c0_2.A(scope, null, null, new j5_2(sheetState, null, 1), 3).p(new r1_2(5, onDismiss));
+                    return a0_2.a;
+                }
+            case 3:
+                {
+                    o2_2 sheetState = (o2_2) this.first;
+                    b4.c_2 density = (b4.c_2) this.second;
+                    d1 initialTab = (d1) this.third;
+                    d1 onSubscribeClick = (d1) this.fourth;
+                    sheetState.c.setValue(density);
+                    sheetState.d = initialTab;
+                    sheetState.e = onSubscribeClick;
+                    break;
+                }
+            case 4:
+                {
+                    wg.o_2 richText = (wg.o_2) this.first;
+                    AddEventState state = (AddEventState) this.third;
+                    Context context = (Context) this.fourth;
+                    zl.c_2 onAddEvent = (zl.c_2) this.second;
+                    // Either failed check shows a warning and skips onAddEvent; 1 is
+                    // Toast.LENGTH_LONG.
+                    if (richText.u().length() == 0 || im.q_2.r0(state.title)) {
+                        // Birthdays get the name warning, every other type the title warning.
+                        if (state.type == EventType.BIRTHDAY) {
+                            Toast.makeText(context, R.string.my_name_warning, 1).show();
+                        } else {
+                            Toast.makeText(context, R.string.my_title_warning, 1).show();
+                        }
+                    } else {
+                        no.b_2 logger = no.d_2.a;
+                        logger.j("richText");
+                        logger.a("richText: " + richText.f());
+                        logger.j("richText");
+                        logger.a("richText: ".concat(richText.u()));
+                        // Receives the same text that was checked for emptiness above.
+                        onAddEvent.invoke(richText.u());
+                    }
+                    return a0_2.a;
+                }
+            case 5:
+                {
+                    YearMonth startMonth = (YearMonth) this.first;
+                    YearMonth endMonth = (YearMonth) this.second;
+                    DayOfWeek firstDayOfWeek = (DayOfWeek) this.third;
+                    YearMonth firstVisibleMonth = (YearMonth) this.fourth;
+                    rg.e_2 outDateStyle = rg.e_2.EndOfRow;
+                    // Unlike the other kinds this returns a new value. The out-date style is fixed
+                    // to EndOfRow here, not taken from the constructor.
+                    return new qg.f_2(startMonth, endMonth, firstDayOfWeek, firstVisibleMonth, outDateStyle, null);
+                }
+            case 6:
+                {
+                    AdViewModel adViewModel = (AdViewModel) this.first;
+                    Activity activity = (Activity) this.second;
+                    p2_2 firstState = (p2_2) this.third;
+                    p2_2 secondState = (p2_2) this.fourth;
+                    // The ad shows only when the check over both state values for UserTier.ADS
+                    // passes; otherwise nothing happens.
+                    if (PermissionUtils.isEnabled((Boolean) firstState.getValue(), (Boolean) secondState.getValue(), UserTier.ADS)) {
+                        adViewModel.showAd(activity);
+                    }
+                    return a0_2.a;
+                }
+            case 7:
+                {
+                    u8.o_2 updater = (u8.o_2) this.first;
+                    UUID id = (UUID) this.second;
+                    l8.r_2 foregroundInfo = (l8.r_2) this.third;
+                    Context context = (Context) this.fourth;
+                    String workSpecId = id.toString();
+                    t_2 workSpec = updater.c.e(workSpecId);
+                    // Fails when no work spec is stored for this id or when workSpec.b.a() is
+                    // true. The message states the rule callers must follow.
+                    if (workSpec == null || workSpec.b.a()) {
+                        throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    }
+                    m8.d_2 processor = (m8.d_2) updater.b;
+                    // The worker is removed from g and put into f while processor.k is held, so
+                    // code taking the same lock sees the move as one step.
+                    synchronized (processor.k) {
+                        l8.a0_2.e().f(m8.d_2.l, "Moving WorkSpec (" + workSpecId + ") to the foreground");
+                        e0_2 foregroundWorker = (e0_2) processor.g.remove(workSpecId);
+                        // With no matching worker, the maps stay as they were and no foreground
+                        // service is started here.
+                        if (foregroundWorker != null) {
+                            if (processor.a == null) {
+                                (processor.a = u8.l.a(processor.b)).acquire();
+                            }
+                            processor.f.put(workSpecId, foregroundWorker);
+                            Intent startIntent = s8.b_2.b(processor.b, android.support.v4.media.session.a_2.s(foregroundWorker.a), foregroundInfo);
+                            x4.a_2.startForegroundService(processor.b, startIntent);
+                        }
+                    }
+                    t8.k_2 generationalId = android.support.v4.media.session.a_2.s(workSpec);
+                    String tag = s8.b_2.j;
+                    // This notify intent is sent even when no worker was moved above.
+                    Intent intent = new Intent(context, SystemForegroundService.class);
+                    intent.setAction("ACTION_NOTIFY");
+                    intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.a);
+                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.b);
+                    intent.putExtra("KEY_NOTIFICATION", foregroundInfo.c);
+                    intent.putExtra("KEY_WORKSPEC_ID", generationalId.a);
+                    intent.putExtra("KEY_GENERATION", generationalId.b);
+                    context.startService(intent);
+                    // Returns null rather than the unit value the other cases return.
+                    return null;
+                }
+            default:
+                {
+                    Float minValue = (Float) this.first;
+                    y.e0_2 owner = (y.e0_2) this.second;
+                    Float maxValue = (Float) this.third;
+                    d0_2 scrollScope = (d0_2) this.fourth;
+                    // Only a changed range rebuilds the animation
+                    if (!minValue.equals(owner.a) || !maxValue.equals(owner.b)) {
+                        owner.a = minValue;
+                        owner.b = maxValue;
+                        owner.d = new k1_2(scrollScope, y.d_2.j, minValue, maxValue, null);
+                        owner.h.b.setValue(Boolean.TRUE);
+                        owner.e = false;
+                        owner.f = true;
+                    }
+                    return a0_2.a;
+                }
+        }
+        // Kinds 0, 1 and 3 break out to here.
+        return a0_2.a;
+    }
+
+    public ActionCallback(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    public ActionCallback(YearMonth startMonth, YearMonth endMonth, DayOfWeek firstDayOfWeek, YearMonth firstVisibleMonth) {
+        this.kind = 5;
+        rg.e_2 outDateStyle = rg.e_2.EndOfRow;
+        this.first = startMonth;
+        this.second = endMonth;
+        this.third = firstDayOfWeek;
+        this.fourth = firstVisibleMonth;
+    }
+
+    /**
+     * onAddEvent goes into second and state into third, matching where case 4 reads them.
+     */
+    public ActionCallback(wg.o_2 richText, AddEventState state, Context context, zl.c_2 onAddEvent) {
+        this.kind = 4;
+        this.first = richText;
+        this.third = state;
+        this.fourth = context;
+        this.second = onAddEvent;
+    }
+}

@@ -1,0 +1,916 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.coroutines
+
+import app.dispatch.s1_2
+import app.dispatch.w1_2
+import addevent.AddEventUiState
+import addevent.AddEventViewModel
+import android.content.Context
+import androidx.lifecycle.q0_2
+import androidx.lifecycle.viewModelScope
+import backup.BackupUiState
+import app.drive.ui.BackupViewModel
+import billing.PurchaseInfo
+import com.dallavex.calendar2020.worker.CheckingProFromServerWorker
+import com.obdenix.model.ApiResponse
+import com.obdenix.model.CheckSubscriptionStatusRequest
+import com.obdenix.model.CheckSubscriptionStatusResponse
+import common.Resource
+import data.Event
+import data.EventDao_Impl
+import data.Record
+import data.RecordDao_Impl
+import java.io.File
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.TimeZone
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import record.RecordViewModel
+import security.CryptoManager
+
+/**
+ * Thrown when a body is entered with a label it never sets. This happens when the lambda is
+ * resumed before invoke() has run it.
+ */
+private const val RESUME_BEFORE_INVOKE = "call to 'resume' before 'invoke' with coroutine"
+
+/**
+ * Suspend lambda whose body is selected by [kind]; [receiver] and [argument] hold the values it works on.
+ */
+class StateMachineContinuation(
+    val kind: Int,
+    val argument: Any?,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    /**
+     * Resume point of the current body. 0 means the first entry; each body sets its next value
+     * just before a call that may suspend, so that resuming lands after that call. Any value a
+     * body does not handle throws.
+     */
+    var label = 0
+    /**
+     * Holds what the body works on. Some bodies also use it to keep a value across a suspension:
+     * kind 12 keeps the Event here. Kind 13 clears it before suspending.
+     */
+    var receiver: Any? = null
+
+    /**
+     * Same as the primary constructor but also sets receiver. create() uses it to copy a lambda
+     * together with its receiver.
+     */
+    constructor(
+        receiver: Any?,
+        argument: Any?,
+        completion: Continuation<Any?>?,
+        kind: Int,
+    ) : this(kind, argument, completion) {
+        this.receiver = receiver
+    }
+
+    /**
+     * Builds the kind 7 lambda, whose receiver and argument have fixed types.
+     */
+    constructor(
+        state: j1.p8_2,
+        interaction: a0.h_2,
+        completion: Continuation<Any?>?,
+    ) : this(7, interaction, completion) {
+        receiver = state
+    }
+
+    /**
+     * Every body follows one pattern. On label 0 it calls getOrThrow(), so a failure passed in
+     * before the start is rethrown. It then sets label and returns COROUTINE_SUSPENDED if the call
+     * suspends. On resume, getOrThrow() rethrows the call's failure or gives its value.
+     */
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (kind) {
+            0 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val animatable = (receiver as i1.i_2).c as y.c_2
+                    label = 1
+                    if (y.c_2.c(animatable, 0.0f, argument as y.j_2, this, 12) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            1 -> {
+                val owner = receiver as i3.c_2
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val animation = owner.f
+                        label = 1
+                        // Passes the negated current value of b, e.g. b = 30 gives -30.
+                        val outcome = animation.b(0.0f - animation.b, this)
+                        if (outcome === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+                (owner.c.b as p1.i1_2).setValue(false)
+                (argument as Runnable).run()
+            }
+
+            2 -> {
+                val animatable = receiver as y.c_2
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // Label 1 or 2 only records which target was used: 0.9f while the flag is
+                        // set, else 1.0f. Both resume the same way.
+                        if (!((argument as p1.a1_2).getValue() as Boolean)) {
+                            label = 2
+                            if (y.c_2.c(animatable, 1.0f, null, this, 14) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        } else {
+                            label = 1
+                            if (y.c_2.c(animatable, 0.9f, null, this, 14) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        }
+                    }
+                    1, 2 -> result.getOrThrow()
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+            }
+
+            3 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val state = receiver as j1.l
+                    val animationSpec = argument as y.d1
+                    label = 1
+                    val selection = state.a
+                    val outcome: Any? =
+                        if ((selection.e() != 0 || j1.l.j((state.f.e.getValue() as Number).toFloat()) != j1.l.j(state.d)) &&
+                            (selection.e() != 1 || j1.l.j((state.f.e.getValue() as Number).toFloat()) != j1.l.j(state.e))
+                        ) {
+                            val target = if (selection.e() == 0) state.h(state.d) else state.h(state.e)
+                            state.g.b(s1_2.PreventUserInput, j1.j_2(state, target, animationSpec, null, 0), this)
+                        } else {
+                            Unit
+                        }
+                    if (outcome === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            4 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val holder = receiver as j1.m3_2
+                    val values = argument as j1.j3_2
+                    // Fields c and d are assigned crosswise (c from d, d from c). Keep this
+                    // mapping when changing either type.
+                    holder.a = values.a
+                    holder.b = values.b
+                    holder.c = values.d
+                    holder.d = values.c
+                    label = 1
+                    if (holder.b(this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            5 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val holder = receiver as j1.m3_2
+                    val interaction = argument as e0.j_2
+                    label = 1
+                    if (holder.a(interaction, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            6 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val interactions = (receiver as e0.m).a
+                    val target = argument as a2.x_2
+                    label = 1
+                    interactions.collect(j1.j0_2(target, 2), this)
+                    return COROUTINE_SUSPENDED
+                }
+                1 -> {
+                    result.getOrThrow()
+                }
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            7 -> {
+                val state = receiver as j1.p8_2
+                val inProgress = state.m
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // True only while the w1_2 block runs under mutex r in scope q. It is
+                        // reset only when the block returns normally.
+                        inProgress.setValue(true)
+                        val mutex = state.r
+                        val scope = state.q
+                        val interaction = argument as a0.h_2
+                        label = 1
+                        if (lm.c0_2.m(
+                                w1_2(
+                                    s1_2.UserInput,
+                                    mutex,
+                                    interaction,
+                                    scope,
+                                    null
+                                ), this
+                            ) === COROUTINE_SUSPENDED
+                        ) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+                inProgress.setValue(false)
+            }
+
+            8 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val animatable = receiver as y.c_2
+                    val animationSpec = argument as y.d1
+                    label = 1
+                    if (y.c_2.c(animatable, 1.0f, animationSpec, this, 12) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            9 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val pointerScope = receiver as v2.x_2
+                    val target = argument as l0.x_2
+                    label = 1
+                    if (c0.g3_2.b(pointerScope, a1.i0_2(1, target, null), this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            10 -> {
+                val focus = receiver as h2.t_2
+                val target = argument as j1.wa_2
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // Waits on target.c only while focus reports b(). Otherwise label stays 0
+                        // and the check below runs at once.
+                        if ((focus as h2.u_2).b()) {
+                            label = 1
+                            if (target.c(s1_2.PreventUserInput, this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+                // Focus is read again because it may have changed during the wait. target.a() runs
+                // only if target.b() holds and focus no longer reports b().
+                if (target.b() && !(focus as h2.u_2).b()) {
+                    target.a()
+                }
+            }
+
+            11 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val source = receiver as m0.g_2
+                    val target = argument as c0.z_2
+                    label = 1
+                    if (pl.f_2.i(source, target, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            12 -> {
+                val viewModel = argument as AddEventViewModel
+                val uiState = viewModel.uiState
+                val event: Event
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // Alert at the same time one day earlier, e.g. an event at 10:00 on the
+                        // 5th gives 10:00 on the 4th. This list is empty when remindDayBefore is
+                        // off.
+                        val dayBeforeAlerts: List<LocalDateTime> =
+                            if ((uiState.getValue() as AddEventUiState).remindDayBefore) {
+                                android.support.v4.media.session.a_2.I(
+                                    (uiState.getValue() as AddEventUiState).dateTime.minusDays(1L)
+                                )
+                            } else {
+                                emptyList()
+                            }
+                        val onTimeAlerts: List<LocalDateTime> =
+                            if ((uiState.getValue() as AddEventUiState).remindAtTime) {
+                                android.support.v4.media.session.a_2.I((uiState.getValue() as AddEventUiState).dateTime)
+                            } else {
+                                emptyList()
+                            }
+                        // The on-time list is passed first and the day-before list second. With
+                        // both flags off the list is empty.
+                        val alertDateTimeList = ml.n_2.J0(onTimeAlerts, dayBeforeAlerts)
+                        no.d_2.a.a("addEvent: alertDateTimeList: $alertDateTimeList")
+                        val title = (uiState.getValue() as AddEventUiState).title
+                        val description = (uiState.getValue() as AddEventUiState).description
+                        val dateTime = (uiState.getValue() as AddEventUiState).dateTime
+                        val type = (uiState.getValue() as AddEventUiState).type
+                        val repeat = (uiState.getValue() as AddEventUiState).repeat
+                        event = Event(title, description, dateTime, null, null, null, type, null, alertDateTimeList, repeat)
+                        val id = (uiState.getValue() as AddEventUiState).id
+                        // A null id leaves event.id null. The DAO call below gets 0 instead.
+                        event.id = id
+                        val eventDao = viewModel.eventDao
+                        val eventId = id ?: 0
+                        // Uses the default zone's offset as of now, not at dateTime. For example,
+                        // with +02:00 now, 12:00 local is stored as 10:00 UTC seconds, even if the
+                        // event falls after an offset change.
+                        val epochSeconds = dateTime.atZone(
+                            ZoneId.of(TimeZone.getDefault().id).rules.getOffset(LocalDateTime.now())
+                        ).toEpochSecond().toString()
+                        // Kept in receiver so the same Event can be scheduled after the write
+                        // resumes.
+                        receiver = event
+                        label = 1
+                        val dao = eventDao as EventDao_Impl
+                        val outcome = uf.m0_2.N(
+                            dao.__db, false, true, vi.q_2(
+                                title,
+                                description,
+                                epochSeconds,
+                                dao,
+                                repeat,
+                                alertDateTimeList,
+                                eventId
+                            ), this
+                        )
+                        if (outcome === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        event = receiver as Event
+                        result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+                // Runs only after the database write has finished without failure.
+                viewModel.alarmScheduler.schedule(event)
+            }
+
+            13 -> {
+                val worker = argument as CheckingProFromServerWorker
+                val cryptoManager = worker.cryptoManager
+                var response: Any? = null
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val purchase = receiver as PurchaseInfo
+                        // An empty token ends the check with nothing sent.
+                        val length = purchase.purchaseToken.length
+                        try {
+                            if (length <= 0) {
+                                return Unit
+                            }
+                            val purchaseToken = purchase.purchaseToken
+                            val encryptedUserId = purchase.encryptedUserId
+                            // The decrypted user id must parse as an Int. A decrypt or parse
+                            // failure is caught below and ends the check quietly.
+                            val userId = cryptoManager.decrypt(encryptedUserId).toInt()
+                            val request = CheckSubscriptionStatusRequest(purchaseToken, userId)
+                            val apiService = worker.apiService
+                            // Cleared before suspending; the resumed steps do not read it.
+                            receiver = null
+                            label = 1
+                            response = apiService.checkSubscriptionStatus(request, this)
+                            if (response === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        } catch (e: Exception) {
+                            return Unit
+                        }
+                    }
+                    1 -> {
+                        try {
+                            response = result.getOrThrow()
+                        } catch (e: Exception) {
+                            return Unit
+                        }
+                    }
+                    // Label 2 is set by handleSubscription before writing the expiry. Resuming
+                    // here ends the check whether the write failed or not.
+                    2 -> {
+                        try {
+                            result.getOrThrow()
+                        } catch (e: Exception) {
+                            // A failed check is ignored; it runs again next time.
+                        }
+                        return Unit
+                    }
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+                // Reached only with a finished API result. Label 1 failures have already returned.
+                return handleSubscription(response, worker, cryptoManager)
+            }
+
+            14 -> {
+                val storage = receiver as oe.b_2
+                // Marks that an edit() callback is running on this thread.
+                val editing = storage.b
+                var preferences: Any? = null
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // Rejects a nested edit(). The flag is still true while an outer edit()
+                        // runs.
+                        if (editing.get() == true) {
+                            throw IllegalStateException("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                        }
+                        // Set before the data store call. Each exit path below clears it again,
+                        // both on failure and on success.
+                        editing.set(true)
+                        try {
+                            val dataStore = storage.c
+                            label = 1
+                            preferences = ud.i_2.J(dataStore, m7.a_2(argument as zl.c_2, null), this)
+                            if (preferences === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        } catch (e: Throwable) {
+                            // Cleared before rethrowing so a failed edit does not block later
+                            // ones.
+                            editing.set(false)
+                            throw e
+                        }
+                    }
+                    1 -> {
+                        try {
+                            preferences = result.getOrThrow()
+                        } catch (e: Throwable) {
+                            editing.set(false)
+                            throw e
+                        }
+                    }
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+                editing.set(false)
+                return preferences
+            }
+
+            15 -> {
+                val preferences: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val data = (receiver as oe.b_2).c.getData()
+                        label = 1
+                        preferences = om.g1.p(data, this)
+                        if (preferences === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> preferences = result.getOrThrow()
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+                // -1L is returned when no preferences are stored or the key has no value.
+                val current = preferences as w5.b_2?
+                if (current != null) {
+                    val value = current.c(argument as w5.e_2)
+                    if (value != null) {
+                        return value
+                    }
+                }
+                return -1L
+            }
+
+            16 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val producer = receiver as nm.v_2
+                    val upstream = argument as om.r1_2
+                    label = 1
+                    upstream.collect(c3.o3_2(producer, 4), this)
+                    return COROUTINE_SUSPENDED
+                }
+                1 -> {
+                    result.getOrThrow()
+                }
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            17 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val collector = receiver as om.j_2
+                    val ref = kotlin.jvm.internal.y_2()
+                    val upstream = argument as pm.x_2
+                    label = 1
+                    upstream.collect(a1.s0_2(7, ref, collector), this)
+                    return COROUTINE_SUSPENDED
+                }
+                1 -> {
+                    result.getOrThrow()
+                    // Collecting a shared flow never completes normally.
+                    throw androidx.fragment.app.a0_2()
+                }
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            18 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val pointerScope = receiver as v2.x_2
+                    val target = argument as a1.l1_2
+                    label = 1
+                    if (c0.f3_2.d(pointerScope, null, null, a1.b1_2(target, 2), this, 7) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            19 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        label = 1
+                        // Waits 1000 ms before giving up on a network callback, as the log message
+                        // states.
+                        if (lm.c0_2.n(1000L, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+                l8.a0_2.e().a(
+                    p8.h_2.a,
+                    "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
+                )
+                (argument as nm.u_2).h(p8.b_2(7))
+            }
+
+            20 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val producer = receiver as nm.v_2
+                    val flow = argument as pm.e_2
+                    label = 1
+                    if (flow.f(producer, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            21 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val collector = receiver as om.j_2
+                    val flow = argument as pm.f_2
+                    label = 1
+                    if (flow.j(collector, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            22 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    // The value to emit comes in through receiver, and the collector through
+                    // argument.
+                    val value = receiver
+                    val collector = argument as om.j_2
+                    label = 1
+                    if (collector.emit(value, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            23 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val handler = (receiver as q3.m).e
+                    val request = argument as q3.t_2
+                    label = 1
+                    // Returns the handler's result directly, including COROUTINE_SUSPENDED. Label
+                    // 1 then hands back the resumed value.
+                    return handler.a(request, this)
+                }
+                1 -> return result.getOrThrow()
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            24 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val producer = receiver as nm.v_2
+                    val tracker = argument as q8.b_2
+                    val listener = q8.a_2(tracker, producer)
+                    val controller = tracker.a
+                    // Adding the listener, reading the first state and sending it happen under
+                    // controller.d, so no two listeners see different initial states.
+                    synchronized(controller.d) {
+                        // add() is false for a listener already in the set; then nothing is sent.
+                        if ((controller.f as LinkedHashSet<Any?>).add(listener)) {
+                            // Only the first listener reads the initial state and calls
+                            // controller.e(). Later ones reuse controller.e.
+                            if ((controller.f as LinkedHashSet<Any?>).size == 1) {
+                                controller.e = controller.c()
+                                l8.a0_2.e().a(
+                                    r8.f_2.a,
+                                    controller.javaClass.simpleName + ": initial state = " + controller.e
+                                )
+                                controller.e()
+                            }
+                            // Every newly added listener gets the current state at once, before
+                            // any later change.
+                            listener.a(controller.e)
+                        }
+                    }
+                    label = 1
+                    // Suspends in m8.t_2.i with oh.e_2 built from the same tracker and listener.
+                    if (m8.t_2.i(producer, oh.e_2(7, argument as q8.b_2, listener), this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+
+            25 -> {
+                val viewModel = receiver as RecordViewModel
+                val found: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val repository = viewModel.repository
+                        val key = argument as String
+                        label = 1
+                        val dao = repository.database.recordDao() as RecordDao_Impl
+                        found = uf.m0_2.N(dao.__db, true, false, t8.w_2(key, dao), this)
+                        if (found === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> found = result.getOrThrow()
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+                val record = found as Record?
+                if (record != null) {
+                    // A missing record leaves the current value of record unchanged.
+                    viewModel.record.l(null, record)
+                }
+            }
+
+            26 -> {
+                val viewModel = receiver as BackupViewModel
+                val eventDao = viewModel.eventDao
+                val savedEvent: Any?
+                if (label == 2) {
+                    savedEvent = result.getOrThrow()
+                } else {
+                    val insertedId: Any?
+                    when (label) {
+                        0 -> {
+                            result.getOrThrow()
+                            val event = argument as Event
+                            label = 1
+                            val dao = eventDao as EventDao_Impl
+                            insertedId = uf.m0_2.N(dao.__db, false, true, t8.h_2(10, dao, event), this)
+                            if (insertedId === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        }
+                        1 -> insertedId = result.getOrThrow()
+                        else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                    }
+                    // The inserted id is narrowed to Int. An id above Int.MAX_VALUE would wrap,
+                    // e.g. 2^32 + 5 becomes 5.
+                    val id = (insertedId as Number).toLong().toInt()
+                    val eventFlow = (eventDao as EventDao_Impl).getEventById(id)
+                    label = 2
+                    savedEvent = om.g1.p(eventFlow, this)
+                    if (savedEvent === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                // Nothing is scheduled if the event cannot be read back after the insert.
+                val event = savedEvent as Event?
+                if (event != null) {
+                    viewModel.alarmScheduler.schedule(event)
+                }
+            }
+
+            27 -> {
+                val viewModel = receiver as BackupViewModel
+                val events: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val log = no.d_2.a
+                        log.j(viewModel.tag)
+                        log.a("restore Success")
+                        val parser = viewModel.backupParser
+                        val file = (argument as Resource.Success<*>).data as File
+                        label = 1
+                        events = parser.parse(file, this)
+                        if (events === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> events = result.getOrThrow()
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+                for (event in events as List<Event>) {
+                    val title = event.title
+                    val description = event.description
+                    val dateTime = event.dateTime
+                    val onSaved = jj.a_2(25, viewModel, event)
+                    val scope = viewModel.viewModelScope
+                    // Starts one coroutine per parsed event; this loop does not wait for them. An
+                    // empty list starts none.
+                    lm.c0_2.A(scope, sm.d_2.b, null, q0_2(viewModel, title, description, dateTime, onSaved, null, 7), 2)
+                }
+                val uiState = viewModel.uiState
+                // Retries until uiState.j accepts a copy made from the value just read, so an
+                // update made in between is not overwritten.
+                while (true) {
+                    val value = uiState.getValue()
+                    if (uiState.j(value, BackupUiState.copyWith(value as BackupUiState, false, false, null, null, 125))) {
+                        break
+                    }
+                }
+            }
+
+            28 -> {
+                val context = argument as Context
+                val viewModel = receiver as BackupViewModel
+                val driveHelper = viewModel.driveHelper
+                var error: Exception? = null
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        try {
+                            // A null drive throws here. The catch below only logs it, like every
+                            // other failure in this body.
+                            val drive = viewModel.drive!!
+                            val fileId = driveHelper.findBackupFileId(drive)
+                            val targetDrive = viewModel.drive!!
+                            val filesDir = context.filesDir
+                            val download = lh.b_2(driveHelper, filesDir, targetDrive, fileId, null)
+                            val downloadFlow = om.l(download)
+                            val startedFlow = om.u_2(a1.r_2(9, viewModel, null), downloadFlow)
+                            label = 1
+                            if (om.g1.i(startedFlow, di.z_2(viewModel, context, null, 5), this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        } catch (e: Exception) {
+                            error = e
+                        }
+                    }
+                    1 -> {
+                        try {
+                            result.getOrThrow()
+                        } catch (e: Exception) {
+                            error = e
+                        }
+                    }
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+                // Errors from either step end up only in the log. The caller sees a normal Unit.
+                if (error != null) {
+                    val log = no.d_2.a
+                    log.j(viewModel.tag)
+                    log.a("Exception: " + error.message)
+                }
+            }
+
+            else -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val scope = receiver as s5.k_2
+                    val items = argument as List<*>
+                    label = 1
+                    if (un.g_2.h(items, scope, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Writes the encrypted expiry after a successful check. It returns Unit when the response
+     * failed, has no data, or has an empty expiresAt, and also on any exception. It returns
+     * COROUTINE_SUSPENDED only when the write suspends, with label 2 so that resuming lands in
+     * kind 13's last step.
+     */
+    private fun handleSubscription(
+        response: Any?,
+        worker: CheckingProFromServerWorker,
+        cryptoManager: CryptoManager,
+    ): Any? {
+        try {
+            val apiResponse = response as ApiResponse<*>
+            if (!apiResponse.success || apiResponse.data == null) {
+                return Unit
+            }
+            val data = apiResponse.data as CheckSubscriptionStatusResponse
+            val expiresAt = data.expiresAt
+            if (expiresAt == null || expiresAt.length == 0) {
+                return Unit
+            }
+            val preferencesRepository = worker.preferencesRepository
+            // expiresAt was checked above, so the fallback to "" is never taken.
+            val storedExpiresAt = cryptoManager.encrypt(data.expiresAt ?: "")
+            receiver = null
+            label = 2
+            val outcome = preferencesRepository.dataStore.a(yi.a0_2(storedExpiresAt, null, 6), this)
+            if (outcome !== COROUTINE_SUSPENDED) {
+                return Unit
+            }
+        } catch (e: Exception) {
+            return Unit
+        }
+        return COROUTINE_SUSPENDED
+    }
+
+    /**
+     * Builds the fresh lambda that invoke() runs. Kind 7 keeps its typed receiver and argument.
+     * Kind 12 takes neither receiver nor value. The listed kinds take their receiver from the
+     * value passed to invoke(). Other kinds up to 28 copy this receiver. Any kind above 28 becomes
+     * kind 29 with the value as receiver.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        val lambda = when (kind) {
+            7 -> StateMachineContinuation(receiver as j1.p8_2, argument as a0.h_2, continuation)
+            12 -> StateMachineContinuation(12, argument, continuation)
+            13, 16, 17, 20, 21, 22, 24 -> StateMachineContinuation(kind, argument, continuation).also {
+                it.receiver = value
+            }
+            in 0..28 -> StateMachineContinuation(receiver, argument, continuation, kind)
+            else -> StateMachineContinuation(29, argument, continuation).also {
+                it.receiver = value
+            }
+        }
+        return lambda as Continuation<Unit>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val lambda = create(p1, p2 as Continuation<*>) as StateMachineContinuation
+        // For kind 17 the caller always sees COROUTINE_SUSPENDED, whatever invokeSuspend returned.
+        if (kind == 17) {
+            lambda.invokeSuspend(Result.success(Unit))
+            return COROUTINE_SUSPENDED
+        }
+        return lambda.invokeSuspend(Result.success(Unit))
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+public final class ScopedHolder implements mk.a_2,
+        mk.e_2,
+        ok.a_2 {
+    public final ScopedHolder self = this;
+
+    public final AppComponent2 container;
+
+    public final pk.b_2 provider;
+
+    /**
+     * The provider is built once per holder, at construction.
+     */
+    public ScopedHolder(AppComponent2 container) {
+        this.container = container;
+        // The factory is wrapped here once, so every ScopedHolder gets its own provider.
+        this.provider = pk.a_2.a(new InstanceFactory());
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import app.service.AlarmServiceInjector;
+
+/**
+ * Only stores the container it is given; it creates nothing itself.
+ */
+public final class ServiceHolder implements AlarmServiceInjector,
+        ok.a_2 {
+    public final AppComponent2 container;
+
+    public ServiceHolder(AppComponent2 container) {
+        this.container = container;
+    }
+}

@@ -1,0 +1,173 @@
+package app.drive.ui
+
+import android.content.Context
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.google.api.client.http.FileContent
+import com.google.api.client.util.DateTime
+import com.google.api.services.drive.Drive
+
+import app.calendar.lambda.BackgroundCoroutine
+import app.calendar2.EventDao2
+import app.calendar2.MemorableDayCsv
+import app.core3.ProStatusHandler
+import app.drive.DriveHelper
+import app.events.ui.StateCombiner
+import app.background.BackgroundBlock
+import app.coroutines.StateMachineContinuation
+import app.dispatch.CoroutineBlock
+import app.notify.IconResolver
+import app.reminders.ReminderScheduler
+import app.badge.PreferencesRepository
+import app.core2.Dispatcher2
+import app.container.AppContainer
+import app.flow.PreferenceFlow
+import app.screenshot.ThemeFlow
+import app.logging.Logger
+import app.util.DateUtils2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.io.File
+import java.io.IOException
+
+class BackupViewModel(
+    private val repository: EventDao2,
+    private val driveHelper: DriveHelper,
+    private val db2CSV: MemorableDayCsv,
+    private val calendarSource: PreferencesRepository,
+    private val addEventNotificationManager: ReminderScheduler,
+    private val settings: ProStatusHandler,
+    appContainer: AppContainer,
+    dispatcher2: Dispatcher2
+) : ViewModel() {
+
+    private val tag = "BackupViewModel"
+    /**
+     * Single source of backup state; every write uses compareAndSet so concurrent updates from IO
+     * coroutines are not lost.
+     */
+    private val backupState = MutableStateFlow(BackupData())
+    private val preferencesFlow = calendarSource.preferencesFlow
+
+    private val combinedFlow = IconResolver.wrap(
+        PreferenceFlow(backupState, preferencesFlow, StateCombiner(3, null, 1))
+    )
+
+    /**
+     * Starts as BackupLoading and keeps the upstream alive 5000 ms after the last subscriber
+     * leaves, so a brief gap in subscribers doesn't restart it.
+     */
+    val uiState: StateFlow<BackupResult> = ThemeFlow(combinedFlow, 1).stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000L),
+        BackupLoading
+    )
+
+    private var drive: Drive? = driveHelper.createDriveService()
+
+    val accountState: MutableStateFlow<Any> = appContainer.accountState as MutableStateFlow<Any>
+    val sessionInfo = dispatcher2.getSessionInfo()
+
+    init {
+        Logger.tag("backup")
+        Logger.debug("init viewmodel")
+        drive = driveHelper.createDriveService()
+        refreshState()
+        refreshState()
+    }
+
+    fun initDrive(context: Context) {
+        // Without a signed-in account there is nothing to set up, so it returns before touching
+        // state.
+        val account = DateUtils2.getSignedInAccount(context) ?: return
+        setLoading(true)
+        drive = driveHelper.createDriveService()
+        refreshState()
+        if (drive == null) {
+            Logger.tag(tag)
+            Logger.debug("Drive is null")
+            setLoading(true)
+            return
+        }
+        // Drive work runs on the IO dispatcher, off the main thread.
+        viewModelScope.launch(Dispatchers.IO, block = BackgroundCoroutine(this, context, null, 2))
+    }
+
+    companion object {
+        @JvmStatic
+        fun startBackup(viewModel: BackupViewModel, context: Context) {
+            val account = DateUtils2.getSignedInAccount(context)
+            if (account == null) return
+
+            // With no Drive service, loading is cleared and the error flag set, so the UI stops
+            // waiting.
+            if (viewModel.drive == null) {
+                Logger.tag(viewModel.tag)
+                Logger.debug("Drive is null")
+                // If another writer changed the state between the read and compareAndSet, the copy
+                // is rebuilt from the newer value.
+                while (true) {
+                    val currentState = viewModel.backupState.value
+                    val newState = currentState.copy(isLoading = false, hasError = true)
+
+                    if (viewModel.backupState.compareAndSet(currentState, newState)) break
+                }
+                return
+            }
+
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = StateMachineContinuation(viewModel, context, null, 28))
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun uploadFile(viewModel: BackupViewModel, file: File, folderId: String, date: DateTime) {
+            val driveFile = com.google.api.services.drive.model.File()
+            Logger.tag(viewModel.tag)
+            Logger.debug("mimeType: */*")
+
+            val mediaContent = FileContent("*/*", file)
+            driveFile.setCreatedTime(date)
+            driveFile.setName(file.getName())
+            driveFile.setMimeType("*/*")
+
+            // A single parent places the uploaded file directly in the given folder.
+            val parents = ArrayList<String>(1)
+            parents.add(folderId)
+            driveFile.setParents(parents)
+
+            // With no Drive service, nothing is uploaded and no exception is thrown.
+            viewModel.drive?.let { driveService ->
+                driveService.Files().create(driveFile, mediaContent)?.execute()
+            }
+        }
+    }
+
+    fun refreshState() {
+        viewModelScope.launch(Dispatchers.IO, block = CoroutineBlock(27, this, null))
+    }
+
+    /**
+     * Only isLoading changes; the other fields come from whichever state the compareAndSet
+     * succeeds on.
+     */
+    fun setLoading(isLoading: Boolean) {
+        while (true) {
+            val currentState = backupState.value
+            val newState = currentState.copy(isLoading = isLoading)
+            if (backupState.compareAndSet(currentState, newState)) break
+        }
+    }
+
+    /**
+     * Unlike setLoading, this only schedules the change and returns before the state is updated.
+     */
+    fun setLoadingInBackground(isLoading: Boolean) {
+        viewModelScope.launch(block = BackgroundBlock(this, isLoading, null, 3))
+    }
+}

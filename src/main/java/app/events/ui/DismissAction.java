@@ -1,0 +1,47 @@
+package app.events.ui;
+
+import app.model.DayNote;
+
+import ll.a0_2;
+
+import app.core2.a1_2;
+
+public final class DismissAction implements zl.a_2 {
+    public final int index;
+    public final zl.c_2 target;
+    public final DayNote item;
+    public final a1_2 state;
+
+    /**
+     * The argument order differs from the field order: fn is the callback and note is the item
+     * passed to it.
+     */
+    public DismissAction(int i, DayNote note, a1_2 state, zl.c_2 fn) {
+        index = i;
+        target = fn;
+        item = note;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches do the same thing, so index never changes behaviour.
+        switch (index) {
+            case 0: {
+                // The callback runs before the state is set to false; if it throws, the state
+                // keeps its old value.
+                target.invoke(item);
+                Boolean bool = Boolean.FALSE;
+                state.setValue(bool);
+                break;
+            }
+            default: {
+                target.invoke(item);
+                Boolean bool = Boolean.FALSE;
+                state.setValue(bool);
+                break;
+            }
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.events.ui;
+
+import androidx.lifecycle.d1;
+
+import app.ads.AdType;
+import app.badge.PreferencesRepository;
+import app.home.CombinedFlow;
+import app.calendar2.EventDao2;
+import app.calendar2.MemorableDayDao;
+import app.core2.Dispatcher2;
+import app.database.queries.DbQueryFunction;
+import app.settings.PreferencesFlow;
+import app.store.AppContainer;
+
+import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp;
+
+import lm.m0_2;
+
+import app.core.b1_2;
+import app.core.g1;
+import app.core.j1_2;
+import app.core.r1_2;
+
+public final class MemorableDayViewModel extends d1 {
+    public final EventDao2 repository;
+
+    public final PrimaryAlarmSchedulerImp alarmScheduler;
+
+    public final r1_2 state;
+
+    public final CombinedFlow interactor;
+
+    public final b1_2 uiState;
+
+    /**
+     * BindingFactory case 13 passes the arguments in exactly this order: scheduler, dispatcher,
+     * repository, container, preferences.
+     */
+    public MemorableDayViewModel(PrimaryAlarmSchedulerImp alarmScheduler, Dispatcher2 dispatcher, EventDao2 repository, AppContainer appContainer, PreferencesRepository preferencesRepository) {
+        this.repository = repository;
+        this.alarmScheduler = alarmScheduler;
+        this.state = (r1_2) appContainer.stateFlow;
+        // Read once at construction; later changes to the dispatcher are not picked up.
+        this.interactor = dispatcher.getSessionInfo();
+        AdType type = AdType.NOTE;
+        // The repository must also be a MemorableDayDao, or construction fails with
+        // ClassCastException.
+        MemorableDayDao dao = (MemorableDayDao) repository;
+        final String[] tables = new String[]{"memorable_day"};
+        // Rows of the memorable_day table, combined with the preferences flow.
+        h7.i_2 base = t2.c_2.n(dao.database, tables, new DbQueryFunction(27, dao));
+        PreferencesFlow preferencesFlow = preferencesRepository.preferencesFlow;
+        MemorableDayCombiner combiner = new MemorableDayCombiner(3, null, 0);
+        // The preferences flow is captured once here, so replacing preferencesFlow later does not
+        // affect this view model.
+        h7.i_2 combined = new h7.i_2(base, preferencesFlow, combiner);
+        sm.e_2 defaultDispatcher = m0_2.a;
+        b1_2 shared = g1.v(combined, lm.c0_2.c(sm.d_2.b), j1_2.a(2, 5000L), MemorableDayDefaults.INITIAL_STATE);
+        this.uiState = shared;
+    }
+}

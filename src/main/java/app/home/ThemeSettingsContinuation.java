@@ -1,0 +1,47 @@
+package app.home;
+
+import android.graphics.Bitmap;
+
+import app.background.MultiCollector;
+import app.model.BackgroundMode;
+import app.model.ThemeMode;
+import app.theme.ColorRole;
+import app.theme.FestivalInfo;
+
+/**
+ * Keeps the locals of emit alive across suspension, so each field holds a value needed after a
+ * resume.
+ */
+public final class ThemeSettingsContinuation extends rl.c_2 {
+    public Object result;
+    public final MultiCollector emitter;
+    public ThemeMode themeConfig;
+    public FestivalInfo contrast;
+    public ColorRole colorScheme;
+    public String secondaryName;
+    public float scaleY;
+    public Bitmap lightBitmap;
+    public Bitmap darkBitmap;
+    public om.j_2 settingsHolder;
+    public float scaleX;
+    public int width;
+    public int height;
+    public String primaryName;
+    public boolean isDynamic;
+    public boolean isTrue;
+    public BackgroundMode option;
+    public int label;
+
+    public ThemeSettingsContinuation(MultiCollector multiCollector, pl.c_2 key) {
+        super(key);
+        this.emitter = multiCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this call as a resumption rather than a fresh entry.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

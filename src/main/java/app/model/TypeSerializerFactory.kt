@@ -1,0 +1,11 @@
+package app.model
+
+import kotlinx.serialization.KSerializer
+
+class TypeSerializerFactory() {
+    /**
+     * The result is star-typed, so callers must cast it before use.
+     */
+    fun <T> serializer(typeSerial0: KSerializer<T>): KSerializer<*> =
+        ApiResponseSerializer(typeSerial0)
+}

@@ -1,0 +1,33 @@
+package app.model
+
+import ej.FestivalInfo
+
+/**
+ * Immutable snapshot of settings and state. Every field is required and non-null, so change one
+ * value through copy() instead.
+ */
+data class UserData(
+    val darkThemeConfig: ThemeMode,
+    val useDynamicColor: Boolean,
+    val isFirstTimeLaunch: Boolean,
+    val isDriveSignedIn: Boolean,
+    val userName: String,
+    val driveGmail: String,
+    val homeThemeAlpha: Float,
+    val birthDate: String,
+    val lastShownDate: String,
+    val dismissedToday: Boolean,
+    val supportUsTipDismissedCount: Int,
+    val isArticlesRebrandingDialogDismissed: Boolean,
+    val nextPageToken: String,
+    val currentTallyNumber: Int,
+    val maxTallyNumber: Int,
+    val isTallyVibrateOn: Boolean,
+    val isTallySoundOn: Boolean,
+    val proCode: String,
+    val expireDate: String,
+    val userId: String,
+    val dateDetailBgType: BackgroundMode,
+    val selectedGradientType: FestivalInfo,
+    val isBloggerBgSyncOn: Boolean,
+)

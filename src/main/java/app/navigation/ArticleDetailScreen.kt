@@ -1,0 +1,9 @@
+package app.navigation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Its only field, id, has no default, so decoding requires it.
+ */
+@Serializable
+data class ArticleDetailScreen(val id: String)

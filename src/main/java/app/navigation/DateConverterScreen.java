@@ -1,0 +1,44 @@
+package app.navigation;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+/**
+ * No fields, so all instances are equal and hashCode is constant.
+ */
+@Serializable
+public final class DateConverterScreen {
+    public static final DateConverterScreen INSTANCE = new DateConverterScreen();
+    /**
+     * Must match case 6 of ScreenSerializerFactory; under a race PUBLICATION may build it twice
+     * but keeps one.
+     */
+    public static final Object $cachedSerializer$delegate = ed.b_2.E(LazyThreadSafetyMode.PUBLICATION, new ScreenSerializerFactory(6));
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) $cachedSerializer$delegate).getValue();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DateConverterScreen)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -285826680;
+    }
+
+    @Override
+    public final String toString() {
+        return "DateConverterScreen";
+    }
+}

@@ -1,0 +1,44 @@
+package app.navigation;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+/**
+ * No fields, so all instances are equal and hashCode is constant.
+ */
+@Serializable
+public final class PublicHolidaysScreen {
+    public static final PublicHolidaysScreen INSTANCE = new PublicHolidaysScreen();
+    /**
+     * Must match case 16 of ScreenSerializerFactory; under a race PUBLICATION may build it twice
+     * but keeps one.
+     */
+    public static final Object $cachedSerializer$delegate = ed.b_2.E(LazyThreadSafetyMode.PUBLICATION, new ScreenSerializerFactory(16));
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) $cachedSerializer$delegate).getValue();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PublicHolidaysScreen)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 872436358;
+    }
+
+    @Override
+    public final String toString() {
+        return "PublicHolidaysScreen";
+    }
+}

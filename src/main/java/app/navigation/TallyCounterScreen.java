@@ -1,0 +1,44 @@
+package app.navigation;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+/**
+ * No fields, so all instances are equal and hashCode is constant.
+ */
+@Serializable
+public final class TallyCounterScreen {
+    public static final TallyCounterScreen INSTANCE = new TallyCounterScreen();
+    /**
+     * Must match case 19 of ScreenSerializerFactory; under a race PUBLICATION may build it twice
+     * but keeps one.
+     */
+    public static final Object $cachedSerializer$delegate = ed.b_2.E(LazyThreadSafetyMode.PUBLICATION, new ScreenSerializerFactory(19));
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) $cachedSerializer$delegate).getValue();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TallyCounterScreen)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 818045266;
+    }
+
+    @Override
+    public final String toString() {
+        return "TallyCounterScreen";
+    }
+}

@@ -1,0 +1,69 @@
+package app.screenshot;
+
+import app.model.ThemeMode;
+
+import lm.c0_2;
+import lm.z_2;
+
+import ll.a0_2;
+
+import app.core2.a1_2;
+import app.core2.e1;
+
+/**
+ * One click handler shared by six buttons; mode picks both the saved theme and the animation
+ * variant.
+ */
+public final class ThemeSwitchAction implements zl.a_2 {
+    public final int mode;
+    public final z_2 scope;
+    public final ThemeStateHolder sink;
+    public final e1 bitmapA;
+    public final a1_2 bitmapB;
+    public final ThemeViewModel $viewModel;
+
+    public ThemeSwitchAction(ThemeViewModel themeViewModel, z_2 coroutineScope, ThemeStateHolder themeStateHolder, e1 thumbnailA, a1_2 thumbnailB, int i) {
+        this.mode = i;
+        this.$viewModel = themeViewModel;
+        this.scope = coroutineScope;
+        this.sink = themeStateHolder;
+        this.bitmapA = thumbnailA;
+        this.bitmapB = thumbnailB;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The theme write and the animation are both launched, not awaited, so neither waits for
+        // the other.
+        switch (mode) {
+            // Modes 0 and 1 both follow the system theme and differ only in animation variant (0
+            // and 3).
+            case 0:
+                this.$viewModel.setDarkTheme(ThemeMode.FOLLOW_SYSTEM);
+                c0_2.A(this.scope, null, null, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 0), 3);
+                break;
+            case 1:
+                this.$viewModel.setDarkTheme(ThemeMode.FOLLOW_SYSTEM);
+                c0_2.A(this.scope, null, null, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 3), 3);
+                break;
+            case 2:
+                this.$viewModel.setDarkTheme(ThemeMode.LIGHT);
+                c0_2.A(this.scope, null, null, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 4), 3);
+                break;
+            case 3:
+                this.$viewModel.setDarkTheme(ThemeMode.DARK);
+                c0_2.A(this.scope, null, null, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 5), 3);
+                break;
+            case 4:
+                this.$viewModel.setDarkTheme(ThemeMode.LIGHT);
+                c0_2.A(this.scope, null, null, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 1), 3);
+                break;
+            // Any mode above 4 lands here: DARK with variant 2.
+            default:
+                this.$viewModel.setDarkTheme(ThemeMode.DARK);
+                c0_2.A(this.scope, null, null, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 2), 3);
+                break;
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,140 @@
+package app.settings;
+
+import androidx.lifecycle.e1;
+
+import app.calendar.main.MainContentLambda;
+import app.model.ModelItem;
+import app.ui.ComposeContentLambda;
+
+import com.dallavex.calendar2020.ui.MainActivity;
+
+import app.event.ui.f6_2;
+import app.event.ui.o2_2;
+
+import java.util.List;
+
+import ll.a0_2;
+
+import app.core2.a1_2;
+import app.core2.i1_2;
+import app.core2.p2_2;
+
+import r6.x_2;
+
+/**
+ * One function object holding two composable bodies. The constructor fixes kind, and the captureN
+ * slots hold different types per kind. The casts in invoke must match the constructor that set
+ * kind.
+ */
+public final class ComposeLambda2 implements zl.e_2 {
+   public final int kind;
+   public final Object capture1;
+   public final Object capture2;
+   public final Object capture3;
+   public final Object capture4;
+   public final Object capture5;
+   public final Object capture6;
+   public final Object capture7;
+   public final Object capture8;
+   public final Object capture9;
+   public final Object capture10;
+   public final Object capture11;
+   public final Object capture12;
+   public final Object capture13;
+
+   /**
+    * Sets kind 0. capture3..capture13 receive callback1..callback11 in order. The trailing flags
+    * argument is not stored.
+    */
+   public ComposeLambda2(SettingsState state, ComposableRenderer renderer, zl.a_2 callback1, zl.a_2 callback2, zl.a_2 callback3, zl.a_2 callback4, zl.a_2 callback5, zl.a_2 callback6, zl.a_2 callback7, zl.a_2 callback8, zl.a_2 callback9, zl.a_2 callback10, zl.a_2 callback11, int flags) {
+      this.kind = 0;
+      this.capture1 = state;
+      this.capture2 = renderer;
+      this.capture3 = callback1;
+      this.capture4 = callback2;
+      this.capture5 = callback3;
+      this.capture6 = callback4;
+      this.capture7 = callback5;
+      this.capture8 = callback6;
+      this.capture9 = callback7;
+      this.capture10 = callback8;
+      this.capture11 = callback9;
+      this.capture12 = callback10;
+      this.capture13 = callback11;
+   }
+
+   /**
+    * Sets kind 1. firstState and secondState are read back as p2_2 in invoke, so the a1_2 values
+    * passed here must also be p2_2 instances or the cast throws.
+    */
+   public ComposeLambda2(o2_2 drawer, List firstList, ModelItem[] items, List secondList, lm.z_2 scope, x_2 data, i1_2 holder, a1_2 firstState, a1_2 secondState, MainActivity activity, o1.b_2 route, e1 lifecycle, a1_2 state) {
+      this.kind = 1;
+      this.capture1 = drawer;
+      this.capture2 = firstList;
+      this.capture3 = items;
+      this.capture4 = secondList;
+      this.capture5 = scope;
+      this.capture6 = data;
+      this.capture7 = holder;
+      this.capture8 = firstState;
+      this.capture9 = secondState;
+      this.capture10 = activity;
+      this.capture11 = route;
+      this.capture12 = lifecycle;
+      this.capture13 = state;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o2) {
+      // Both branches return this shared unit value, so the result carries no data.
+      a0_2 unit = a0_2.a;
+      switch(this.kind) {
+      case 0:
+         {
+            p1.o_2 composer = (p1.o_2) o;
+            // The argument order must match SettingsContent's parameters exactly. The call passes
+            // a fixed value rather than anything derived from o2.
+            SettingsScreen.SettingsContent((SettingsState) this.capture1, (ComposableRenderer) this.capture2, (zl.a_2) this.capture3, (zl.a_2) this.capture4, (zl.a_2) this.capture5, (zl.a_2) this.capture6, (zl.a_2) this.capture7, (zl.a_2) this.capture8, (zl.a_2) this.capture9, (zl.a_2) this.capture10, (zl.a_2) this.capture11, (zl.a_2) this.capture12, (zl.a_2) this.capture13, composer, p1.b_2.B(65));
+            return unit;
+         }
+      default:
+         {
+            o2_2 drawer = (o2_2) this.capture1;
+            List firstList = (List) this.capture2;
+            ModelItem[] items = (ModelItem[]) this.capture3;
+            List secondList = (List) this.capture4;
+            lm.z_2 scope = (lm.z_2) this.capture5;
+            x_2 data = (x_2) this.capture6;
+            i1_2 holder = (i1_2) this.capture7;
+            p2_2 firstState = (p2_2) this.capture8;
+            p2_2 secondState = (p2_2) this.capture9;
+            MainActivity activity = (MainActivity) this.capture10;
+            o1.b_2 route = (o1.b_2) this.capture11;
+            e1 lifecycle = (e1) this.capture12;
+            a1_2 state = (a1_2) this.capture13;
+            // Bit 0 is passed on as force. The call counts as changed unless the low two bits
+            // equal exactly 2.
+            int flags = (Integer) o2;
+            int defaultValue = MainActivity.DEFAULT_VALUE;
+            boolean changed = (flags & 3) != 2;
+            int force = flags & 1;
+            p1.s_2 composer = (p1.s_2) o;
+            // runs the content only when the composer asks for it
+            if (composer.R(force, changed)) {
+               // Passes true only when the drawer's current value is exactly Open. Every other
+               // value passes false.
+               boolean open = (j1.p2_2) drawer.b.g.getValue() == j1.p2_2.Open;
+               // Both child lambdas get the same data, activity, holder and drawer captures, so
+               // those objects are shared between the main content and the drawer content.
+               f6_2.c(x1.d_2.e(1133228322, new MainContentLambda(firstList, items, secondList, scope, drawer, data, holder, firstState, secondState, activity), composer), null, drawer, open, 0L, x1.d_2.e(-3862745, new ComposeContentLambda(data, activity, route, lifecycle, holder, drawer, state, 3), composer), composer, 196614);
+            } else {
+               // When the composer declines to run the body, nothing is emitted and unit is still
+               // returned.
+               composer.U();
+            }
+
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,120 @@
+package app.settings
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.dallavex.calendar2020.R
+
+/**
+ * Every action is a caller-supplied callback; this function owns only dialog and snackbar state.
+ */
+@Composable
+fun SettingsContent(
+    uiState: UiState,
+    viewModel: ComposableRenderer,
+    checkForUpdate: () -> Unit,
+    onBackPress: () -> Unit,
+    navigateToAppThemeSettingScreen: () -> Unit,
+    navigateToWidgetPreviewScreen: () -> Unit,
+    navigateToBackupScreen: () -> Unit,
+    navigateToAppIconScreen: () -> Unit,
+    onSignOut: () -> Unit,
+    onSignIn: () -> Unit,
+    shareApp: () -> Unit,
+    rateOnGooglePlayStore: () -> Unit,
+    gotoMoreSettings: () -> Unit
+) {
+    // Dialog flags are passed as MutableState so SettingsList can open and close them; plain
+    // remember loses them on configuration change.
+    val dialogVisibleGoogleSignOut = remember { mutableStateOf(false) }
+    val dialogVisibleAppIcon = remember { mutableStateOf(false) }
+    val dialogVisibleAppTheme = remember { mutableStateOf(false) }
+    val accountState = viewModel.accountState.collectAsState()
+    // updateResult needs an initial value, so it reads false until its first emission.
+    val updateResult = viewModel.updateResult.collectAsState(false)
+
+    // This scope is cancelled when SettingsContent leaves the composition, so work launched with
+    // it stops too.
+    val coroutineScope = rememberCoroutineScope()
+    // Remembered so the snackbar queue survives recomposition.
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    Scaffold(
+        topBar = { SettingsTopBar(onBackPress) },
+        snackbarHost = { SnackbarHost(snackbarHostState) }
+    ) { innerPadding ->
+        SettingsList(
+            innerPadding,
+            uiState,
+            coroutineScope,
+            viewModel,
+            dialogVisibleGoogleSignOut,
+            onSignOut,
+            dialogVisibleAppIcon,
+            dialogVisibleAppTheme,
+            onSignIn,
+            accountState,
+            updateResult,
+            navigateToAppThemeSettingScreen,
+            navigateToWidgetPreviewScreen,
+            navigateToAppIconScreen,
+            navigateToBackupScreen,
+            gotoMoreSettings,
+            shareApp,
+            rateOnGooglePlayStore,
+            checkForUpdate
+        )
+    }
+}
+
+@Composable
+fun SettingsItem(modifier: Modifier = Modifier, title: String, painterResource: Painter, onClick: () -> Unit) {
+    // clickable comes before padding so the whole padded row, not just its content, takes the tap.
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .clickable { onClick() }
+            .padding(horizontal = 16.dp)
+            .padding(vertical = 10.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Row {
+            // Decorative; the title Text already labels the row for accessibility.
+            Icon(
+                painter = painterResource,
+                contentDescription = null,
+                modifier = Modifier.padding(end = 8.dp).size(24.dp)
+            )
+
+            Text(
+                text = title,
+                style = MaterialTheme.typography.bodyLarge
+            )
+        }
+
+        Icon(
+            painter = painterResource(R.drawable.round_chevron_right_24),
+            contentDescription = null
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package app.support
+
+import android.app.Activity
+import androidx.lifecycle.ViewModel
+import app.calendar.support.formatMyanmarDay
+import app.calendar.support.formatMyanmarMonth
+import app.calendar.support.toMyanmarDate
+import app.core2.Dispatcher2
+import com.applovin.mediation.ads.MaxInterstitialAd
+import app.theme.AppContainer
+import java.time.LocalDate
+import kotlinx.coroutines.flow.MutableStateFlow
+import logging.LoggerHolder
+import session.SessionInfo
+
+/**
+ * Formats a chosen Gregorian date as English and Myanmar calendar text and shows an interstitial
+ * ad when one is loaded.
+ */
+class AdViewModel(
+    scopeFactory: Dispatcher2,
+    appContainer: AppContainer
+) : ViewModel() {
+    val tag = "javaClass"
+    val messageText = MutableStateFlow("")
+    val dateText = MutableStateFlow("")
+
+
+    val weekDays: MutableStateFlow<List<String>> = appContainer.weekDays as MutableStateFlow<List<String>>
+    val scope: SessionInfo = scopeFactory.getSessionInfo()
+    val observer = Dispatcher2(this, 11)
+
+    fun updateDate(
+        year: Int,
+        month: Int,
+        day: Int,
+        engWeekDayArray: List<String>,
+        mmWeekDayArray: List<String>
+    ) {
+        try {
+            // LocalDate.of rejects impossible dates such as 30 February, and the catch below turns
+            // that into "Invalid date".
+            val gregorianDate = LocalDate.of(year, month, day)
+            val myanmarDate = gregorianDate.toMyanmarDate()
+            val myanmarDayWord = gregorianDate.formatMyanmarDay()
+
+
+            dateText.value =
+                "${gregorianDate.dayOfMonth}/${gregorianDate.monthValue}/${gregorianDate.year} ${
+                    engWeekDayArray[gregorianDate.dayOfWeek.ordinal]
+                }"
+            messageText.value =
+                "${
+                    myanmarDate.format("y-k, ")
+                }${myanmarDate.formatMyanmarMonth()}${myanmarDate.format("p")}${myanmarDayWord}ရက်၊ ${
+                    mmWeekDayArray[gregorianDate.dayOfWeek.ordinal]
+                }။"
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Any failure here, including an index outside a week-day list, leaves the view model
+            // as a plain Exception with this message.
+            throw Exception("Invalid date")
+        }
+    }
+
+    fun showInterstitial(activity: Activity) {
+        LoggerHolder.tag(tag)
+        LoggerHolder.debug("is Ad ready: ${interstitialAd.isReady()}")
+
+
+        // interstitialAd is lateinit, so it must be assigned before this is called, or the call
+        // throws.
+        if (interstitialAd.isReady()) interstitialAd.showAd(activity)
+    }
+
+    var retryDelay = 0.0
+    lateinit var interstitialAd: MaxInterstitialAd
+
+
+}

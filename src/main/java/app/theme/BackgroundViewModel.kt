@@ -1,0 +1,157 @@
+package app.theme
+
+import android.app.Activity
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.AppContainer
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.applovin.mediation.ads.MaxRewardedAd
+import com.google.firebase.firestore.FirebaseFirestore
+import com.obdenix.model.BackgroundImage
+import data.MappedFlow
+import database.QueryLambda
+import app.home.CombinedFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import listener.ViewModelListener
+import provider.FlowProvider
+import app.badge.DataStoreHolder
+import app.badge.ImageStorage
+import app.badge.PreferencesRepository
+import style.ColorRole
+import app.model.BackgroundMode
+import timber.log.Timber
+import app.calendar2.ContextHolder
+import java.io.File
+import kotlin.random.Random
+
+class BackgroundViewModel(
+    internal val calendarThemeRepository: ImageStorage, internal val preferenceRepository: DataStoreHolder,
+    internal val themeStore: PreferencesRepository, fileHelper: ContextHolder,
+    flowProvider: FlowProvider,
+    appContainer: AppContainer,
+) : ViewModel() {
+
+    lateinit var interstitialAd: MaxInterstitialAd
+    var lastInterstitialTime = 0.toDouble()
+    lateinit var rewardedAd: MaxRewardedAd
+    var lastRewardedTime = 0.toDouble()
+    var originalUri: Uri? = null
+    var croppedUri: Uri? = null
+    /**
+     * Must be assigned before Firestore results are mapped, because reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var allOriginImages: List<String>
+    internal val tag = BackgroundViewModel::class.java.simpleName
+    private val backgroundImagesPath = "backgroundImages"
+    private val firestore: FirebaseFirestore = ud.x_2.d()
+    val backgroundImagesByCategory = MutableStateFlow<Map<String, List<BackgroundImage>>>(emptyMap())
+    val categoryFlow = backgroundImagesByCategory.asStateFlow()
+
+    /**
+     * Timestamp plus a random suffix from 0 to 999, as in "<millis>_42.png", makes a clash within
+     * the same millisecond unlikely.
+     */
+    var tempImageUri: Uri =
+        Uri.fromFile(File(fileHelper.context.filesDir, "${System.currentTimeMillis()}_${Random.nextInt(1000)}.png"))
+
+    var selectedImageName = ""
+
+    val preferenceFlow = MappedFlow(preferenceRepository.dataStore.data, 11)
+
+    init {
+        MutableStateFlow(
+            HomeThemeData("", 1, "", "", null, null, false, null, BackgroundMode.IMAGE, ColorRole.PRIMARY)
+        )
+    }
+
+    /**
+     * Upstream stays active for 5 s after the last collector leaves, so brief gaps such as
+     * configuration changes don't restart the combined flows. InitialThemeState is exposed until
+     * the first value arrives.
+     */
+    val themeState = CombinedFlow(
+        2,
+        f7.y_2.m(
+            CombinedFlow(
+                5,
+                arrayOf(
+                    calendarThemeRepository.observeTheme(),
+                    MappedFlow(preferenceRepository.dataStore.data, 9),
+                    themeStore.themeSettings
+                ),
+                ThemeCombineLambda(4, null)
+            )
+        ),
+        this
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), InitialThemeState)
+
+    val calendarThemeFlow =
+        t2.c_2.n(calendarThemeRepository.dataSource.db, arrayOf("calendar_theme"), QueryLambda(21))
+
+    val selectedImage = MutableStateFlow(BackgroundImage())
+    private val selectedPosition = MutableStateFlow<Int>(0)
+    private val isDownloading = MutableStateFlow<Boolean>(false)
+    private val isApplying = MutableStateFlow<Boolean>(false)
+    val appState = appContainer.state as MutableStateFlow<*>
+    val providerFlow = flowProvider.observe()
+    val callback = ViewModelCallback(this)
+    val listener = ViewModelListener(this, 10)
+
+    /**
+     * Placed after the property declarations, so every property is initialised before the loader
+     * starts.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO, block = DataLoadCoroutine(0, this, null))
+    }
+
+    suspend fun loadSavedTheme() {
+        t2.c_2.n(
+            calendarThemeRepository.dataSource.db, arrayOf("calendar_theme"), QueryLambda(24)
+        ).first()?.let {
+            // Runs only when the query's first result is non-null.
+            calendarThemeRepository.updateCalendarFlag(false, it)
+        }
+    }
+
+    fun downloadImage(imageUrl: String, fileName: String) {
+        isDownloading.value = true
+        // Launched outside viewModelScope, so clearing the view model does not cancel the
+        // download.
+        CoroutineScope(Dispatchers.IO).launch(block = ImageDownloadCoroutine(imageUrl, this, fileName, null))
+    }
+
+    // Shows the interstitial ad if it is ready
+    fun showInterstitialAd(activity: Activity) {
+        Timber.tag(tag)
+        // interstitialAd is lateinit, so calling this before it is assigned throws.
+        Timber.d("is Ad ready: ${interstitialAd.isReady}")
+        if (interstitialAd.isReady) {
+            interstitialAd.showAd(activity)
+        }
+    }
+
+    // Updates the applied flag of one image in the given category
+    fun updateImageApplyState(key: String, id: String, isApplied: Boolean) {
+        val updatedImages = backgroundImagesByCategory.value.toMutableMap()
+        // An unknown category leaves the state unchanged.
+        val categoryImages = updatedImages[key]?.toMutableList() ?: return
+        val imageIndex = categoryImages.indexOfFirst { it.documentId == id }
+        if (imageIndex != -1) {
+            // Only the first image with this documentId is updated. A new map is assigned, so the
+            // StateFlow emits unless the flag already had this value.
+            categoryImages[imageIndex] = categoryImages[imageIndex].copy(isApplied = isApplied)
+            updatedImages[key] = categoryImages
+            backgroundImagesByCategory.value = updatedImages
+        }
+    }
+}

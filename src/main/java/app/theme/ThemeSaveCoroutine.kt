@@ -1,0 +1,44 @@
+package app.theme
+
+import app.calendar2.CalendarTheme
+import app.model.BackgroundMode
+import app.model.ColorRole
+
+/**
+ * kind 0 saves the theme; any other value saves preferences.
+ */
+class ThemeSaveCoroutine(
+    private val kind: Int,
+    private val viewModel: BackgroundViewModel,
+) {
+    suspend fun run() {
+        when (kind) {
+            0    -> saveTheme()
+            else -> savePreferences()
+        }
+    }
+
+    private suspend fun saveTheme() {
+        logger.setTag("fileSave")
+        logger.log("themeSave: ${viewModel.croppedUri} && ${viewModel.tempImageUri} :)")
+        // Images are saved before the URI check, so they are written even when the theme record is
+        // left unchanged.
+        viewModel.saveThemeImages()
+        // Only when both URIs are set does the background switch to IMAGE and the theme record get
+        // written; otherwise only an error is logged.
+        if (viewModel.tempImageUri != null && viewModel.croppedUri != null) {
+            viewModel.themeStore.updateBackgroundType(BackgroundMode.IMAGE)
+            viewModel.calendarThemeRepository.update(CalendarTheme(1f, 0f, viewModel.selectedImageName, viewModel.croppedUri.toString(), viewModel.tempImageUri.toString(), true))
+            logger.setTag("fileSave")
+            logger.log("themeSave: Success :)")
+        } else {
+            logger.setTag("fileSave")
+            logger.log("themeSave: error :(")
+        }
+    }
+
+    private suspend fun savePreferences() {
+        viewModel.saveThemeImages()
+        viewModel.preferenceRepository.setColorRole(ColorRole.PRIMARY)
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui2
+
+import app.dispatch.s1_2
+
+import app.calendar.lambda.a2_2
+
+import l0.x_2
+
+import ll.a0_2
+
+import lm.z_2
+
+// Suspend block over [pagerState]: kind 0 moves to index k() + 1, kind 1 moves back and kind 2
+// moves forward only while the index stays in range, any other kind scrolls with default priority.
+class ScrollStepSuspendLambda(
+    val pagerState: x_2,
+    completion: pl.c_2?,
+    val kind: Int,
+) : rl.i_2(2, completion), zl.e_2 {
+
+    var label =
+        0
+
+    /**
+     * value is ignored; any kind above 2 becomes kind 3, so a copy never carries an unknown kind.
+     */
+    override fun create(value: Any?, completion: pl.c_2): pl.c_2 = when (kind) {
+        0 -> ScrollStepSuspendLambda(pagerState, completion, 0)
+        1 -> ScrollStepSuspendLambda(pagerState, completion, 1)
+        2 -> ScrollStepSuspendLambda(pagerState, completion, 2)
+        else -> ScrollStepSuspendLambda(pagerState, completion, 3)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as z_2
+        val continuation = p2 as pl.c_2
+        return when (kind) {
+            // A fresh instance is created on every call, so label always starts at 0.
+            0 -> (create(scope, continuation) as ScrollStepSuspendLambda).invokeSuspend(a0_2.a)
+            1 -> (create(scope, continuation) as ScrollStepSuspendLambda).invokeSuspend(a0_2.a)
+            2 -> (create(scope, continuation) as ScrollStepSuspendLambda).invokeSuspend(a0_2.a)
+            else -> (create(scope, continuation) as ScrollStepSuspendLambda).invokeSuspend(a0_2.a)
+        }
+    }
+
+    public override fun invokeSuspend(value: Any?): Any? {
+        val state = pagerState
+        val result: Any? = a0_2.a
+        val suspended = ql.a_2.COROUTINE_SUSPENDED
+
+        when (kind) {
+            0 -> {
+                when (label) {
+                    0 -> {
+                        ee.b_2.Y(value)
+                        // label is set before the call, so a resume after suspension takes the
+                        // branch for label 1 and does not scroll again.
+                        label = 1
+                        // No upper bound check here, unlike kind 2.
+                        val outcome = x_2.g(state, state.k() + 1, null, this, 6)
+                        if (outcome === suspended) return suspended
+                    }
+                    1 -> {
+                        ee.b_2.Y(value)
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return result
+            }
+
+            1 -> {
+                when (label) {
+                    0 -> {
+                        ee.b_2.Y(value)
+                        label = 1
+                        val floatConstant = l0.a0_2.a
+                        var j = state.k() - 1
+                        // On the first page j is -1; no scroll happens, and a null outcome never
+                        // equals suspended, so the block completes at once.
+                        val outcome = if (j < 0) null else x_2.g(state, state.k() - 1, null, this, 6)
+                        if (outcome === suspended) return suspended
+                    }
+                    1 -> {
+                        ee.b_2.Y(value)
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return result
+            }
+
+            2 -> {
+                when (label) {
+                    0 -> {
+                        ee.b_2.Y(value)
+                        label = 1
+                        val floatConstant = l0.a0_2.a
+                        var j = state.k() + 1
+                        // With m() = 5 and k() = 4, j is 5 and the scroll is skipped.
+                        val outcome = if (j >= state.m()) null else x_2.g(state, state.k() + 1, null, this, 6)
+                        if (outcome === suspended) return suspended
+                    }
+                    1 -> {
+                        ee.b_2.Y(value)
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return result
+            }
+
+            else -> {
+                when (label) {
+                    0 -> {
+                        ee.b_2.Y(value)
+                        label = 1
+                        val outcome = x_2.s(state, s1_2.Default, a2_2(2, null, 0), this)
+                        if (outcome === suspended) return suspended
+                    }
+                    1 -> {
+                        ee.b_2.Y(value)
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+
+                return result
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.dallavex.calendar2020.ui.add_event
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.preference.PreferenceManager
+import app.addevent.ui.ComposableBuilder
+import app.dispatch.CompatUtils
+import app.event.ui.ScreenContentLambda
+import app.logging.LoggerHolder
+import app.model.DayNote
+import app.permission.PostNotification
+import app.types.AdType
+import app.webview.bridge.ProxyHolder
+import com.applovin.mediation.ads.MaxInterstitialAd
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class AddEventActivity: ComponentActivity() {
+    private lateinit var interstitialAd: MaxInterstitialAd
+    var retryAttempt = 0.0
+    @Inject
+    lateinit var androidAlarmPermission: PostNotification
+    private val TAG = "javaClass"
+    private val adListener = ProxyHolder(this, 28)
+    @SuppressLint("CoroutineCreationDuringComposition")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext)
+        val isInDarkMode = sharedPreferences.getBoolean("darkMode",false)
+        val addEventViewModel = viewModels<ComposableBuilder>()
+        // The typed getParcelable overload exists only from API 33, so older versions use the
+        // untyped call.
+        val receivedNote = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra<DayNote>("day_note")
+        } else {
+            intent.extras!!.getParcelable("day_note", DayNote::class.java)
+        }
+
+        // This runs only when exact alarms cannot be scheduled. The app either logs a rationale
+        // message or sends the user to the system settings screen.
+        if (!CompatUtils.canScheduleExactAlarms(this)){
+            val shouldShow = shouldShowRequestPermissionRationale(
+                Manifest.permission.POST_NOTIFICATIONS
+            )
+            if (shouldShow) {
+                LoggerHolder.logger.tag(TAG)
+                LoggerHolder.logger.e("shouldShow Alarm RequestPermissionRationale")
+            } else {
+                LoggerHolder.logger.tag(TAG)
+                LoggerHolder.logger.e("Directly ask for the permission")
+
+                // Opens the system screen where the user can allow exact alarms
+                val context = androidAlarmPermission.contextHolder.context
+                // ACTION_REQUEST_SCHEDULE_EXACT_ALARM exists only from API 31. Below that nothing
+                // is opened.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    val settingsIntent = Intent()
+                    // NEW_TASK is required because this context may not be an Activity, and
+                    // CLEAR_TASK only takes effect together with NEW_TASK.
+                    settingsIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    settingsIntent.action = Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
+                    // The package URI opens this app's own entry instead of the general list.
+                    settingsIntent.data = Uri.fromParts("package", context.packageName, null)
+                    context.startActivity(settingsIntent)
+                }
+            }
+        }
+        // Editing an existing note fills the state from it. Without a note, the intent extras
+        // start a new one.
+        receivedNote?.let {
+            val alertDateTimeList = it.alertDateTimeList
+            val inputDate = it.inputDate
+            // The checkboxes are derived from exact matches in the alert list. With inputDate 10
+            // June 09:00, an alert at 9 June 09:00 checks "one day before", and an alert at 10
+            // June 09:00 checks "on this day".
+            val daysBefore = alertDateTimeList.contains(inputDate.minusDays(1))
+            val daysAfter = alertDateTimeList.contains(inputDate)
+            addEventViewModel.value.addEventState.value = addEventViewModel.value.addEventState.value.copy(eventId = it.id, title = it.title, note = it.note, type = it.type, repeatType = it.repeatType, isCheckedOnThisDay = daysAfter, isCheckedOneDayBefore = daysBefore, inputDateTime = inputDate, alertDateTimeList = alertDateTimeList)
+        } ?: run {
+            val type = intent.getStringExtra("type")
+            if (type != null){
+
+                // valueOf throws IllegalArgumentException if the extra is not exactly a constant
+                // name.
+                val parsedType = AdType.valueOf(type)
+                addEventViewModel.value.viewModelScope.launch {
+                    addEventViewModel.value.applyAndSaveNote(type = parsedType)
+                }
+            }
+            // 0 is both the default for a missing extra and the "no date" marker, so a real value
+            // of 0 is ignored.
+            if (intent.getLongExtra(
+                    "input_date",
+                    0
+                ) != 0L
+            ) addEventViewModel.value.setDateTime(intent.getLongExtra("input_date", 0))
+        }
+        interstitialAd = MaxInterstitialAd("YOUR_AD_UNIT_ID", this)
+        interstitialAd.setListener(adListener)
+        interstitialAd.loadAd()
+        val addEditNoteScreenContent = ScreenContentLambda(dark = isInDarkMode, addEventViewModel = addEventViewModel, context = this)
+        setContent {
+            addEditNoteScreenContent()
+        }
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+
+}

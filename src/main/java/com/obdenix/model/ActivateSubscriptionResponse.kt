@@ -1,0 +1,15 @@
+package com.obdenix.model
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * A response without a user decodes with user null; message is required.
+ */
+@Keep
+@Serializable
+data class ActivateSubscriptionResponse(
+	val success: Boolean,
+	val user: ProUser? = null,
+	val message: String
+)

@@ -1,0 +1,15 @@
+package com.obdenix.model
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Data defaults to null when absent; a missing success or message fails decoding.
+ */
+@Keep
+@Serializable
+data class ApiResponse<T>(
+	val success: Boolean,
+	val data: T? = null,
+	val message: String
+)

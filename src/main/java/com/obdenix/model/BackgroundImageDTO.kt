@@ -1,0 +1,15 @@
+package com.obdenix.model
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Id is var so it can be assigned after decoding; missing keys become empty.
+ */
+@Keep
+@Serializable
+data class BackgroundImageDTO(
+    var id: String = "",
+    val category: String = "",
+    val imgUrl: String = ""
+)

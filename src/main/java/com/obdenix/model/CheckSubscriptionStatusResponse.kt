@@ -1,0 +1,15 @@
+package com.obdenix.model
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * expiresAt may be absent and decodes as null; success and message are required.
+ */
+@Serializable
+@Keep
+data class CheckSubscriptionStatusResponse(
+    val success: Boolean,
+    val expiresAt: String? =  null,
+    val message: String,
+)

@@ -1,0 +1,1443 @@
+package coroutine.dispatch
+
+import app.dispatch.s1_2
+import app.background.k_2
+import app.background.s0_2
+import access.FeatureAccess
+import ads.InterstitialAdManager
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.os.Build
+import androidx.lifecycle.o0_2
+import auth.GoogleSignInHandler
+import b3.j0_2
+import b3.m1_2
+import app.calendar.lambda.s_2
+import cf.j_2
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.tasks.Task
+import com.dallavex.calendar2020.ui.MainActivity
+import com.obdenix.model.ActivateSubscriptionRequest
+import com.obdenix.model.ActivateSubscriptionResponse
+import com.unity3d.ads.core.data.datasource.VolumeSettingsChange
+import entities.ProfileUpdate
+import entities.ReminderSelection
+import f.l
+import app.notify.b0_2
+import app.notify.q_2
+import app.notify.x_2
+import features.Feature
+import app.event.ui.wa_2
+import java.time.LocalDate
+import java.time.LocalTime
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
+import l1.g0_2
+import l1.n_2
+import lambdas.SuspendAction
+import ll.a0_2
+import lm.c0_2
+import lm.h1_2
+import lm.t1_2
+import lm.z_2
+import app.work.scheduler.e0_2
+import app.work.scheduler.f0_2
+import ml.v_2
+import nm.u_2
+import nm.y_2
+import app.core.g1
+import app.core.p_2
+import app.core.r1_2
+import app.core.x1_2
+import app.core.z0_2
+import app.core2.e1
+import app.core2.i1_2
+import app.core2.p1_2
+import app.core2.p2_2
+import app.core2.u1_2
+import app.core2.w0_2
+import p8.d_2
+import ql.a_2
+import reminder.ReminderUiState
+import reminder.ReminderViewModel
+import rl.i_2
+import app.coroutine.l0_2
+import app.coroutine.m0_2
+import app.coroutine.n0_2
+import app.coroutine.t0_2
+import app.coroutine.u0_2
+import app.badge.PreferencesRepository
+import subscription.ActivationUiState
+import subscription.ActivationViewModel
+import app.database.queries.t_2
+import u8.o_2
+import app.calendar.support.h_2
+import w6.h2_2
+import y.a1_2
+import zl.e_2
+import zl.f_2
+import zl.g_2
+
+/**
+ * Coroutine body that is resumed by the dispatch kind stored in [kind].
+ */
+class SuspendBody : i_2, e_2 {
+	/** Resume point of the state machine. */
+	@JvmField
+	var label: Int = 0
+
+	/** Selects which body [invokeSuspend] runs. */
+	@JvmField
+	val kind: Int
+
+	@JvmField
+	val captured: Any?
+
+	@JvmField
+	var arg: Any? = null
+
+	@JvmField
+	var extra: Any? = null
+
+	constructor(kind: Int, captured: Any?, completion: pl.c_2?) : super(2, completion) {
+		this.kind = kind
+		this.captured = captured
+	}
+
+	constructor(arg: Any?, extra: Any?, captured: Any?, completion: pl.c_2?, kind: Int) : super(2, completion) {
+		this.kind = kind
+		this.arg = arg
+		this.extra = extra
+		this.captured = captured
+	}
+
+	constructor(extra: Any?, captured: Any?, completion: pl.c_2?, kind: Int) : super(2, completion) {
+		this.kind = kind
+		this.extra = extra
+		this.captured = captured
+	}
+
+	/**
+	 * Kinds 29, 25 and 5 have dedicated constructors that fix the kind number.
+	 */
+	constructor(scope: h1_2, block: e_2, completion: pl.c_2?) : super(2, completion) {
+		this.kind = 29
+		this.extra = scope
+		this.captured = block
+	}
+
+	constructor(block: e_2, pendingResult: BroadcastReceiver.PendingResult, completion: pl.c_2?) : super(2, completion) {
+		this.kind = 25
+		this.extra = block
+		this.captured = pendingResult
+	}
+
+	constructor(block: e_2, completer: g4.i_2, completion: pl.c_2?) : super(2, completion) {
+		this.kind = 5
+		this.extra = block
+		this.captured = completer
+	}
+
+	/**
+	 * Kinds 1, 4, 6 to 9, 11, 13, 17, 20, 23, 24, 26 and 27 copy their fields and ignore value.
+	 * The other kinds store value in arg of the new instance.
+	 */
+	override fun create(value: Any?, completion: pl.c_2): pl.c_2 {
+		when (kind) {
+			0 -> {
+				val body = SuspendBody(extra, captured, completion, 0)
+				body.arg = value
+				return body
+			}
+
+			1 -> return SuspendBody(arg, extra, captured, completion, 1)
+			2 -> {
+				val body = SuspendBody(extra, captured, completion, 2)
+				body.arg = value
+				return body
+			}
+
+			3 -> {
+				val body = SuspendBody(extra, captured, completion, 3)
+				body.arg = value
+				return body
+			}
+
+			4 -> return SuspendBody(extra, captured, completion, 4)
+			5 -> {
+				val body = SuspendBody(extra as e_2, captured as g4.i_2, completion)
+				body.arg = value
+				return body
+			}
+
+			6 -> return SuspendBody(arg, extra, captured, completion, 6)
+			7 -> return SuspendBody(arg, extra, captured, completion, 7)
+			8 -> return SuspendBody(arg, extra, captured, completion, 8)
+			9 -> return SuspendBody(extra, captured, completion, 9)
+			10 -> {
+				val body = SuspendBody(extra, captured, completion, 10)
+				body.arg = value
+				return body
+			}
+
+			11 -> return SuspendBody(arg, extra, captured, completion, 11)
+			12 -> return SuspendBody(12, captured, completion)
+			13 -> return SuspendBody(arg, extra, captured, completion, 13)
+			14 -> {
+				val body = SuspendBody(extra, captured, completion, 14)
+				body.arg = value
+				return body
+			}
+
+			15 -> {
+				val body = SuspendBody(extra, captured, completion, 15)
+				body.arg = value
+				return body
+			}
+
+			16 -> {
+				val body = SuspendBody(extra, captured, completion, 16)
+				body.arg = value
+				return body
+			}
+
+			17 -> return SuspendBody(arg, extra, captured, completion, 17)
+			18 -> {
+				val body = SuspendBody(extra, captured, completion, 18)
+				body.arg = value
+				return body
+			}
+
+			19 -> {
+				val body = SuspendBody(extra, captured, completion, 19)
+				body.arg = value
+				return body
+			}
+
+			20 -> return SuspendBody(extra, captured, completion, 20)
+			21 -> {
+				val body = SuspendBody(21, captured, completion)
+				body.arg = value
+				return body
+			}
+
+			22 -> {
+				val body = SuspendBody(extra, captured, completion, 22)
+				body.arg = value
+				return body
+			}
+
+			23 -> return SuspendBody(arg, extra, captured, completion, 23)
+			24 -> return SuspendBody(arg, extra, captured, completion, 24)
+			25 -> {
+				val body = SuspendBody(extra as e_2, captured as BroadcastReceiver.PendingResult, completion)
+				body.arg = value
+				return body
+			}
+
+			26 -> return SuspendBody(arg, extra, captured, completion, 26)
+			27 -> return SuspendBody(extra, captured, completion, 27)
+			28 -> {
+				val body = SuspendBody(28, captured, completion)
+				body.arg = value
+				return body
+			}
+
+			else -> {
+				val body = SuspendBody(extra as h1_2, captured as e_2, completion)
+				body.arg = value
+				return body
+			}
+		}
+	}
+
+	/**
+	 * Each call builds a fresh instance through create and starts it with Unit.
+	 */
+	override fun invoke(value: Any?, completion: Any?): Any? =
+		(create(value, completion as pl.c_2) as SuspendBody).invokeSuspend(a0_2.a)
+
+	override fun invokeSuspend(result: Any?): Any? = when (kind) {
+		0 -> resuming0(result)
+		1 -> resuming1(result)
+		2 -> resuming2(result)
+		3 -> resuming3(result)
+		4 -> resuming4(result)
+		5 -> resuming5(result)
+		6 -> resuming6(result)
+		7 -> resuming7(result)
+		8 -> resuming8(result)
+		9 -> resuming9(result)
+		10 -> resuming10(result)
+		11 -> resuming11(result)
+		12 -> resuming12(result)
+		13 -> resuming13(result)
+		14 -> resuming14(result)
+		15 -> resuming15(result)
+		16 -> resuming16(result)
+		17 -> resuming17(result)
+		18 -> resuming18(result)
+		19 -> resuming19(result)
+		20 -> resuming20(result)
+		21 -> resuming21(result)
+		22 -> resuming22(result)
+		23 -> resuming23(result)
+		24 -> resuming24(result)
+		25 -> resuming25(result)
+		26 -> resuming26(result)
+		27 -> resuming27(result)
+		28 -> resuming28(result)
+		else -> resuming29(result)
+	}
+
+	private fun resuming0(result: Any?): Any? {
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val connection: q_2 = arg as f7.j0_2
+				val sql = extra as String
+				val binding = captured as b0_2
+				val statementBlock = k7.b_2(binding)
+				label = 1
+				return connection.b(sql, statementBlock, this)
+			}
+
+			1 -> {
+				ee.b_2.Y(result)
+				return result
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+	}
+
+	private fun resuming1(result: Any?): Any? {
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val database = arg as x_2
+				// The kind 0 body runs inside database.s with true as its first argument.
+				val body = SuspendBody(extra, captured, null, 0)
+				label = 1
+				return database.s(true, body, this)
+			}
+
+			1 -> {
+				ee.b_2.Y(result)
+				return result
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+	}
+
+	private fun resuming2(result: Any?): Any? {
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val event = arg as g0_2
+				val block = extra as f_2
+				val node = (captured as s_2).o as n_2
+				label = 1
+				if (block.invoke(node, event, this) === suspended) return suspended
+			}
+
+			1 -> ee.b_2.Y(result)
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		return a0_2.a
+	}
+
+	private fun resuming3(result: Any?): Any? {
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val pair = arg as ll.k_2
+				val event = pair.a as g0_2
+				val value = pair.b
+				val block = extra as g_2
+				val node = (captured as s_2).o as n_2
+				label = 1
+				if (block.invoke(node, event, value, this) === suspended) return suspended
+			}
+
+			1 -> ee.b_2.Y(result)
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		return a0_2.a
+	}
+
+	private fun resuming4(result: Any?): Any? {
+		val flow = extra as z0_2
+		val state = captured as wa_2
+		val suspended = a_2.COROUTINE_SUSPENDED
+		var failure: Throwable? = null
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				try {
+					val mutableFlow = flow as r1_2
+					mutableFlow.l(null, true)
+					label = 1
+					if (state.c(s1_2.PreventUserInput, this) === suspended) return suspended
+				} catch (e: Throwable) {
+					failure = e
+				}
+			}
+
+			1 -> try {
+				ee.b_2.Y(result)
+			} catch (e: Throwable) {
+				failure = e
+			}
+
+			2 -> {
+				ee.b_2.Y(result)
+				return a0_2.a
+			}
+
+			3 -> {
+				val error = arg as Throwable
+				ee.b_2.Y(result)
+				throw error
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		if (failure != null) {
+			// On failure, the g1.i cleanup runs only when state.b() is true. The failure is parked
+			// in arg so label 3 can rethrow the original error after the cleanup resumes.
+			if (state.b()) {
+				val block = l(1, state, null)
+				arg = failure
+				label = 3
+				if (g1.i(flow, block, this) === suspended) return suspended
+			}
+			throw failure
+		}
+		// On the normal path the same cleanup block runs under label 2 only when state.b() is
+		// true.
+		if (!state.b()) return a0_2.a
+		val block = l(1, state, null)
+		label = 2
+		if (g1.i(flow, block, this) === suspended) return suspended
+		return a0_2.a
+	}
+
+	private fun resuming5(result: Any?): Any? {
+		val completer = captured as g4.i_2
+		val suspended = a_2.COROUTINE_SUSPENDED
+
+		// Marks the completer as cancelled and releases its references once the future is cancelled.
+		fun cancelCompleter() {
+			completer.d = true
+			val future = completer.b
+			// References are released only when cancel(true) actually succeeds. The d flag is set
+			// either way.
+			if (future != null && future.b.cancel(true)) {
+				completer.a = null
+				completer.b = null
+				completer.c = null
+			}
+		}
+
+		val value: Any?
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val scope = arg as z_2
+				try {
+					val block = extra as e_2
+					label = 1
+					value = block.invoke(scope, this)
+					if (value === suspended) return suspended
+				} catch (e: CancellationException) {
+					// This catch must come before the Throwable catch, because
+					// CancellationException is a Throwable subclass. Cancellation cancels the
+					// completer, while other errors are passed to completer.b.
+					cancelCompleter()
+					return a0_2.a
+				} catch (e: Throwable) {
+					completer.b(e)
+					return a0_2.a
+				}
+			}
+
+			1 -> try {
+				ee.b_2.Y(result)
+				value = result
+			} catch (e: CancellationException) {
+				cancelCompleter()
+				return a0_2.a
+			} catch (e: Throwable) {
+				completer.b(e)
+				return a0_2.a
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		try {
+			completer.a(value)
+		} catch (e: CancellationException) {
+			cancelCompleter()
+		} catch (e: Throwable) {
+			completer.b(e)
+		}
+		return a0_2.a
+	}
+
+	private fun resuming6(result: Any?): Any? {
+		val node = arg as m0.g_2
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val scrollingLogic = node.a
+				val boundsProvider = m0.e_2(node, extra as m1_2, captured as j0_2)
+				label = 1
+				val bounds = boundsProvider.invoke() as i2.c_2?
+				val outcome: Any?
+				if (bounds != null && !scrollingLogic.x0(bounds, scrollingLogic.i)) {
+					// A request is queued only when bounds are non-null and x0 rejects them.
+					// Otherwise the call returns at once.
+					val continuation = lm.k_2(1, m8.t_2.u(this))
+					continuation.r()
+					val request = c0.y_2(boundsProvider, continuation)
+					val queue = scrollingLogic.e
+					val requests = queue.b as r1.e_2
+					val currentBounds = boundsProvider.invoke() as i2.c_2?
+					if (currentBounds == null) {
+						continuation.resumeWith(a0_2.a)
+					} else {
+						continuation.t(a0.z_2(8, queue, request))
+						val range = qb.g_2.C0(0, requests.c)
+						val first = range.a
+						var index = range.b
+						var inserted = false
+						// Existing requests are walked from last to first. The new request goes
+						// right after the first one whose bounds fully contain its own, since the
+						// intersection equals currentBounds.
+						if (first <= index) {
+							while (true) {
+								val otherBounds = (requests.a[index] as c0.y_2).a.invoke() as i2.c_2?
+								if (otherBounds != null) {
+									val intersection = currentBounds.e(otherBounds)
+									if (intersection == currentBounds) {
+										requests.a(index + 1, request)
+										inserted = true
+										break
+									}
+									if (intersection != otherBounds) {
+										val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
+										var i = requests.c - 1
+										if (i <= index) {
+											while (true) {
+												(requests.a[index] as c0.y_2).b.q(cause)
+												if (i == index) break
+												i++
+											}
+										}
+									}
+								}
+								if (index == first) break
+								index--
+							}
+						}
+						// When no queued request contains the new bounds, the request goes to the
+						// front.
+						if (!inserted) requests.a(0, request)
+						if (!scrollingLogic.j) scrollingLogic.y0()
+					}
+					var pending = continuation.p()
+					// Any non-suspended result is normalized to Unit.
+					if (pending !== a_2.COROUTINE_SUSPENDED) pending = a0_2.a
+					outcome = pending
+				} else {
+					outcome = a0_2.a
+				}
+				if (outcome === suspended) return suspended
+			}
+
+			1 -> ee.b_2.Y(result)
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		return a0_2.a
+	}
+
+	private fun resuming7(result: Any?): Any? {
+		val worker = extra as l8.z_2
+		val workerWrapper = arg as e0_2
+		var workSpec: t_2 = workerWrapper.a
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val context = workerWrapper.b
+				val foregroundUpdater = captured as o_2
+				val taskExecutor = workerWrapper.e
+				label = 1
+				var outcome: Any? = a0_2.a
+				// The foreground step runs only for work specs with q set on SDK levels below 31.
+				// It runs on the task executor's dispatcher before the work starts.
+				if (workSpec.q && Build.VERSION.SDK_INT < 31) {
+					val executor = taskExecutor.d
+					val dispatcher = c0_2.q(executor)
+					val spec: t_2
+					val block = o0_2(worker, workSpec.also { spec = it }, foregroundUpdater, context, null, 15)
+					workSpec = spec
+					val value = c0_2.N(dispatcher, block, this)
+					if (value === suspended) outcome = value
+				}
+				if (outcome === suspended) return suspended
+			}
+
+			1 -> ee.b_2.Y(result)
+			2 -> {
+				ee.b_2.Y(result)
+				return result
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		l8.a0_2.e().a(f0_2.a, "Starting work for " + workSpec.c)
+		val future = worker.startWork()
+		label = 2
+		// Label 2 returns whatever f0_2.a produces from the started future.
+		return f0_2.a(future, worker, this)
+	}
+
+	private fun resuming8(result: Any?): Any? {
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val activity = arg as MainActivity
+				val state = activity.getMainViewModel().uiState
+				val block = SuspendAction(extra, captured, null, 2)
+				label = 1
+				if (g1.i(state, block, this) === suspended) return suspended
+			}
+
+			1 -> ee.b_2.Y(result)
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		return a0_2.a
+	}
+
+	private fun resuming9(result: Any?): Any? {
+		val activity = captured as Activity
+		val manager = extra as InterstitialAdManager
+		val suspended = a_2.COROUTINE_SUSPENDED
+		val first: Boolean?
+		val second: Boolean?
+		when (label) {
+			0, 1 -> {
+				val firstResult: Any?
+				if (label == 0) {
+					ee.b_2.Y(result)
+					label = 1
+					firstResult = g1.p(manager.purchaseStatus, this)
+					if (firstResult === suspended) return suspended
+				} else {
+					ee.b_2.Y(result)
+					firstResult = result
+				}
+				first = firstResult as Boolean?
+				arg = first
+				label = 2
+				val secondResult = g1.p(manager.subscriptionStatus, this)
+				if (secondResult === suspended) return suspended
+				second = secondResult as Boolean?
+			}
+
+			2 -> {
+				first = arg as Boolean?
+				ee.b_2.Y(result)
+				second = result as Boolean?
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		// When both statuses are null, the ad is shown without the feature check. Otherwise it is
+		// shown only if the ADS feature is unlocked for those statuses. Either way it is shown
+		// only when the ad is ready.
+		if (first == null && second == null) {
+			if (manager.interstitialAd.isReady()) {
+				manager.interstitialAd.showAd(activity)
+			}
+		} else {
+			if (FeatureAccess.isUnlocked(first!!, second!!, Feature.ADS)) {
+				if (manager.interstitialAd.isReady()) {
+					manager.interstitialAd.showAd(activity)
+				}
+			}
+		}
+		return a0_2.a
+	}
+
+	private fun resuming10(result: Any?): Any? {
+		val suspended = a_2.COROUTINE_SUSPENDED
+		var failure: Throwable? = null
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val volumeChannel = extra as y_2
+				val change = captured as VolumeSettingsChange
+				try {
+					label = 1
+					if (volumeChannel.d(change, this) === suspended) return suspended
+				} catch (e: Throwable) {
+					failure = e
+				}
+			}
+
+			1 -> try {
+				ee.b_2.Y(result)
+			} catch (e: Throwable) {
+				failure = e
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		// A throw from the send is caught, not rethrown. It reaches the caller only through the
+		// value wrapped by nm.o_2.
+		val outcome: Any? = if (failure == null) a0_2.a else ee.b_2.x(failure)
+		var value: Any = a0_2.a
+		if (outcome is ll.m) {
+			val cause = ll.n_2.a(outcome)
+			value = nm.m(cause)
+		}
+		return nm.o_2(value)
+	}
+
+	private fun resuming11(result: Any?): Any? {
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val dataStore = (arg as PreferencesRepository).dataStore
+				val transform = SuspendAction(extra, captured, null, 3)
+				label = 1
+				return ud.i_2.J(dataStore, transform, this)
+			}
+
+			1 -> {
+				ee.b_2.Y(result)
+				return result
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+	}
+
+	private fun resuming12(result: Any?): Any? {
+		val viewModel = captured as ReminderViewModel
+		val suspended = a_2.COROUTINE_SUSPENDED
+		val time: LocalTime
+		val date: LocalDate
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				date = LocalDate.now()
+				val now = LocalTime.now()
+				val minute = now.minute
+				var hour = now.hour
+				// Round the current time to the nearest half hour.
+				var roundedMinute = 0
+				// Worked examples: 14:10 gives 14:00, 14:15 and 14:44 give 14:30. Minutes 45 and
+				// up fall through to the hour bump with roundedMinute still 0.
+				if (minute >= 15 && minute < 45) {
+					roundedMinute = 30
+				}
+				if (minute >= 45) {
+					hour++
+					hour %= 24
+				}
+				time = LocalTime.of(hour, roundedMinute)
+				val reminder = (viewModel.uiState.value as ReminderUiState).reminder
+				if (reminder != null) {
+					val entry = reminder.entry
+					if (entry != null) {
+						val repository = viewModel.reminderRepository
+						arg = date
+						extra = time
+						label = 1
+						if (repository.saveReminder(entry, date, time, this) === suspended) return suspended
+					}
+				}
+			}
+
+			1 -> {
+				time = extra as LocalTime
+				date = arg as LocalDate
+				ee.b_2.Y(result)
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		// The alarm always lands on the next calendar day at the rounded time. For example, 10:20
+		// on the 5th schedules 10:30 on the 6th, and 23:50 on the 5th schedules 00:00 on the 6th.
+		val dateTime = date.plusDays(1L).atTime(time)
+		val scheduler = viewModel.alarmScheduler
+		// Cancelling id 71430 first leaves at most one alarm under that id. resuming13 uses the
+		// same id, so the two paths replace each other's alarm.
+		scheduler.cancelAlarmById(71430)
+		scheduler.scheduleBadeeAlarm(
+			dateTime, 71430,
+			"\u1015\u102f\u1010\u102e\u1038\u1005\u102d\u1015\u103a\u1001\u103b\u102d\u1014\u103a",
+			"\u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a\u101d\u1004\u103a\u1011\u102c\u1038\u1015\u102b\u101e\u100a\u103a\u104b"
+		)
+		return a0_2.a
+	}
+
+	private fun resuming13(result: Any?): Any? {
+		val time = captured as LocalTime
+		val viewModel = extra as ReminderViewModel
+		val selection = arg as ReminderSelection?
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				// With no selection, nothing is saved and no alarm is scheduled.
+				if (selection == null) return a0_2.a
+				val repository = viewModel.reminderRepository
+				label = 1
+				if (repository.saveReminder(selection.entry, selection.date, time, this) === suspended) return suspended
+			}
+
+			1 -> ee.b_2.Y(result)
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		// The do-while always adds at least one day and then keeps adding until the date is no
+		// longer before today. A date three days back becomes today, today becomes tomorrow, and a
+		// future date moves one day later.
+		var date = selection!!.date
+		if (date != null) {
+			do {
+				date = date.plusDays(1L)
+			} while (date.isBefore(LocalDate.now()))
+			val dateTime = date.atTime(time)
+			val scheduler = viewModel.alarmScheduler
+			scheduler.cancelAlarmById(71430)
+			scheduler.scheduleBadeeAlarm(
+				dateTime, 71430,
+				"\u1015\u102f\u1010\u102e\u1038\u1005\u102d\u1015\u103a\u1001\u103b\u102d\u1014\u103a",
+				"\u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a\u101d\u1004\u103a\u1011\u102c\u1038\u1015\u102b\u101e\u100a\u103a\u104b"
+			)
+		}
+		return a0_2.a
+	}
+
+	private fun resuming14(result: Any?): Any? {
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val scope = arg as z_2
+				val block = extra as u1_2
+				val holder = captured as w0_2
+				label = 1
+				block.invoke(scope, holder, this)
+				return a_2.COROUTINE_SUSPENDED
+			}
+
+			1 -> ee.b_2.Y(result)
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		return a0_2.a
+	}
+
+	private fun resuming15(result: Any?): Any? {
+		val flow = captured as om.i_2
+		val context = extra as pl.i_2
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val channel = arg as p1_2
+				// With a context equal to pl.j_2.a, the flow is collected in place. Any other
+				// context runs the collection through c0_2.N in that context.
+				if (context == pl.j_2.a) {
+					val collector = k6.a_2(channel, 2)
+					label = 1
+					if (flow.collect(collector, this) !== suspended) return a0_2.a
+				} else {
+					val block = k6.b_2(flow, channel, null, 2)
+					label = 2
+					if (c0_2.N(context, block, this) !== suspended) return a0_2.a
+				}
+				return suspended
+			}
+
+			1, 2 -> ee.b_2.Y(result)
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		return a0_2.a
+	}
+
+	private fun resuming16(result: Any?): Any? {
+		val tracker = captured as d_2
+		val connectivityManager = tracker.a
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val scope = arg as nm.v_2
+				val request = (extra as l8.f_2).a()
+				// A null request closes the producer right away without registering any callback.
+				if (request == null) {
+					val producer = scope as u_2
+					producer.g0(null)
+				} else {
+					val job = c0_2.A(scope, null, null, i1.h_2(tracker, scope, null, 19), 3)
+					val onConstraintState = jj.a_2(21, job, scope)
+					val unregister: zl.a_2
+					// SDK 30 and up registers through p8.g_2.a. Older levels register the callback
+					// directly here.
+					if (Build.VERSION.SDK_INT >= 30) {
+						unregister = p8.g_2.a(connectivityManager, request, onConstraintState)
+					} else {
+						val callback = ef.e_2(onConstraintState)
+						val registered = kotlin.jvm.internal.y_2()
+						try {
+							l8.a0_2.e().a(p8.h_2.a, "NetworkRequestConstraintController register callback")
+							connectivityManager.registerNetworkCallback(request, callback)
+							// The flag is set only after a successful registration, so the
+							// unregister block can tell whether there is anything to remove.
+							registered.a = true
+						} catch (e: RuntimeException) {
+							// Only an exception whose class name matches TooManyRequestsException
+							// is absorbed. It is reported as constraint state p8.b_2(7) instead of
+							// a registration, and every other RuntimeException is rethrown.
+							if (!im.x_2.U(e.javaClass.name, "TooManyRequestsException", false)) {
+								throw e
+							}
+							l8.a0_2.e().b(p8.h_2.a, "NetworkRequestConstraintController couldn't register callback", e)
+							onConstraintState.invoke(p8.b_2(7))
+						}
+						unregister = c0.z_2(registered, connectivityManager, callback, 15)
+					}
+					val onClose = nh.p_2(10, unregister)
+					label = 1
+					// This suspends until the producer closes, and then the unregister block runs.
+					if (m8.t_2.i(scope, onClose, this) === suspended) return suspended
+				}
+			}
+
+			1 -> ee.b_2.Y(result)
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		return a0_2.a
+	}
+
+	private fun resuming17(result: Any?): Any? {
+		val workSpec = extra as t_2
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val flow = (arg as org.chromium.net.b_2).m(workSpec)
+				val collector = s0_2(9, captured as p8.f_2, workSpec)
+				label = 1
+				if (flow.collect(collector, this) === suspended) return suspended
+			}
+
+			1 -> ee.b_2.Y(result)
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		return a0_2.a
+	}
+
+	private fun resuming18(result: Any?): Any? {
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val scope = arg as z_2
+				val collector = extra as om.j_2
+				val channel = (captured as pm.e_2).i(scope)
+				label = 1
+				if (g1.m(collector, channel, true, this) === suspended) return suspended
+			}
+
+			1 -> ee.b_2.Y(result)
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		return a0_2.a
+	}
+
+	private fun resuming19(result: Any?): Any? {
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val scope = arg as z_2
+				val block = extra as p_2
+				val collector = captured as om.j_2
+				label = 1
+				if (block.invoke(scope, collector, this) === suspended) return suspended
+			}
+
+			1 -> ee.b_2.Y(result)
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		return a0_2.a
+	}
+
+	private fun resuming20(result: Any?): Any? {
+		val userRepository = (captured as GoogleSignInHandler).userRepository
+		val suspended = a_2.COROUTINE_SUSPENDED
+		val account: GoogleSignInAccount
+		when (label) {
+			0, 1 -> {
+				if (label == 0) {
+					ee.b_2.Y(result)
+					account = (extra as Task<*>).result as GoogleSignInAccount
+					arg = account
+					label = 1
+					if (userRepository.setSignedIn(true, this) === suspended) return suspended
+				} else {
+					account = arg as GoogleSignInAccount
+					ee.b_2.Y(result)
+				}
+				// A null field is stored as an empty string. The account is kept in arg so each of
+				// the three sequential writes can resume with it.
+				val profileValue = account.d ?: ""
+				arg = account
+				label = 2
+				if (userRepository.profileStore.update(ProfileUpdate(profileValue, null, 1), this) === suspended) return suspended
+			}
+
+			2 -> {
+				account = arg as GoogleSignInAccount
+				ee.b_2.Y(result)
+			}
+
+			3 -> {
+				ee.b_2.Y(result)
+				return a0_2.a
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		val profileValue = account.e ?: ""
+		// The account reference is dropped before the last write, since nothing after it needs the
+		// account.
+		arg = null
+		label = 3
+		if (userRepository.profileStore.update(ProfileUpdate(profileValue, null, 8), this) === suspended) return suspended
+		return a0_2.a
+	}
+
+	private fun resuming21(result: Any?): Any? {
+		val store = captured as s5.b0_2
+		val suspended = a_2.COROUTINE_SUSPENDED
+		var state: t0_2
+		val collector: om.j_2
+		when (label) {
+			0, 1 -> {
+				val read: Any?
+				if (label == 0) {
+					ee.b_2.Y(result)
+					collector = arg as om.j_2
+					arg = collector
+					label = 1
+					// The first read runs on the store's own coroutine context, and a data state
+					// is emitted before any update is collected.
+					read = c0_2.N(store.c.coroutineContext, s5.n_2(store, null, 2), this)
+					if (read === suspended) return suspended
+				} else {
+					collector = arg as om.j_2
+					ee.b_2.Y(result)
+					read = result
+				}
+				state = read as t0_2
+				if (state is s5.d_2) {
+					val current = state
+					val value = current.b
+					arg = collector
+					extra = current
+					label = 2
+					if (collector.emit(value, this) === suspended) return suspended
+				} else {
+					// A u0_2 state is treated as impossible, an n0_2 state rethrows its stored
+					// error, and an l0_2 state ends collection without emitting.
+					if (state is u0_2) {
+						throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+					}
+					if (state is n0_2) {
+						throw state.b
+					}
+					if (state is l0_2) {
+						return a0_2.a
+					}
+				}
+			}
+
+			2 -> {
+				state = extra as s5.d_2
+				collector = arg as om.j_2
+				ee.b_2.Y(result)
+			}
+
+			3 -> {
+				ee.b_2.Y(result)
+				return a0_2.a
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		val updates = store.h.b as r1_2
+		val readBlock = s5.n_2(store, null, 0)
+		val updatesFlow = om.u_2(readBlock, updates)
+		val startBlock = ji.e_2(2, null, 3)
+		val startedFlow = om.u_2(updatesFlow, startBlock, 3)
+		val stateBlock = aj.m(15, state, null)
+		val filteredFlow = om.u_2(startedFlow, stateBlock, 2)
+		val distinctFlow = om.l(filteredFlow, 6)
+		val completionBlock = s5.o_2(store, null)
+		val dataFlow = om.s_2(distinctFlow, completionBlock)
+		// Both slots are cleared before the long-running collect so the emitted state is not held
+		// for the flow's lifetime.
+		arg = null
+		extra = null
+		label = 3
+		if (collector is x1_2) {
+			throw collector.a
+		}
+		if (dataFlow.collect(collector, this) === suspended) return suspended
+		return a0_2.a
+	}
+
+	private fun resuming22(result: Any?): Any? {
+		val store = extra as s5.b0_2
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val scope = arg as z_2
+				val deferred = c0_2.b()
+				val currentState = store.h.u()
+				val message = m0_2(captured as e_2, deferred, currentState, scope.coroutineContext)
+				val actor = store.l
+				val sent = (actor.d as nm.h_2).h(message)
+				// A closed channel rethrows its close cause, or reports a normal close when the
+				// cause is null.
+				if (sent is nm.m) {
+					val cause = sent.a
+					throw cause ?: nm.r_2("Channel was closed normally")
+				}
+				if (sent is nm.n_2) {
+					throw IllegalStateException("Check failed.")
+				}
+				// getAndIncrement returning 0 means no message was pending, so only that sender
+				// launches the consumer coroutine. Later senders rely on it to drain the queue.
+				if (((actor.e as l2.c_2).b as AtomicInteger).getAndIncrement() == 0) {
+					c0_2.A(actor.b as z_2, null, null, s5.y_2(2, actor, null), 3)
+				}
+				label = 1
+				// The caller suspends until the actor completes the deferred.
+				return deferred.m(this)
+			}
+
+			1 -> {
+				ee.b_2.Y(result)
+				return result
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+	}
+
+	private fun resuming23(result: Any?): Any? {
+		val entries: p2_2 = extra as p1.a1_2
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				// This needs at least two entries, because the second-to-last one is the
+				// animation's previous entry. With size 3 that is index 1.
+				if ((entries.value as List<*>).size > 1) {
+					val previous = (entries.value as List<*>)[(entries.value as List<*>).size - 2] as r6.i_2
+					val animatable = arg as a1_2
+					val target = (captured as e1).j()
+					label = 1
+					if (animatable.C(target, previous, this) === suspended) return suspended
+				}
+			}
+
+			1 -> ee.b_2.Y(result)
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		return a0_2.a
+	}
+
+	private fun resuming24(result: Any?): Any? {
+		val onFailure = captured as zl.a_2
+		val viewModel = arg as ActivationViewModel
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> ee.b_2.Y(result)
+			1, 2, 3 -> {}
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		try {
+			if (label == 3) {
+				ee.b_2.Y(result)
+				return a0_2.a
+			}
+			val response: Any?
+			if (label == 2) {
+				ee.b_2.Y(result)
+				response = result
+			} else {
+				val user: Any?
+				if (label == 1) {
+					ee.b_2.Y(result)
+					user = result
+				} else {
+					// Only an activation code of exactly 8 characters is sent. Any other length
+					// reports failure before loading is switched on.
+					if ((viewModel.uiState.value as ActivationUiState).code.length != 8) {
+						onFailure.invoke()
+						return a0_2.a
+					}
+					ActivationViewModel.setLoading(viewModel, true)
+					val currentUser = viewModel.userRepository.currentUser
+					label = 1
+					user = g1.p(currentUser, this)
+					if (user === suspended) return suspended
+				}
+				if (user == null) {
+					return a0_2.a
+				}
+				val request = ActivateSubscriptionRequest((viewModel.uiState.value as ActivationUiState).code)
+				val ioDispatcher = sm.d_2.b
+				val block = s5.y_2(viewModel, request, null, 3)
+				label = 2
+				response = c0_2.N(ioDispatcher, block, this)
+				if (response === suspended) return suspended
+			}
+			val activation = response as ActivateSubscriptionResponse
+			if (!activation.success) {
+				ActivationViewModel.setLoading(viewModel, false)
+				onFailure.invoke()
+				return a0_2.a
+			}
+			val proUser = activation.user
+			if (proUser == null) {
+				ActivationViewModel.setLoading(viewModel, false)
+				onFailure.invoke()
+				return a0_2.a
+			}
+			ActivationViewModel.setLoading(viewModel, false)
+			val uiState = viewModel.uiState
+			var value: Any?
+			do {
+				value = uiState.value
+			} while (!uiState.j(value, ActivationUiState.copyOf(value as ActivationUiState, false, null, 5)))
+			(extra as zl.a_2).invoke()
+			val subscriptionStore = viewModel.subscriptionStore
+			val subscriptionExpiry = proUser.subscriptionExpiry
+			// A missing subscription expiry is saved as an empty string.
+			val expiry = subscriptionExpiry ?: ""
+			val userId = proUser.id.toString()
+			label = 3
+			if (subscriptionStore.saveSubscription(expiry, userId, this) !== suspended) {
+				return a0_2.a
+			}
+			return suspended
+		} catch (e: Exception) {
+			ActivationViewModel.setLoading(viewModel, false)
+			onFailure.invoke()
+			return a0_2.a
+		}
+	}
+
+	private fun resuming25(result: Any?): Any? {
+		val pendingResult = captured as BroadcastReceiver.PendingResult
+		val scope = arg as z_2
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				try {
+					val block = extra as e_2
+					// The scope reference is cleared before the block runs so it is not retained
+					// while suspended.
+					arg = null
+					label = 1
+					if (block.invoke(scope, this) === suspended) return suspended
+				} catch (e: Throwable) {
+					// finish() runs exactly once on every path: after the block succeeds or when
+					// it throws at either label. The error is still rethrown.
+					pendingResult.finish()
+					throw e
+				}
+			}
+
+			1 -> try {
+				ee.b_2.Y(result)
+			} catch (e: Throwable) {
+				pendingResult.finish()
+				throw e
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		pendingResult.finish()
+		return a0_2.a
+	}
+
+	private fun resuming26(result: Any?): Any? {
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val onStart = (arg as v0.e_2).c
+				if (onStart != null) {
+					label = 1
+					if (onStart.invoke(this) === suspended) return suspended
+				}
+			}
+
+			1 -> ee.b_2.Y(result)
+			2 -> {
+				ee.b_2.Y(result)
+				return a0_2.a
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		val target = extra as w0.e_2
+		val request = captured as v0.d_2
+		label = 2
+		if (target.a(request, this) !== suspended) {
+			return a0_2.a
+		}
+		return suspended
+	}
+
+	private fun resuming27(result: Any?): Any? {
+		val holder = extra as h_2
+		val suspended = a_2.COROUTINE_SUSPENDED
+		val resumedFrom = label
+		var failure: Throwable? = null
+		when (resumedFrom) {
+			0, 1, 2 -> {
+				if (resumedFrom == 0) ee.b_2.Y(result)
+				try {
+					if (resumedFrom == 0) {
+						val onStart = holder.d
+						if (onStart != null) {
+							label = 1
+							if (onStart.invoke(this) === suspended) return suspended
+						}
+					} else {
+						ee.b_2.Y(result)
+					}
+					// Label 2 means the target call already completed, so it is not repeated.
+					if (resumedFrom != 2) {
+						val target = captured as w0.e_2
+						label = 2
+						if (target.a(holder, this) === suspended) return suspended
+					}
+				} catch (e: Throwable) {
+					failure = e
+				}
+			}
+
+			3 -> {
+				ee.b_2.Y(result)
+				return a0_2.a
+			}
+
+			4 -> {
+				val error = arg as Throwable
+				ee.b_2.Y(result)
+				throw error
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		// On failure, onEnd still runs, with the failure parked in arg for label 4. The original
+		// error is rethrown afterwards.
+		if (failure != null) {
+			val onEnd = holder.e
+			if (onEnd != null) {
+				arg = failure
+				label = 4
+				onEnd.invoke(this)
+			}
+			throw failure
+		}
+		val onEnd = holder.e ?: return a0_2.a
+		label = 3
+		onEnd.invoke(this)
+		return a0_2.a
+	}
+
+	private fun resuming28(result: Any?): Any? {
+		val source = captured as j_2
+		val suspended = a_2.COROUTINE_SUSPENDED
+		val iterator: Iterator<*>
+		val collector: om.j_2
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				collector = arg as om.j_2
+				val loader = source.b as k_2
+				arg = collector
+				label = 1
+				val loaded = loader.j(this)
+				if (loaded === suspended) return suspended
+				val items = loaded as List<*>
+				(source.e as t1_2).start()
+				iterator = items.iterator()
+			}
+
+			1 -> {
+				collector = arg as om.j_2
+				ee.b_2.Y(result)
+				val items = result as List<*>
+				(source.e as t1_2).start()
+				iterator = items.iterator()
+			}
+
+			2 -> {
+				iterator = extra as Iterator<*>
+				collector = arg as om.j_2
+				ee.b_2.Y(result)
+			}
+
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		while (iterator.hasNext()) {
+			val item = iterator.next() as v_2
+			arg = collector
+			// The iterator and collector are kept so that emission resumes at the next item after
+			// a suspension.
+			extra = iterator
+			label = 2
+			if (collector.emit(item, this) === suspended) return suspended
+		}
+		return a0_2.a
+	}
+
+	private fun resuming29(result: Any?): Any? {
+		val suspended = a_2.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ee.b_2.Y(result)
+				val scope = arg as h2_2
+				(extra as h1_2).p(b3.a_2(scope, 29))
+				val block = captured as e_2
+				label = 1
+				if (block.invoke(scope, this) === suspended) return suspended
+			}
+
+			1 -> ee.b_2.Y(result)
+			else -> error("call to 'resume' before 'invoke' with coroutine")
+		}
+		return a0_2.a
+	}
+}

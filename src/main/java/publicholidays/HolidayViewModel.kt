@@ -1,0 +1,66 @@
+package publicholidays
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.badge.DataStoreHolder
+import app.calendar.findCalendarInfo
+import app.core2.Dispatcher2
+import app.coroutines.AppContainer
+import app.model.PublicHoliday
+import com.applovin.mediation.ads.MaxInterstitialAd
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import java.time.LocalDate
+
+class HolidayViewModel(
+    private val preferenceRepository: DataStoreHolder,
+    appContainer: AppContainer,
+    dispatcher: Dispatcher2
+) : ViewModel() {
+
+    private val tag: String = HolidayViewModel::class.java.simpleName
+    @Suppress("UNCHECKED_CAST")
+    private val _holidays = appContainer.holidays as MutableStateFlow<List<PublicHoliday>>
+    private val adConfig = dispatcher.adConfig()
+
+    private var interstitialAd: MaxInterstitialAd? = null
+    private var adLoadTime: Double = 0.0
+
+    /**
+     * The third argument is ignored. The loaded ad is kept for later display.
+     */
+    private val onInterstitialLoaded = fun (loadedAd: MaxInterstitialAd, revenue: Double, _: Long) {
+        interstitialAd = loadedAd
+        adLoadTime = revenue
+    }
+
+    private val _state = MutableStateFlow(
+        PublicHolidaysData(
+            allHolidays = emptyList(),
+            showThaiHolidays = false,
+            showAppBarActions = findCalendarInfo(LocalDate.of(LocalDate.now().year, 1, 1)) != null
+        ))
+    val holidayStateFlow: StateFlow<PublicHolidaysData> = _state.asStateFlow()
+
+        init {
+            loadHolidays()
+        }
+
+        private fun loadHolidays() {
+            // A fixed window of two calendar years. Holidays outside it are never shown.
+            val yearOfHolidays = 2025
+            val startDate = LocalDate.of(yearOfHolidays, 1, 1)
+            val endDate = LocalDate.of(2026, 12, 31)
+
+            viewModelScope.launch {
+                // Both ends are inclusive. Only the current value is read once, so later updates
+                // to the holidays flow are not picked up.
+                val holidaysList = _holidays.value.filter {
+                    !it.localDate.isBefore(startDate) && !it.localDate.isAfter(endDate)
+                }
+                _state.value = _state.value.copy(allHolidays = holidaysList)
+            }
+        }
+    }
