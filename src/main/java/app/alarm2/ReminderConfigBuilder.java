@@ -125,6 +125,6 @@ public final class ReminderConfigBuilder extends GeneratedMessageLite.Builder<Us
 
     public final void setFlag(boolean value) {
         copyOnWrite();
-        UserSettings.setFlag((UserSettings) this.instance, value);
+        UserSettings.setDismissedToday((UserSettings) this.instance, value);
     }
 }
