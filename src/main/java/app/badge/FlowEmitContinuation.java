@@ -2,9 +2,9 @@ package app.badge;
 
 import app.settings.FlowMapper;
 
-import pl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;

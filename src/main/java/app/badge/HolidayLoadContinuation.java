@@ -2,7 +2,7 @@ package app.badge;
 
 import app.core2.Dispatcher2;
 
-import rl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HolidayLoadContinuation extends ContinuationImpl {
     /**

@@ -2,17 +2,17 @@ package app.badge;
 
 import app.core3.ProStatusHandler;
 
-import ll.Unit;
+import kotlin.Unit;
 
 import lm.z_2;
 
-import pl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ql.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three cases picked by caseIndex; every case shares the same body below.

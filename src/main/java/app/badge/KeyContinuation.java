@@ -1,6 +1,6 @@
 package app.badge;
 
-import rl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class KeyContinuation extends ContinuationImpl {
     public String key;

@@ -1,18 +1,18 @@
 package app.badge;
 
-import ll.Unit;
+import kotlin.Unit;
 
-import ql.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import w5.b_2;
 
 import w5.e_2;
 
-import zl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes the captured alpha as a Float under homeThemesAlphaKey when run against the preferences

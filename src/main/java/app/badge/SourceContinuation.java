@@ -2,7 +2,7 @@ package app.badge;
 
 import app.core3.ProStatusHandler;
 
-import rl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * source sits here with the frame; the top bit of label marks a resume into checkSubscriptions.

@@ -2,21 +2,21 @@ package app.calendar.ui2;
 
 import c2.w_2;
 
-import ll.a0_2;
+import kotlin.Unit;
 
 /**
  * Deferred call to labeledButton with its captured arguments.
  */
-public final class ActionLambda implements zl.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final p2.f_2 colors;
     public final String label;
-    public final zl.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final w_2 modifier;
     public final boolean enabled;
     public final long color;
     public final int changed;
 
-    public ActionLambda(p2.f_2 colors, String label, zl.a_2 onClick, w_2 modifier, boolean enabled, long color, int changed) {
+    public ActionLambda(p2.f_2 colors, String label, kotlin.jvm.functions.Function0 onClick, w_2 modifier, boolean enabled, long color, int changed) {
         this.colors = colors;
         this.label = label;
         this.onClick = onClick;
@@ -32,6 +32,6 @@ public final class ActionLambda implements zl.e_2 {
         ((Number) obj2).intValue();
         CalendarScreens.labeledButton(this.colors, this.label, this.onClick, this.modifier, this.enabled, this.color, o,
                 p1.b_2.B(this.changed | 1));
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.event.ui.d7_2;
 import java.time.LocalDate;
 import java.util.List;
 
-import ll.a0_2;
+import kotlin.Unit;
 
 import app.core2.s_2;
 
@@ -13,23 +13,23 @@ import app.core2.s_2;
  * Holds every value the day card needs, so the card can be built when this lambda runs. All fields
  * are passed on in constructor order.
  */
-public final class ContentLambda implements zl.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final String dayLabel;
     public final String lunarMonth;
     public final String lunarDay;
     public final String headerText;
     public final String eraYear;
     public final String level;
-    public final zl.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final List items;
     public final List events;
-    public final zl.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean enabled;
-    public final zl.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final LocalDate date;
 
     public ContentLambda(String dayLabel, String lunarMonth, String lunarDay, String headerText, String eraYear, String level,
-            zl.a_2 onClick, List items, List events, zl.a_2 onDismiss, boolean enabled, zl.c_2 onSelect, LocalDate date) {
+            kotlin.jvm.functions.Function0 onClick, List items, List events, kotlin.jvm.functions.Function0 onDismiss, boolean enabled, kotlin.jvm.functions.Function1 onSelect, LocalDate date) {
         this.dayLabel = dayLabel;
         this.lunarMonth = lunarMonth;
         this.lunarDay = lunarDay;
@@ -65,6 +65,6 @@ public final class ContentLambda implements zl.e_2 {
             // Runs instead of building the card when the check above fails.
             composer.U();
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

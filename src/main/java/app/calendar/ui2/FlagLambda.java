@@ -1,8 +1,8 @@
 package app.calendar.ui2;
 
-import ll.a0_2;
+import kotlin.Unit;
 
-public final class FlagLambda implements zl.e_2 {
+public final class FlagLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final long color;
     public final int defaults;
@@ -19,6 +19,6 @@ public final class FlagLambda implements zl.e_2 {
         ((Number) obj2).intValue();
         int B = p1.b_2.B(1);
         CalendarScreens.profileHeader(this.enabled, this.color, h, B, this.defaults);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

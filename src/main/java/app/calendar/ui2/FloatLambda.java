@@ -4,13 +4,13 @@ import c2.w_2;
 
 import java.time.LocalDate;
 
-import ll.a0_2;
+import kotlin.Unit;
 
 /**
  * The three colors and three sizes keep their order through to newLabel. Swapping two of the same
  * type still compiles, so only the order keeps them apart.
  */
-public final class FloatLambda implements zl.e_2 {
+public final class FloatLambda implements kotlin.jvm.functions.Function2 {
     public final w_2 modifier;
     public final String label;
     public final LocalDate date;
@@ -43,6 +43,6 @@ public final class FloatLambda implements zl.e_2 {
         float f2 = this.secondSize;
         CalendarScreens.newLabel(this.modifier, this.label, this.date, this.firstColor, this.secondColor, this.thirdColor,
                 f, f2, this.thirdSize, i, B);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

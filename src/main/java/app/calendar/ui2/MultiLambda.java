@@ -15,14 +15,14 @@ import app.event.ui.u9_2;
 import k0.d0_2;
 import k0.z_2;
 
-import ll.a0_2;
+import kotlin.Unit;
 
 /**
  * Six deferred composable calls share one class. kind picks the target, and first, second and
  * third are cast to its argument types. Kinds 1, 3 and 4 have their own constructors; the last
  * constructor takes any kind directly.
  */
-public final class MultiLambda implements zl.e_2 {
+public final class MultiLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final int flags;
@@ -52,7 +52,7 @@ public final class MultiLambda implements zl.e_2 {
      * fixStatus goes into second and onRestart into first. Case 4 reads them back from the same
      * slots, so the two must change together.
      */
-    public MultiLambda(String fixStatus, zl.a_2 onRestart, zl.a_2 onDismiss, int flags, int changed) {
+    public MultiLambda(String fixStatus, kotlin.jvm.functions.Function0 onRestart, kotlin.jvm.functions.Function0 onDismiss, int flags, int changed) {
         this.kind = 4;
         this.second = fixStatus;
         this.first = onRestart;
@@ -61,7 +61,7 @@ public final class MultiLambda implements zl.e_2 {
         this.changed = changed;
     }
 
-    public MultiLambda(Object obj, Object obj2, ll.e_2 function, int i, int i2, int i3) {
+    public MultiLambda(Object obj, Object obj2, kotlin.Function function, int i, int i2, int i3) {
         this.kind = i3;
         this.first = obj;
         this.second = obj2;
@@ -74,9 +74,9 @@ public final class MultiLambda implements zl.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                zl.a_2 onBack = (zl.a_2) this.first;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.first;
                 String title = (String) this.second;
-                zl.f_2 actions = (zl.f_2) this.third;
+                kotlin.jvm.functions.Function3 actions = (kotlin.jvm.functions.Function3) this.third;
                 p1.o_2 h = (p1.o_2) obj;
                 ((Number) obj2).intValue();
                 // Kinds 0, 2, 4 and 5 set the low bit of flags and pass changed as is.
@@ -113,8 +113,8 @@ public final class MultiLambda implements zl.e_2 {
                 break;
             case 4:
                 String fixStatus = (String) this.second;
-                zl.a_2 onRestart = (zl.a_2) this.first;
-                zl.a_2 onDismiss = (zl.a_2) this.third;
+                kotlin.jvm.functions.Function0 onRestart = (kotlin.jvm.functions.Function0) this.first;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.third;
                 p1.o_2 h5 = (p1.o_2) obj;
                 ((Number) obj2).intValue();
                 VowComposablesKt.RestartDialog(fixStatus, onRestart, onDismiss, h5, p1.b_2.B(this.flags | 1), this.changed);
@@ -123,12 +123,12 @@ public final class MultiLambda implements zl.e_2 {
             default:
                 w_2 modifier3 = (w_2) this.first;
                 DayNote memory = (DayNote) this.second;
-                zl.c_2 onDelete = (zl.c_2) this.third;
+                kotlin.jvm.functions.Function1 onDelete = (kotlin.jvm.functions.Function1) this.third;
                 p1.o_2 h6 = (p1.o_2) obj;
                 ((Number) obj2).intValue();
                 NoteScreens.MemoryDeleteButton(modifier3, memory, onDelete, h6, p1.b_2.B(this.flags | 1), this.changed);
                 break;
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

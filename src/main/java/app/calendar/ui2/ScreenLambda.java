@@ -5,13 +5,13 @@ import c2.w_2;
 import java.time.LocalDate;
 import java.util.List;
 
-import ll.a0_2;
+import kotlin.Unit;
 
 /**
  * Deferred call to noteEditorSheet that replays the captured arguments. The two int fields and
  * defaults travel as the last three arguments.
  */
-public final class ScreenLambda implements zl.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final w_2 modifier;
     public final String title;
     public final String subtitle;
@@ -20,20 +20,20 @@ public final class ScreenLambda implements zl.e_2 {
     public final String description;
     public final String repeatText;
     public final String reminderText;
-    public final zl.a_2 onDismiss;
-    public final zl.a_2 onSave;
-    public final zl.c_2 onTypeSelected;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function1 onTypeSelected;
     public final List types;
     public final boolean enabled;
     public final List repeats;
-    public final zl.a_2 onDelete;
+    public final kotlin.jvm.functions.Function0 onDelete;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
     public ScreenLambda(w_2 modifier, String title, String subtitle, String type, LocalDate date, String description,
-            String repeatText, String reminderText, zl.a_2 onDismiss, zl.a_2 onSave, zl.c_2 onTypeSelected, List types,
-            boolean enabled, List repeats, zl.a_2 onDelete, int changed, int changed1, int defaults) {
+            String repeatText, String reminderText, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function1 onTypeSelected, List types,
+            boolean enabled, List repeats, kotlin.jvm.functions.Function0 onDelete, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -65,6 +65,6 @@ public final class ScreenLambda implements zl.e_2 {
         CalendarScreens.noteEditorSheet(this.modifier, this.title, this.subtitle, this.type, this.date, this.description,
                 this.repeatText, this.reminderText, this.onDismiss, this.onSave, this.onTypeSelected, this.types,
                 this.enabled, this.repeats, this.onDelete, o, B, B2, this.defaults);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }
