@@ -1,0 +1,7 @@
+// Aliases of the Myanmar calendar library as app/moon/MoonCalendarKt spells it (app.calendar.*):
+// MyanmarDate is dn.e_2 (Myanmar date) and MyanmarCalendar is mmcalendar.MyanmarCalendar
+// (Julian day conversions and Myanmar numerals). They only point at the one real class of each role.
+package app.calendar
+
+typealias MyanmarDate = dn.e_2
+typealias MyanmarCalendar = mmcalendar.MyanmarCalendar
