@@ -13,14 +13,18 @@ import app.home.BlogFilter
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.firebase.firestore.FirebaseFirestore
 import kh.ReminderRepository
-import lm.CoroutineBuilders
-import app.core.CatchFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import app.core.ChainedFlow
-import app.core.Flows
-import app.core.MutableStateFlow
-import app.core.OnStartFlow
-import app.core.ReadOnlyStateFlow
-import app.core.SharingStarted
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.SharingStarted
 import app.core.TransformingFlow
 import app.core2.ServiceProvider
 import app.picker.AppHelpers
@@ -52,13 +56,13 @@ class BlogViewModel(
      * Starts as an empty list. The read-only view exposed below keeps writes inside this view
      * model.
      */
-    val rawRates: MutableStateFlow = Flows.mutableStateFlow(ArrayList<Any?>())
-    val rates: ReadOnlyStateFlow = ReadOnlyStateFlow(rawRates)
-    val selectedBlog: MutableStateFlow = Flows.mutableStateFlow(null)
-    val blogState: ReadOnlyStateFlow
-    val blogSource: MutableStateFlow
+    val rawRates: MutableStateFlow<Any?> = MutableStateFlow(ArrayList<Any?>())
+    val rates: StateFlow<Any?> = rawRates.asStateFlow()
+    val selectedBlog: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val blogState: StateFlow<Any?>
+    val blogSource: MutableStateFlow<Any?>
     val blogFilter: BlogFilter
-    val blogRatesState: ReadOnlyStateFlow
+    val blogRatesState: StateFlow<Any?>
     val networkClient: org.chromium.net.b_2
 
     init {
@@ -83,15 +87,15 @@ class BlogViewModel(
         val chained = ChainedFlow(transformed)
         val chainedAgain = ChainedFlow(chained, 7)
         val startAction = StartAction(2, null, 3)
-        val startFlow = OnStartFlow(startAction, chainedAgain)
+        val startFlow = chainedAgain.onStart(startAction as suspend FlowCollector<Any?>.() -> Unit)
         val errorAction = ErrorAction(3, null, 3)
         // Starts eagerly in the view model scope and replays the last value, so late subscribers
         // get the current pages at once.
-        val shared = Flows.shareIn(CatchFlow(startFlow, errorAction), scope, SharingStarted.eagerly, 1)
+        val shared = startFlow.catch(errorAction as suspend FlowCollector<Any?>.(Throwable) -> Unit).shareIn(scope, SharingStarted.Eagerly, 1)
         val stateScope = viewModelScope
         // Keeps the upstream alive for 5000 ms after the last subscriber leaves, so a brief gap
         // such as a rotation does not restart paging.
-        val started = SharingStarted.whileSubscribed(2, 5000L)
+        val started = SharingStarted.WhileSubscribed(5000L)
         val emptyEvent = StaticPageEvent()
         val emptyFlow = ChainedFlow(emptyEvent, 1)
         val hintReceiver = PagingData.noOpHintReceiver
@@ -99,14 +103,14 @@ class BlogViewModel(
         val uiReceiver = PagingData.noOpUiReceiver
         // The initial value is empty paging data, so collectors see an empty list until the first
         // page arrives.
-        blogState = Flows.stateIn(shared, stateScope, started, PagingData(emptyFlow, uiReceiver, hintReceiver, cachedEvent))
-        blogSource = stateHolder.stateFlow as MutableStateFlow
+        blogState = shared.stateIn(stateScope, started, PagingData(emptyFlow, uiReceiver, hintReceiver, cachedEvent))
+        blogSource = stateHolder.stateFlow as MutableStateFlow<Any?>
         blogFilter = serviceProvider.provideBlogFilter()
         // Holds null until the preferences flow emits.
-        blogRatesState = Flows.stateIn(contentScope.preferencesFlow, viewModelScope, SharingStarted.whileSubscribed(2, 5000L), null)
+        blogRatesState = contentScope.preferencesFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
         // Launched at construction. It stops when viewModelScope is cancelled as the view model is
         // cleared.
-        CoroutineBuilders.launch(viewModelScope, null, null, LaunchBlock(8, this, null), 3)
+        viewModelScope.launch(block = LaunchBlock(8, this, null) as suspend CoroutineScope.() -> Unit)
         networkClient = org.chromium.net.b_2(this, 6)
     }
 }

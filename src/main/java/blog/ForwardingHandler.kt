@@ -15,7 +15,7 @@ import jf.DeferredHandler
 import jf.Provider
 import app.navigation.ResultHandler
 import lf.IndexedFunction
-import no.LoggerHolder
+import timber.log.Timber
 import pa.ClientComponents
 import q.FirestoreClient
 import xe.AppCheckTokenProvider
@@ -140,10 +140,10 @@ class ForwardingHandler(
      */
     override fun onFailure(e: Exception) {
         val host = target as BlogViewModel
-        val logger = LoggerHolder.logger
+        val logger = Timber.Forest
         val tag = host.TAG
         logger.tag(tag)
-        logger.log(e)
+        logger.d(e)
     }
 
     /**

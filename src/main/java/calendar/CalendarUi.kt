@@ -32,9 +32,6 @@ import y.AnimationSpecs
 import y.DecayAnimationSpec
 import y.SpringSpec
 import z1.Saveables
-import zl.NoArgFunction
-import zl.SingleArgFunction
-import zl.SlotFunction
 
 /**
  * Held in one top-level field, so every caller passes the same instance and changedInstance checks
@@ -58,7 +55,7 @@ fun monthPagerContent(
     contentPadding: PaddingValues,
     contentHeightMode: ContentHeightMode,
     itemContent: ComposableLambda,
-    headerContent: SlotFunction?,
+    headerContent: ((Any?, Any?, Any?, Any?) -> Unit)?,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -189,7 +186,7 @@ fun monthPagerContent(
             flingBehavior,
             userScrollEnabled,
             null,
-            listContent as SingleArgFunction,
+            listContent as (Any?) -> Unit,
             composerImpl,
             (dirtyAll and 0xe) or ((dirtyAll shr 12) and 0x380) or (shifted and 0x1c00) or ((dirtyAll shl 12) and 0x1c00000),
         )
@@ -220,7 +217,7 @@ fun monthPagerWithDefaults(
     contentPadding: PaddingValues,
     contentHeightMode: ContentHeightMode,
     itemContent: ComposableLambda,
-    headerContent: SlotFunction?,
+    headerContent: ((Any?, Any?, Any?, Any?) -> Unit)?,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -243,7 +240,7 @@ fun monthPagerWithDefaults(
     val withState = dirty or if (composerImpl.changed(state)) 32 else 16
     var dirtyAll = 0x1b6d80 or withState
     val headerDefault = defaults and 0x100
-    var headerValue: SlotFunction?
+    var headerValue: ((Any?, Any?, Any?, Any?) -> Unit)?
     if (headerDefault != 0) {
         dirtyAll = 0x61b6d80 or withState
         headerValue = headerContent
@@ -360,5 +357,5 @@ fun rememberCalendarState(
     }
     // The state is restored through CalendarState.saver when saved data exists, and built by the
     // initializer otherwise.
-    return Saveables.rememberSaveable(inputs, saver, null, initializer as NoArgFunction, composerImpl, 0, 4) as CalendarState
+    return Saveables.rememberSaveable(inputs, saver, null, initializer as () -> Any?, composerImpl, 0, 4) as CalendarState
 }

@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -30,6 +32,7 @@ import reminder.DeleteReminderUseCase
 import settings.SettingsViewModel
 import app.alarm2.DarkThemeConfig
 import viewmodel.EventViewModel
+import timber.log.Timber
 
 /**
  * Several suspend blocks sharing one class; [lambda] selects the block, [receiver] and
@@ -195,7 +198,7 @@ class SuspendTask(
             val recomposer = receiver as p1.v1_2
             val view = capture as View
             try {
-                om.g1.o(recomposer.u, ji.e_2(2, null, 2))
+                recomposer.u.first(ji.e_2(2, null, 2) as suspend (Any?) -> Boolean)
             } finally {
                 // Clear the view's composition context only if it still points at this recomposer.
                 if (c3.r3_2.b(view) === recomposer) {
@@ -204,9 +207,9 @@ class SuspendTask(
             }
             Unit
         }
-        17 -> (receiver as om.p1_2).collect(c3.o3_2(capture as c3.p2_2, 0))
+        17 -> (receiver as MutableStateFlow<Any?>).collect(c3.o3_2(capture as c3.p2_2, 0))
         18 -> {
-            (receiver as EventViewModel).eventChannel.d(capture as UiEvent)
+            (receiver as EventViewModel).eventChannel.send(capture as UiEvent)
             Unit
         }
         19 -> {
@@ -234,9 +237,9 @@ class SuspendTask(
             } else {
                 viewModel.fileRepository.saveImage(imageUri, fileName)
             }
-            val logger = no.d_2.a
-            logger.j("fileSave")
-            logger.a("originImgUri: " + viewModel.originImageUri + " :)")
+            val logger = Timber.Forest
+            logger.tag("fileSave")
+            logger.d("originImgUri: " + viewModel.originImageUri + " :)")
             Unit
         }
         21 -> {

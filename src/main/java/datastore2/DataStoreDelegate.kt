@@ -3,7 +3,7 @@ package datastore2
 import android.content.Context
 import android.support.v4.media.session.a_2
 import callbacks.SelectorCallback
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import migrate.MigrationStep
 import node.ContextCallback
 import prefs.PrefsSerializer
@@ -21,7 +21,7 @@ class DataStoreDelegate(
     val name: String,
     private val corruptionHandler: org.chromium.net.b_2?,
     private val produceMigrations: (Context) -> List<Any?>,
-    private val scope: TaskScope
+    private val scope: CoroutineScope
 ) {
     private val lock = Any()
 

@@ -8,11 +8,12 @@ import animation.AnimSpec
 import animation.StateTransition
 import animation.Transitions
 import collection.ScatterMap
-import coroutines.Scopes
+import kotlinx.coroutines.CoroutineScope
 import crossfade.CrossfadeItem
 import crossfade.CrossfadeLambdas
 import crossfade.CrossfadeRecompose
-import dispatch.IoDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import filters.TransitionFilter
 import host.ContentHost
 import hostcontent.DefaultHostContent
@@ -24,7 +25,7 @@ import lambdas.ComposableBlock
 import lambdas.ComposableBlocks
 import layout.MeasurePolicies
 import listops.ListOps
-import logging.Logs
+import timber.log.Timber
 import metadata.ResStringPool
 import modifier.Alignments
 import modifier.EmptyModifier
@@ -418,13 +419,13 @@ abstract class DataStoreUtils {
             val months = period.months
             val days = period.days
 
-            val logger = Logs.root
+            val logger = Timber.Forest
             logger.tag("calculatePeriodTo")
-            logger.debug("years: $years, months: $months, days: $days")
+            logger.d("years: $years, months: $months, days: $days")
             logger.tag("calculatePeriodTo")
-            logger.debug("currentSelectedDate: $currentSelectedDate")
+            logger.d("currentSelectedDate: $currentSelectedDate")
             logger.tag("calculatePeriodTo")
-            logger.debug("startDate: $startDate")
+            logger.d("startDate: $startDate")
 
             // The same day, or a selected date before the start, returns the fixed text.
             if (years <= 0 && months <= 0 && days <= 0) {
@@ -455,7 +456,7 @@ abstract class DataStoreUtils {
         ): DataStoreDelegate {
             // The scope is built from the IO dispatcher plus a supervisor job and is handed to the
             // delegate for its store.
-            val scope = Scopes.create(IoDispatchers.DEFAULT.plus(Scopes.supervisorJob()))
+            val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
             return DataStoreDelegate(name, corruptionHandler, produceMigrations, scope)
         }
 

@@ -19,18 +19,15 @@ import com.applovin.mediation.MaxError
 import compat.LegacyCompat
 import compat.ModernCompat
 import app.contract.DateFormatter
-import coroutine.SuspendHandle
 import dispatch.RequestProcessor
 import drawscope.DrawContextState
 import encoding.Base64Codec
 import events.PointerInputBatch
 import flows.TaggedFlow
-import flowutil.FlowOps
 import graphics.ErrorHelper
 import helper.HostHelper
 import host.HostComponent
 import input.PointerChangeEvent
-import logging.LoggerHolder
 import measurement.MeasurementService
 import measurement.NetworkResultListener
 import app.ui3.MemorableDayViewModel
@@ -45,8 +42,6 @@ import pointer.PointerEventData
 import pointer.PreviousPointerData
 import positioning.PositionMapper
 import publicholidays.HolidayViewModel
-import rangeutil.RangeCoercion
-import ranges.IntProgressionRange
 import repository.Repository
 import requests.PendingRequest
 import requests.RequestDispatcher
@@ -62,7 +57,6 @@ import source.StateSource
 import sparse.LongKeyedMap
 import state.StateHolder
 import storage.Store
-import suspension.ResumableContinuation
 import threading.WorkerThreadFactory
 import tracing.TaskTracing
 import transport.ClientStream
@@ -90,6 +84,9 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.first
+import timber.log.Timber
 
 /**
  * Multipurpose delegate: [kind] selects which role the [target] object plays.
@@ -312,22 +309,22 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
      * the nearest end. The array must hold at least three formatters.
      */
     override fun formatDay(i1: Int): String {
-        return (target as Array<DateFormatter>)[RangeCoercion.coerceIn(i1 - 1, IntProgressionRange(0, 2, 1))].formatDay(i1)
+        return (target as Array<DateFormatter>)[(i1 - 1).coerceIn(0, 2)].formatDay(i1)
     }
 
     /**
      * The formatter is chosen from i2 alone, clamped the same way as formatDay.
      */
     override fun formatRange(i1: Int, i2: Int): String {
-        return (target as Array<DateFormatter>)[RangeCoercion.coerceIn(i2 - 1, IntProgressionRange(0, 2, 1))].formatRange(i1, i2)
+        return (target as Array<DateFormatter>)[(i2 - 1).coerceIn(0, 2)].formatRange(i1, i2)
     }
 
     /**
      * Suspends until the state flow yields its first value.
      */
-    override fun current(handle: SuspendHandle): Any? {
+    override suspend fun current(): Any? {
         val state = (target as StateHolder).state
-        return FlowOps.awaitFirst(TaggedFlow(state, 4), handle)
+        return TaggedFlow(state, 4).first()
     }
 
     override fun get(index: Int): FloatAnimation {
@@ -417,24 +414,24 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
     override fun onAdDisplayed(maxAd: MaxAd) {
         when (kind) {
             2 -> {
-                val logger = LoggerHolder.logger
+                val logger = Timber.Forest
                 val vm = target as AlarmViewModel
                 logger.tag(vm.tag)
-                logger.log("interstitialAd onAdDisplayed")
+                logger.d("interstitialAd onAdDisplayed")
                 vm.interstitialAd.loadAd()
             }
             18 -> {
-                val logger = LoggerHolder.logger
+                val logger = Timber.Forest
                 val vm = target as MemorableDayViewModel
                 logger.tag(vm.tag)
-                logger.log("interstitialAd onAdDisplayed")
+                logger.d("interstitialAd onAdDisplayed")
                 vm.interstitialAd.loadAd()
             }
             else -> {
-                val logger = LoggerHolder.logger
+                val logger = Timber.Forest
                 val vm = target as HolidayViewModel
                 logger.tag(vm.tag)
-                logger.log("interstitialAd onAdDisplayed")
+                logger.d("interstitialAd onAdDisplayed")
                 vm.interstitialAd.loadAd()
             }
         }
@@ -443,24 +440,24 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
     override fun onAdHidden(maxAd: MaxAd) {
         when (kind) {
             2 -> {
-                val logger = LoggerHolder.logger
+                val logger = Timber.Forest
                 val vm = target as AlarmViewModel
                 logger.tag(vm.tag)
-                logger.log("interstitialAd onAdHidden")
+                logger.d("interstitialAd onAdHidden")
                 vm.interstitialAd.loadAd()
             }
             18 -> {
-                val logger = LoggerHolder.logger
+                val logger = Timber.Forest
                 val vm = target as MemorableDayViewModel
                 logger.tag(vm.tag)
-                logger.log("interstitialAd onAdHidden")
+                logger.d("interstitialAd onAdHidden")
                 vm.interstitialAd.loadAd()
             }
             else -> {
-                val logger = LoggerHolder.logger
+                val logger = Timber.Forest
                 val vm = target as HolidayViewModel
                 logger.tag(vm.tag)
-                logger.log("interstitialAd onAdHidden")
+                logger.d("interstitialAd onAdHidden")
                 vm.interstitialAd.loadAd()
             }
         }
@@ -501,36 +498,36 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
     override fun onAdLoaded(maxAd: MaxAd) {
         when (kind) {
             2 -> {
-                val logger = LoggerHolder.logger
+                val logger = Timber.Forest
                 val vm = target as AlarmViewModel
                 logger.tag(vm.tag)
-                logger.log("interstitialAd loaded, attempt " + vm.adRevenue)
+                logger.d("interstitialAd loaded, attempt " + vm.adRevenue)
                 // Resetting the counter makes the next failure start again at a 2 s delay.
                 vm.adRevenue = 0.0
             }
             18 -> {
-                val logger = LoggerHolder.logger
+                val logger = Timber.Forest
                 val vm = target as MemorableDayViewModel
                 logger.tag(vm.tag)
-                logger.log("interstitialAd loaded, attempt " + vm.adDelay)
+                logger.d("interstitialAd loaded, attempt " + vm.adDelay)
                 vm.adDelay = 0.0
             }
             else -> {
-                val logger = LoggerHolder.logger
+                val logger = Timber.Forest
                 val vm = target as HolidayViewModel
                 logger.tag(vm.tag)
-                logger.log("interstitialAd loaded, attempt " + vm.adLoadTime)
+                logger.d("interstitialAd loaded, attempt " + vm.adLoadTime)
                 vm.adLoadTime = 0.0
             }
         }
     }
 
     override fun onBillingServiceDisconnected() {
-        (target as ResumableContinuation).resumeWith(Result.success(false))
+        (target as Continuation<Boolean>).resumeWith(Result.success(false))
     }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
-        val continuation = target as ResumableContinuation
+        val continuation = target as Continuation<Boolean>
         // Response code 0 is the billing client's OK result. Every other code, and a disconnect,
         // resumes with false.
         if (billingResult.responseCode == 0) {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.text.format.DateUtils
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import base.UnitValue
 import app.ui.AdViewFactory
 import callbacks.InvokeAction
 import callbacks.StateAction
@@ -36,10 +35,6 @@ import entryviews.EntryIcons
 import entryviews.NoteMenu
 import errors.ComposeErrors
 import fonts.TextWeight
-import functions.NoArgFunction
-import functions.OneArgFunction
-import functions.ThreeArgFunction
-import functions.TwoArgFunction
 import hashing.KeyHashes
 import app.notify.IconResolver
 import lambdas.ComposableLambdas
@@ -74,7 +69,7 @@ import pages.PageContent
 import paywall.ActivationUiState
 import paywall.ActivationViewModel
 import app.ui.paywall.PaywallScreensKt
-import references.FunctionRef
+import kotlin.reflect.KFunction
 import richtext.RichTextState
 import richtextui.RichTextViews
 import strings.StringResources
@@ -95,22 +90,22 @@ class SettingsLambda(
     @JvmField val third: Any?,
     @JvmField val fourth: Any?,
     @JvmField val kind: Int,
-) : ThreeArgFunction {
+) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * Slot order differs from the parameter order: options go to first, onSelect to second,
      * expanded to third and selection to fourth. Branch 1 reads them back in that order, so the
      * two must change together.
      */
-    constructor(options: List<*>, selection: MutableValue, onSelect: OneArgFunction, expanded: MutableValue) :
+    constructor(options: List<*>, selection: MutableValue, onSelect: (Any?) -> Unit, expanded: MutableValue) :
         this(options, onSelect, expanded, selection, 1)
 
     /**
      * onContinue is stored in first and viewModel in second, the reverse of the parameters. Branch
-     * 5 casts first to NoArgFunction and second to ActivationViewModel, so swapping either side
+     * 5 casts first to Function0 and second to ActivationViewModel, so swapping either side
      * alone fails with a ClassCastException.
      */
-    constructor(viewModel: ActivationViewModel, onContinue: NoArgFunction, uiState: MutableValue, items: MutableValue) :
+    constructor(viewModel: ActivationViewModel, onContinue: () -> Unit, uiState: MutableValue, items: MutableValue) :
         this(onContinue, viewModel, uiState, items, 5)
 
     /**
@@ -122,16 +117,16 @@ class SettingsLambda(
         val kind = this.kind
         val emptyModifier = EmptyModifier.INSTANCE
         val empty = ComposerEmpty.EMPTY
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val fourth = this.fourth
         val third = this.third
         val second = this.second
         val first = this.first
         when (kind) {
             0 -> {
-                val onMoreSettings = first as NoArgFunction
-                val onShareApp = second as NoArgFunction
-                val onRateApp = third as NoArgFunction
+                val onMoreSettings = first as () -> Unit
+                val onShareApp = second as () -> Unit
+                val onRateApp = third as () -> Unit
                 val guideState = fourth as MutableValue
                 val changed = changedArg as Int
                 val composer = composerArg as ComposerCore
@@ -175,7 +170,7 @@ class SettingsLambda(
                         moreSettingsAction = InvokeAction(18, onMoreSettings)
                         composer.updateRememberedValue(moreSettingsAction)
                     }
-                    SettingsMenu.menuRow(null, moreSettingsLabel, settingsIcon, moreSettingsAction as NoArgFunction, composer, 0)
+                    SettingsMenu.menuRow(null, moreSettingsLabel, settingsIcon, moreSettingsAction as () -> Unit, composer, 0)
                     // The same 16f value is passed to all three dividers, and each gets the
                     // palette's divider color at 0.1 alpha.
                     val dividerPadding = 16f
@@ -194,7 +189,7 @@ class SettingsLambda(
                         guideAction = StateAction(guideState, 14)
                         composer.updateRememberedValue(guideAction)
                     }
-                    SettingsMenu.menuRow(null, "Guide", guideIcon, guideAction as NoArgFunction, composer, 3120)
+                    SettingsMenu.menuRow(null, "Guide", guideIcon, guideAction as () -> Unit, composer, 3120)
                     Buttons.divider(
                         androidx.compose.foundation.layout.a_2.o(emptyModifier, dividerPadding, 0.0f, 2), 0.0f,
                         ColorAlpha.withAlpha(0.1f, 14, (composer.consume(colorsLocal) as ColorPalette).dividerColor),
@@ -210,7 +205,7 @@ class SettingsLambda(
                     // The Share and Rate rows follow the same remember pattern as More settings.
                     // Each reads its own slot in this fixed order, so rows must not be reordered
                     // conditionally.
-                    SettingsMenu.menuRow(null, "Share App", shareIcon, shareAction as NoArgFunction, composer, 48)
+                    SettingsMenu.menuRow(null, "Share App", shareIcon, shareAction as () -> Unit, composer, 48)
                     Buttons.divider(
                         androidx.compose.foundation.layout.a_2.o(emptyModifier, dividerPadding, 0.0f, 2), 0.0f,
                         ColorAlpha.withAlpha(0.1f, 14, (composer.consume(colorsLocal) as ColorPalette).dividerColor),
@@ -223,7 +218,7 @@ class SettingsLambda(
                         rateAction = InvokeAction(20, onRateApp)
                         composer.updateRememberedValue(rateAction)
                     }
-                    SettingsMenu.menuRow(null, "Rate on Google Play", rateIcon, rateAction as NoArgFunction, composer, 48)
+                    SettingsMenu.menuRow(null, "Rate on Google Play", rateIcon, rateAction as () -> Unit, composer, 48)
                     // Closes the column node opened at startReusableNode above.
                     composer.endGroup(true)
                 } else {
@@ -235,7 +230,7 @@ class SettingsLambda(
                 @Suppress("UNCHECKED_CAST")
                 val options = first as List<String>
                 val selection = fourth as MutableValue
-                val onSelect = second as OneArgFunction
+                val onSelect = second as (Any?) -> Unit
                 val expanded = third as MutableValue
                 val changed = changedArg as Int
                 val composer = composerArg as ComposerCore
@@ -255,7 +250,7 @@ class SettingsLambda(
                             selectAction = ActionCallback(option, onSelect, selection, expanded, 0)
                             composer.updateRememberedValue(selectAction)
                         }
-                        MenuItems.menuItem(itemText, selectAction as NoArgFunction, null, null, false, null, null, composer, 6, 508)
+                        MenuItems.menuItem(itemText, selectAction as () -> Unit, null, null, false, null, null, composer, 6, 508)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -263,10 +258,10 @@ class SettingsLambda(
                 return unit
             }
             2 -> {
-                val onOpen = first as OneArgFunction
+                val onOpen = first as (Any?) -> Unit
                 val notification = second as NotificationItem
                 val richText = third as RichTextState
-                val onAction = fourth as OneArgFunction
+                val onAction = fourth as (Any?) -> Unit
                 val changed = changedArg as Int
                 val composer = composerArg as ComposerCore
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -279,7 +274,7 @@ class SettingsLambda(
                         clickAction = PairAction(17, onOpen, notification)
                         composer.updateRememberedValue(clickAction)
                     }
-                    val rowModifier = androidx.compose.foundation.a_2.i(emptyModifier, null, clickAction as NoArgFunction, 15)
+                    val rowModifier = androidx.compose.foundation.a_2.i(emptyModifier, null, clickAction as () -> Unit, 15)
                     val cardElevation = CardStyles.ELEVATION
                     val cardColor: Long
                     // The two color cases use distinct replace-group keys. Toggling highlighted
@@ -313,7 +308,7 @@ class SettingsLambda(
                 val richText = first as RichTextState
                 val eventState = second as AddEventState
                 val context = third as Context
-                val onSave = fourth as OneArgFunction
+                val onSave = fourth as (Any?) -> Unit
                 val changed = changedArg as Int
                 val composer = composerArg as ComposerCore
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -326,7 +321,7 @@ class SettingsLambda(
                         saveAction = ActionCallback(richText, eventState, context, onSave)
                         composer.updateRememberedValue(saveAction)
                     }
-                    Buttons.iconButton(saveAction as NoArgFunction, null, false, null, null, EntryComposables.SAVE_ICON, composer, 1572864, 62)
+                    Buttons.iconButton(saveAction as () -> Unit, null, false, null, null, EntryComposables.SAVE_ICON, composer, 1572864, 62)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -335,8 +330,8 @@ class SettingsLambda(
             4 -> {
                 val entryKind = first as EntryKind
                 val eventState = second as AddEventState
-                val onTextChange = third as OneArgFunction
-                val onReminderChange = fourth as OneArgFunction
+                val onTextChange = third as (Any?) -> Unit
+                val onReminderChange = fourth as (Any?) -> Unit
                 val changed = changedArg as Int
                 val composer = composerArg as ComposerCore
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -371,7 +366,7 @@ class SettingsLambda(
             }
             5 -> {
                 val viewModel = second as ActivationViewModel
-                val onContinue = first as NoArgFunction
+                val onContinue = first as () -> Unit
                 val uiState = third as StateValue
                 val items: StateValue = fourth as MutableValue
                 val padding = scope as InnerPadding
@@ -425,7 +420,7 @@ class SettingsLambda(
                         )
                         composer.updateRememberedValue(activateReference)
                     }
-                    val onActivate = (activateReference as FunctionRef) as TwoArgFunction
+                    val onActivate = (activateReference as KFunction<*>) as (Any?, Any?) -> Unit
                     // changedInstance(viewModel) is called a second time on purpose. Each
                     // remembered reference sits behind its own comparison slot, and merging the
                     // two checks would shift the slots.
@@ -440,7 +435,7 @@ class SettingsLambda(
                         )
                         composer.updateRememberedValue(codeReference)
                     }
-                    PaywallScreensKt.codeForm(formModifier, null, state, onActivate, (codeReference as FunctionRef) as OneArgFunction, composer, 6, 2)
+                    PaywallScreensKt.codeForm(formModifier, null, state, onActivate, (codeReference as KFunction<*>) as (Any?) -> Unit, composer, 6, 2)
                     // Each conditional opens exactly one replace group in either branch and closes
                     // it right after. The empty branches here and below all use key -553118058.
                     if ((uiState.getValue() as ActivationUiState).loading) {
@@ -474,7 +469,7 @@ class SettingsLambda(
                             continueAction = ForwardAction(14, onContinue)
                             composer.updateRememberedValue(continueAction)
                         }
-                        PaywallScreensKt.continueButton(null, continueAction as NoArgFunction, composer, 0)
+                        PaywallScreensKt.continueButton(null, continueAction as () -> Unit, composer, 0)
                     } else {
                         composer.startReplaceGroup(-553118058)
                     }
@@ -490,7 +485,7 @@ class SettingsLambda(
                 val activity = first as Activity
                 val premiumState = second as StateValue
                 val adFreeState = third as StateValue
-                val adViewHolder = fourth as kotlin.jvm.internal.d0_2
+                val adViewHolder = fourth as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val innerPaddings = scope as InnerPadding
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
@@ -540,7 +535,7 @@ class SettingsLambda(
                         composer.updateRememberedValue(pageCount)
                     }
                     // The pager starts on page 0, which lines up with the initial tab index of 0.
-                    val pager = PagerStates.rememberPager(0, pageCount as NoArgFunction, composer, 384, 3)
+                    val pager = PagerStates.rememberPager(0, pageCount as () -> Int, composer, 384, 3)
                     val tabValue = selectedTab as IntValueState
                     val selectedIndex: Int = tabValue.intValue()
                     val pagerChanged = composer.changed(pager)
@@ -551,7 +546,7 @@ class SettingsLambda(
                         scrollToTab = CoroutineBlock(pager, selectedTab, null, 4)
                         composer.updateRememberedValue(scrollToTab)
                     }
-                    ComposeHelpers.launchEffect(selectedIndex, composer, scrollToTab as TwoArgFunction)
+                    ComposeHelpers.launchEffect(selectedIndex, composer, scrollToTab as (Any?, Any?) -> Any?)
                     val currentPage: Int = pager.currentPage()
                     val scrolling = pager.scrollState.isRunning()
                     val pagerChangedAgain = composer.changed(pager)
@@ -563,7 +558,7 @@ class SettingsLambda(
                     // This effect is keyed on the current page and on whether a scroll is running,
                     // and is rebuilt only when the pager changes. It holds the same pager and tab
                     // holder as the effect above.
-                    ComposeHelpers.launchKeyedEffect(currentPage, scrolling, syncTab as TwoArgFunction, composer)
+                    ComposeHelpers.launchKeyedEffect(currentPage, scrolling, syncTab as (Any?, Any?) -> Any?, composer)
                     val fillElement = androidx.compose.foundation.layout.d_2.c
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 6)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
@@ -615,7 +610,7 @@ class SettingsLambda(
                             adUpdate = ViewUpdateLambda(8)
                             composer.updateRememberedValue(adUpdate)
                         }
-                        androidx.compose.ui.viewinterop.a_2.a(adFactory, adModifier, adUpdate as OneArgFunction, composer, 384, 0)
+                        androidx.compose.ui.viewinterop.a_2.a(adFactory, adModifier, adUpdate as (Any?) -> Unit, composer, 384, 0)
                     } else {
                         // The no-ad branch still opens a group so that the endGroup(false) below
                         // stays balanced.
@@ -633,7 +628,7 @@ class SettingsLambda(
                 val modifier = first as Modifier2
                 val note = second as DayNote
                 val richText = third as RichTextState
-                val onMenuAction = fourth as OneArgFunction
+                val onMenuAction = fourth as (Any?) -> Unit
                 val changed = changedArg as Int
                 val composer = composerArg as ComposerCore
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -774,7 +769,7 @@ class SettingsLambda(
                         composer.updateRememberedValue(toggleMenu)
                     }
                     Buttons.iconButton(
-                        toggleMenu as NoArgFunction, emptyModifier, false, null, null,
+                        toggleMenu as () -> Unit, emptyModifier, false, null, null,
                         ComposableLambdas.rememberLambda(1288158089, NoteMenu(1, note, menuState, onMenuAction), composer),
                         composer, 1572918, 60
                     )

@@ -3,7 +3,7 @@ package security
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import app.security.KeystoreCipher
-import no.d_2
+import timber.log.Timber
 import pk.b_2
 import java.security.KeyStore
 import javax.crypto.KeyGenerator
@@ -23,9 +23,9 @@ object KeystoreManager : b_2 {
             // An existing key is kept. Generating again under this alias would replace it, and
             // data encrypted with the old key could no longer be decrypted.
             if (keyStore.containsAlias("SubscriptionDataKey")) {
-                val logger = d_2.a
-                logger.j("KeystoreManager")
-                logger.a("Key already exists")
+                val logger = Timber.Forest
+                logger.tag("KeystoreManager")
+                logger.d("Key already exists")
 
                 return cipher
             }
@@ -50,17 +50,17 @@ object KeystoreManager : b_2 {
             keyGenerator.init(spec)
             keyGenerator.generateKey()
 
-            val logger = d_2.a
-            logger.j("KeystoreManager")
-            logger.a("New key generated successfully")
+            val logger = Timber.Forest
+            logger.tag("KeystoreManager")
+            logger.d("New key generated successfully")
 
             return cipher
 
         } catch (e: Exception) {
 
-            val logger = d_2.a
-            logger.j("KeystoreManager")
-            logger.b(e, "Failed to generate key")
+            val logger = Timber.Forest
+            logger.tag("KeystoreManager")
+            logger.e(e, "Failed to generate key")
 
             // Any failure here, including the alias lookup, is rethrown as SecurityException with
             // the cause attached.

@@ -24,9 +24,36 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import lambdas.FlowTransform
 import lambdas.FrameCallback
 import model.BadeeSchedule
@@ -36,6 +63,7 @@ import store.PreferenceUpdate
 import thai.ThaiHolidays
 import updates.ScheduleUpdate
 import util.DateUtils
+import timber.log.Timber
 
 // One coroutine body per task index; the captured values live in the four argument slots.
 class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
@@ -83,14 +111,14 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
      * The first flow lands in secondArg, not firstArg. firstArg is left free for the value create
      * copies in.
      */
-    constructor(first: om.i_2<Any?>, second: om.i_2<Any?>, completion: Continuation<Any?>?, coordinator: p1.w1_2) : super(2, completion) {
+    constructor(first: Flow<Any?>, second: Flow<Any?>, completion: Continuation<Any?>?, coordinator: p1.w1_2) : super(2, completion) {
         taskIndex = 17
         secondArg = first
         thirdArg = second
         fourthArg = coordinator
     }
 
-    constructor(upstream: om.i_2<Any?>, shared: om.y0_2<Any?>, initialValue: Any?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(upstream: Flow<Any?>, shared: MutableSharedFlow<Any?>, initialValue: Any?, completion: Continuation<Any?>?) : super(2, completion) {
         taskIndex = 12
         secondArg = upstream
         thirdArg = shared
@@ -101,13 +129,13 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
      * The block goes into secondArg and the collector into fourthArg. thirdArg is filled by create
      * with the incoming value.
      */
-    constructor(collector: om.j_2<Any?>, block: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(collector: FlowCollector<Any?>, block: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) : super(2, completion) {
         taskIndex = 20
         fourthArg = collector
         secondArg = block
     }
 
-    constructor(started: om.k1_2, upstream: om.i_2<Any?>, shared: om.y0_2<Any?>, initialValue: Any?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(started: SharingStarted, upstream: Flow<Any?>, shared: MutableSharedFlow<Any?>, initialValue: Any?, completion: Continuation<Any?>?) : super(2, completion) {
         taskIndex = 13
         firstArg = started
         secondArg = upstream
@@ -119,7 +147,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
      * The block sits in thirdArg and the lock in fourthArg. runLocked moves them to firstArg and
      * secondArg before its first suspension.
      */
-    constructor(mutex: um.c_2, block: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(mutex: Mutex, block: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) : super(2, completion) {
         taskIndex = 0
         fourthArg = mutex
         thirdArg = block
@@ -137,7 +165,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
         fourthArg = block
     }
 
-    constructor(block: (Any?, Any?) -> Any?, scope: qm.c_2, result: BroadcastReceiver.PendingResult, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(block: (Any?, Any?) -> Any?, scope: CoroutineScope, result: BroadcastReceiver.PendingResult, completion: Continuation<Any?>?) : super(2, completion) {
         taskIndex = 4
         secondArg = block
         thirdArg = scope
@@ -152,7 +180,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val next = completion as Continuation<Any?>
         val task: o0_2 = when (taskIndex) {
-            0 -> o0_2(fourthArg as um.c_2, thirdArg as (Any?, Any?) -> Any?, next)
+            0 -> o0_2(fourthArg as Mutex, thirdArg as (Any?, Any?) -> Any?, next)
             1 -> o0_2(secondArg, thirdArg, fourthArg, next, 1).also { it.firstArg = value }
             2 -> o0_2(
                 secondArg as (Any?) -> Any?,
@@ -163,7 +191,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             3 -> o0_2(secondArg, thirdArg, fourthArg, next, 3)
             4 -> o0_2(
                 secondArg as (Any?, Any?) -> Any?,
-                thirdArg as qm.c_2,
+                thirdArg as CoroutineScope,
                 fourthArg as BroadcastReceiver.PendingResult,
                 next
             ).also { it.firstArg = value }
@@ -174,15 +202,15 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             9 -> o0_2(thirdArg, fourthArg, next, 9)
             10 -> o0_2(firstArg, secondArg, thirdArg, fourthArg, next, 10)
             11 -> o0_2(thirdArg, fourthArg, next, 11).also { it.secondArg = value }
-            12 -> o0_2(secondArg as om.i_2<Any?>, thirdArg as om.y0_2<Any?>, fourthArg, next).also { it.firstArg = value }
-            13 -> o0_2(firstArg as om.k1_2, secondArg as om.i_2<Any?>, thirdArg as om.y0_2<Any?>, fourthArg, next)
+            12 -> o0_2(secondArg as Flow<Any?>, thirdArg as MutableSharedFlow<Any?>, fourthArg, next).also { it.firstArg = value }
+            13 -> o0_2(firstArg as SharingStarted, secondArg as Flow<Any?>, thirdArg as MutableSharedFlow<Any?>, fourthArg, next)
             14 -> o0_2(secondArg, thirdArg, fourthArg, next, 14).also { it.firstArg = value }
             15 -> o0_2(firstArg, secondArg, thirdArg, fourthArg, next, 15)
             16 -> o0_2(thirdArg, fourthArg, next, 16).also { it.secondArg = value }
-            17 -> o0_2(secondArg as om.i_2<Any?>, thirdArg as om.i_2<Any?>, next, fourthArg as p1.w1_2).also { it.firstArg = value }
+            17 -> o0_2(secondArg as Flow<Any?>, thirdArg as Flow<Any?>, next, fourthArg as p1.w1_2).also { it.firstArg = value }
             18 -> o0_2(secondArg, thirdArg, fourthArg, next, 18).also { it.firstArg = value }
             19 -> o0_2(thirdArg as w6.a1_2, next).also { it.secondArg = value }
-            20 -> o0_2(fourthArg as om.j_2<Any?>, secondArg as (Any?, Any?) -> Any?, next).also { it.thirdArg = value }
+            20 -> o0_2(fourthArg as FlowCollector<Any?>, secondArg as (Any?, Any?) -> Any?, next).also { it.thirdArg = value }
             21 -> o0_2(firstArg, secondArg, thirdArg, fourthArg, next, 21)
             22 -> o0_2(firstArg, secondArg, thirdArg, fourthArg, next, 22)
             23 -> o0_2(secondArg, thirdArg, fourthArg, next, 23)
@@ -203,6 +231,10 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
         // COROUTINE_SUSPENDED, even if the body came back with a value.
         return COROUTINE_SUSPENDED
     }
+
+    // Runs one suspend call with this state machine as its continuation: the value, or
+    // COROUTINE_SUSPENDED, in which case invokeSuspend later receives the value.
+    private fun call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
 
     override fun invokeSuspend(result: Result<Any?>): Any? = when (taskIndex) {
         0 -> runLocked(result)
@@ -235,43 +267,43 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
     }
 
     private fun runLocked(result: Result<Any?>): Any? {
-        val mutex: um.a_2
+        val mutex: Mutex
         val action: Any?
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
-                val lock = fourthArg as um.c_2
+                val lock = fourthArg as Mutex
                 val block = thirdArg
                 firstArg = lock
                 secondArg = block
                 resumeLabel = 1
                 // The lock and block are saved in slots first, so label 1 can restore them if this
                 // call suspends.
-                if (lock.f(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (call { lock.lock() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 mutex = lock
                 action = block
             }
             1 -> {
                 action = secondArg
-                mutex = firstArg as um.a_2
+                mutex = firstArg as Mutex
                 result.getOrThrow()
             }
             2 -> {
-                mutex = firstArg as um.a_2
+                mutex = firstArg as Mutex
                 try {
                     result.getOrThrow()
                 } catch (t: Throwable) {
-                    // i(null) runs on every exit after the block starts, on failure as well as
+                    // unlock(null) runs on every exit after the block starts, on failure as well as
                     // success.
-                    mutex.i(null)
+                    mutex.unlock(null)
                     throw t
                 }
-                mutex.i(null)
+                mutex.unlock(null)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // Any throw from building or starting the inner block must still reach i(null). That is
+        // Any throw from building or starting the inner block must still reach unlock(null). That is
         // why the call is inside the try.
         val outcome = try {
             val inner = n0_2(action as (Any?, Any?) -> Any?, null, 0)
@@ -280,13 +312,13 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             firstArg = mutex
             secondArg = null
             resumeLabel = 2
-            lm.c0_2.m(inner, this)
+            call { coroutineScope(inner as suspend CoroutineScope.() -> Any?) }
         } catch (t: Throwable) {
-            mutex.i(null)
+            mutex.unlock(null)
             throw t
         }
         if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        mutex.i(null)
+        mutex.unlock(null)
         return Unit
     }
 
@@ -299,10 +331,10 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
         // Label 0 is the first entry and label 1 a resume after the call on mutex. The job is read
         // from the caller's context only on the first entry.
         val starting = resumeLabel == 0
-        var job: lm.f1? = null
+        var job: Job? = null
         if (starting) {
             result.getOrThrow()
-            job = lm.c0_2.t((firstArg as lm.z_2).coroutineContext)
+            job = (firstArg as CoroutineScope).coroutineContext.job
         }
         try {
             if (starting) {
@@ -339,15 +371,15 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
-                val scope = firstArg as lm.z_2
-                current = c2.z_2(lm.c0_2.t(scope.coroutineContext), (secondArg as (Any?) -> Any?).invoke(scope))
+                val scope = firstArg as CoroutineScope
+                current = c2.z_2(scope.coroutineContext.job, (secondArg as (Any?) -> Any?).invoke(scope))
                 // A previous run is cancelled and awaited before the new one starts.
                 val previous = slot.getAndSet(current) as c2.z_2?
                 if (previous != null) {
                     val previousJob = previous.a
                     firstArg = current
                     resumeLabel = 1
-                    if (lm.c0_2.l(previousJob, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { (previousJob as Job).cancelAndJoin() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             }
             1 -> {
@@ -397,8 +429,8 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 if (!(secondArg as f.k_2).a) return Unit
                 collected = Ref.BooleanRef()
                 val handler = thirdArg as (Any?, Any?) -> Any?
-                val progress = om.g1.k((fourthArg as a1.x0_2).c as nm.h_2)
-                val marked = om.s_2(progress, f.j_2(0, collected, null))
+                val progress = ((fourthArg as a1.x0_2).c as ReceiveChannel<Any?>).consumeAsFlow()
+                val marked = progress.onCompletion(f.j_2(0, collected, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
                 firstArg = collected
                 resumeLabel = 1
                 if (handler.invoke(marked, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -419,7 +451,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
 
     private fun runBroadcastWork(result: Result<Any?>): Any? {
         val pendingResult = fourthArg as BroadcastReceiver.PendingResult
-        val scope = thirdArg as qm.c_2
+        val scope = thirdArg as CoroutineScope
         if (resumeLabel != 0 && resumeLabel != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -432,7 +464,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             try {
                 try {
                     if (starting) {
-                        val receiverScope = firstArg as lm.z_2
+                        val receiverScope = firstArg as CoroutineScope
                         val block = secondArg as (Any?, Any?) -> Any?
                         resumeLabel = 1
                         if (block.invoke(receiverScope, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -445,10 +477,10 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     Log.e("GlanceAppWidget", "BroadcastReceiver execution failed", t)
                 }
             } catch (t: Throwable) {
-                lm.c0_2.j(scope, null)
+                scope.cancel(null)
                 throw t
             }
-            lm.c0_2.j(scope, null)
+            scope.cancel(null)
         } catch (t: Throwable) {
             // PendingResult.finish throws IllegalStateException if the broadcast was already
             // finished. Here it is logged so that it does not replace the exception being
@@ -477,8 +509,8 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             0 -> {
                 result.getOrThrow()
                 // !! throws NullPointerException if the scope's context has no element for
-                // pl.d_2.a.
-                val interceptor = (firstArg as lm.z_2).coroutineContext.get(pl.d_2.a)!! as pl.e_2
+                // ContinuationInterceptor.
+                val interceptor = (firstArg as CoroutineScope).coroutineContext.get(ContinuationInterceptor)!! as CoroutineContext
                 val database = secondArg as f7.x_2
                 val transaction = f7.g0_2(interceptor)
                 val context = interceptor.plus(transaction)
@@ -490,7 +522,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val block = fourthArg as a0.c_2
                 firstArg = completion
                 resumeLabel = 1
-                value = lm.c0_2.N(transactionContext, block, this)
+                value = call { withContext(transactionContext, block as suspend CoroutineScope.() -> Any?) }
                 if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
@@ -506,23 +538,23 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
     }
 
     private fun runBothAnimations(result: Result<Any?>): Any? {
-        val second: lm.f1
+        val second: Job
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
-                val scope = secondArg as lm.z_2
+                val scope = secondArg as CoroutineScope
                 // Both jobs are created before the first suspension. firstArg keeps the second one
                 // so it can be awaited after the first finishes.
-                val first = lm.c0_2.A(scope, null, null, fj.n_2(thirdArg as y.c_2<Any?, *>, null, 1), 3)
-                second = lm.c0_2.A(scope, null, null, fj.n_2(fourthArg as y.c_2<Any?, *>, null, 0), 3)
+                val first = scope.launch(block = fj.n_2(thirdArg as y.c_2<Any?, *>, null, 1) as suspend CoroutineScope.() -> Unit)
+                second = scope.launch(block = fj.n_2(fourthArg as y.c_2<Any?, *>, null, 0) as suspend CoroutineScope.() -> Unit)
                 // The scope is dropped from its slot so that it is not held during the waits.
                 secondArg = null
                 firstArg = second
                 resumeLabel = 1
-                if (first.o(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (call { first.join() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
-                second = firstArg as lm.f1
+                second = firstArg as Job
                 result.getOrThrow()
             }
             2 -> {
@@ -535,7 +567,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
         secondArg = null
         firstArg = null
         resumeLabel = 2
-        if (second.o(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        if (call { second.join() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         return Unit
     }
 
@@ -631,7 +663,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        lm.c0_2.A(x0_2.h(viewModel), null, null, BadeeTask(viewModel, null, 5), 3)
+        x0_2.h(viewModel).launch(block = BadeeTask(viewModel, null, 5) as suspend CoroutineScope.() -> Unit)
         return Unit
     }
 
@@ -698,7 +730,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 if (!closed) {
                     latest.element = received
                 }
-                val collector = fourthArg as om.j_2<Any?>
+                val collector = fourthArg as FlowCollector<Any?>
                 if (!closed) return Unit
                 // When the channel is closed with a failure, that failure is rethrown and the
                 // pending value is not emitted.
@@ -711,7 +743,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     secondArg = received
                     firstArg = latest
                     resumeLabel = 1
-                    if (collector.emit(value, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { collector.emit(value) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             }
             1 -> {
@@ -727,30 +759,30 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
     }
 
     private fun handleSharingCommand(result: Result<Any?>): Any? {
-        val target = thirdArg as pm.b_2<*>
+        val target = thirdArg as MutableSharedFlow<Any?>
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
                 // Ordinal 0 collects upstream into target, 1 does nothing and 2 resets target. Any
                 // other ordinal throws.
-                when ((firstArg as om.i1_2).ordinal) {
+                when ((firstArg as SharingCommand).ordinal) {
                     0 -> {
-                        val upstream = secondArg as om.i_2<Any?>
+                        val upstream = secondArg as Flow<Any?>
                         resumeLabel = 1
-                        if (upstream.collect(target as om.j_2<Any?>, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (call { upstream.collect(target) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {}
                     2 -> {
                         val initialValue = fourthArg
-                        // With om.g1.a as the initial value target.c() is called. Otherwise
-                        // target.d is given the initial value.
+                        // With om.g1.a as the initial value target.resetReplayCache() is called. Otherwise
+                        // target.tryEmit is given the initial value.
                         if (initialValue === om.g1.a) {
-                            (target as om.y0_2<Any?>).c()
+                            target.resetReplayCache()
                         } else {
-                            (target as om.y0_2<Any?>).d(initialValue)
+                            target.tryEmit(initialValue)
                         }
                     }
-                    else -> throw androidx.fragment.app.a0_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             1 -> result.getOrThrow()
@@ -760,31 +792,31 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
     }
 
     private fun launchSharing(result: Result<Any?>): Any? {
-        val upstream = secondArg as om.i_2<Any?>
-        val target = thirdArg as pm.b_2<*>
+        val upstream = secondArg as Flow<Any?>
+        val target = thirdArg as MutableSharedFlow<Any?>
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
-                val started = firstArg as om.k1_2
-                // om.j1_2.a collects at once. Other strategies except om.j1_2.b feed their command
-                // flow through a task 12 instance. om.j1_2.b waits for a subscriber first.
-                if (started === om.j1_2.a) {
+                val started = firstArg as SharingStarted
+                // SharingStarted.Eagerly collects at once. Other strategies except Lazily feed their command
+                // flow through a task 12 instance. SharingStarted.Lazily waits for a subscriber first.
+                if (started === SharingStarted.Eagerly) {
                     resumeLabel = 1
-                    if (upstream.collect(target as om.j_2<Any?>, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { upstream.collect(target) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return Unit
                 }
-                if (started !== om.j1_2.b) {
-                    val commands = om.g1.l(started.a(target.i()))
-                    val onCommand = o0_2(upstream, target as om.y0_2<Any?>, fourthArg, null)
+                if (started !== SharingStarted.Lazily) {
+                    val commands = started.command(target.subscriptionCount).distinctUntilChanged()
+                    val onCommand = o0_2(upstream, target, fourthArg, null)
                     resumeLabel = 4
-                    if (om.g1.i(commands, onCommand, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { commands.collectLatest(onCommand as suspend (SharingCommand) -> Unit) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return Unit
                 }
                 // Lazy start: wait for the first subscriber.
-                val subscriptions = target.i()
+                val subscriptions = target.subscriptionCount
                 val firstSubscriber = om.s0_2(2, null)
                 resumeLabel = 2
-                if (om.g1.o(subscriptions, firstSubscriber, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (call { subscriptions.first(firstSubscriber as suspend (Int) -> Boolean) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             // These labels follow a final collect, so nothing runs after them.
             1, 3, 4 -> {
@@ -794,9 +826,9 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             2 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // Reached only on the om.j1_2.b path, after the first subscriber.
+        // Reached only on the SharingStarted.Lazily path, after the first subscriber.
         resumeLabel = 3
-        if (upstream.collect(target as om.j_2<Any?>, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        if (call { upstream.collect(target) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         return Unit
     }
 
@@ -806,7 +838,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
-                val scope = firstArg as lm.z_2
+                val scope = firstArg as CoroutineScope
                 val current = state.c
                 val fraction = state.h
                 // When the current value differs from target, the spec animation runs instead. If
@@ -868,22 +900,22 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
 
     private fun forwardUpdates(result: Result<Any?>): Any? {
         val latest: Ref.ObjectRef<Any?>
-        val collector: om.j_2<Any?>
+        val collector: FlowCollector<Any?>
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
-                collector = secondArg as om.j_2<Any?>
+                collector = secondArg as FlowCollector<Any?>
                 latest = Ref.ObjectRef()
                 latest.element = null
                 secondArg = collector
                 firstArg = latest
                 resumeLabel = 1
                 // Collectors get a null before the source produces anything.
-                if (collector.emit(null, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (call { collector.emit(null) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
                 latest = firstArg as Ref.ObjectRef<Any?>
-                collector = secondArg as om.j_2<Any?>
+                collector = secondArg as FlowCollector<Any?>
                 result.getOrThrow()
             }
             2 -> {
@@ -892,13 +924,13 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val source = thirdArg as om.u_2
+        val source = thirdArg as Flow<Any?>
         val forward = b1.y_2(latest, fourthArg as w6.g0_2, collector, 8)
         // Slots are cleared before the long collect, since label 2 needs none of them.
         secondArg = null
         firstArg = null
         resumeLabel = 2
-        if (source.collect(forward, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        if (call { source.collect(forward as FlowCollector<Any?>) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         return Unit
     }
 
@@ -911,13 +943,13 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 // receives its own index.
                 val remaining = AtomicInteger(2)
                 val combined = cf.j_2(w6.l0_2(scope, null, fourthArg as p1.w1_2))
-                val job = lm.c0_2.d()
-                val flows = arrayOf(secondArg as om.i_2<Any?>, thirdArg as om.i_2<Any?>)
+                val job = Job()
+                val flows = arrayOf(secondArg as Flow<Any?>, thirdArg as Flow<Any?>)
                 var index = 0
                 while (index < 2) {
                     val flow = flows[index]
                     // Both collectors share job, which onClose is built around.
-                    lm.c0_2.A(scope, job, null, FlowCollectTask(flow, remaining, scope, combined, index, null), 2)
+                    scope.launch(job, block = FlowCollectTask(flow, remaining, scope, combined, index, null) as suspend CoroutineScope.() -> Unit)
                     index++
                 }
                 val onClose = a3.d_2(job, 18)
@@ -935,7 +967,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             0 -> {
                 result.getOrThrow()
                 val scope = firstArg as w6.h2_2
-                val state = (secondArg as w6.f2_2).c.c as om.r1_2<Any?>
+                val state = (secondArg as w6.f2_2).c.c as StateFlow<Any?>
                 val updates = (thirdArg as w6.a1_2).l
                 val coordinator = fourthArg as p1.w1_2
                 // Builds a task 17 instance over state and updates, using the coordinator from
@@ -952,24 +984,24 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
     }
 
     private fun emitCurrentData(result: Result<Any?>): Any? {
-        val collector: om.j_2<Any?>
-        val lock: um.c_2
+        val collector: FlowCollector<Any?>
+        val lock: Mutex
         val holder: w6.b1_2
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
-                collector = secondArg as om.j_2<Any?>
+                collector = secondArg as FlowCollector<Any?>
                 holder = (thirdArg as w6.a1_2).j
                 lock = holder.a
                 secondArg = holder
                 fourthArg = lock
                 firstArg = collector
                 resumeLabel = 1
-                if (lock.f(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (call { lock.lock() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
-                collector = firstArg as om.j_2<Any?>
-                lock = fourthArg as um.c_2
+                collector = firstArg as FlowCollector<Any?>
+                lock = fourthArg as Mutex
                 holder = secondArg as w6.b1_2
                 result.getOrThrow()
             }
@@ -984,7 +1016,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             // emit. An emit that suspends never holds it.
             holder.b.h.Y()
         } finally {
-            lock.i(null)
+            lock.unlock(null)
         }
         val update = w6.c0_2(snapshot, null)
         // Slots are cleared before the emit, since label 2 needs none of them.
@@ -992,34 +1024,34 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
         fourthArg = null
         firstArg = null
         resumeLabel = 2
-        if (collector.emit(update, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        if (call { collector.emit(update) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         return Unit
     }
 
     private fun relayChannel(result: Result<Any?>): Any? {
-        val iterator: nm.c_2
-        val producer: lm.f1
+        val iterator: ChannelIterator<Any?>
+        val producer: Job
         var hasNext: Any? = null
         var fetchNext = true
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
-                val scope = thirdArg as lm.z_2
-                val channel = ee.b_2.b(0, 6, null)
-                producer = lm.c0_2.A(scope, null, null, s5.y_2(channel, secondArg as (Any?, Any?) -> Any?, null), 3)
-                iterator = nm.c_2(channel)
+                val scope = thirdArg as CoroutineScope
+                val channel = Channel<Any?>()
+                producer = scope.launch(block = s5.y_2(channel, secondArg as (Any?, Any?) -> Any?, null) as suspend CoroutineScope.() -> Unit)
+                iterator = channel.iterator()
             }
             1 -> {
-                iterator = firstArg as nm.c_2
+                iterator = firstArg as ChannelIterator<Any?>
                 // From label 1 onward thirdArg holds the producer job, not the scope.
-                producer = thirdArg as lm.f1
+                producer = thirdArg as Job
                 hasNext = result.getOrThrow()
                 // Label 1 resumes with the hasNext answer, so the first pass must not fetch again.
                 fetchNext = false
             }
             2 -> {
-                iterator = firstArg as nm.c_2
-                producer = thirdArg as lm.f1
+                iterator = firstArg as ChannelIterator<Any?>
+                producer = thirdArg as Job
                 result.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1029,22 +1061,22 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 thirdArg = producer
                 firstArg = iterator
                 resumeLabel = 1
-                hasNext = iterator.b(this)
+                hasNext = call { iterator.hasNext() }
                 if (hasNext === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             fetchNext = true
             if (!(hasNext as Boolean)) {
-                // producer.f(null) runs once the channel reports no more items, then the body
+                // producer.cancel(null) runs once the channel reports no more items, then the body
                 // returns.
-                producer.f(null)
+                producer.cancel(null)
                 return Unit
             }
-            val item = iterator.c()
-            val collector = fourthArg as om.j_2<Any?>
+            val item = iterator.next()
+            val collector = fourthArg as FlowCollector<Any?>
             thirdArg = producer
             firstArg = iterator
             resumeLabel = 2
-            if (collector.emit(item, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if (call { collector.emit(item) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
     }
 
@@ -1099,7 +1131,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             val data = vm.repository.database.data
             firstArg = holidaysList
             resumeLabel = 1
-            localResult = om.g1.p(FlowTransform(data, 12), this)
+            localResult = call { (FlowTransform(data, 12) as Flow<Any?>).firstOrNull() }
             if (localResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         val date = thirdArg as Ref.ObjectRef<LocalDate>
@@ -1114,7 +1146,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
         // Inclusive of until. The shared date advances, so for 2025-04-13 to 2025-04-15 there are
         // three passes and date ends at 2025-04-16.
         while (date.element <= until) {
-            no.d_2.a.e(date.element.toString())
+            Timber.e(date.element.toString())
             val holidayName = when (date.element) {
                 LocalDate.of(2025, 1,  1) -> "New Year's Day"
                 LocalDate.of(2025, 1,  4) -> "\u101c\u103d\u1010\u103a\u101c\u1015\u103a\u101b\u1031\u1038\u1014\u1031\u1037"
@@ -1189,8 +1221,8 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             if (HolidayName.length > 0) holidaysList.add(PublicHoliday(HolidayName, date.element, CountryCode.THAILAND))
             date.element = date.element.plus(1L, ChronoUnit.DAYS)
         }
-        no.d_2.a.j("Holidays")
-        no.d_2.a.e("holidaysList=" + holidaysList)
+        Timber.tag("Holidays")
+        Timber.e("holidaysList=" + holidaysList)
         while (true) {
             val cur = uiState.value
             // toList() stores a copy, so later changes to holidaysList do not reach the state.
@@ -1223,12 +1255,12 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
 
     private fun runPollingLoop(result: Result<Any?>): Any? {
         val reading: Ref.FloatRef
-        val scope: lm.z_2
+        val scope: CoroutineScope
         var skipWait: Boolean
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
-                scope = secondArg as lm.z_2
+                scope = secondArg as CoroutineScope
                 reading = Ref.FloatRef()
                 // Starts at 1.0 with the wait skipped, so the first step runs at once.
                 reading.element = 1.0f
@@ -1236,13 +1268,13 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             }
             1 -> {
                 reading = firstArg as Ref.FloatRef
-                scope = secondArg as lm.z_2
+                scope = secondArg as CoroutineScope
                 result.getOrThrow()
                 skipWait = false
             }
             2 -> {
                 reading = firstArg as Ref.FloatRef
-                scope = secondArg as lm.z_2
+                scope = secondArg as CoroutineScope
                 result.getOrThrow()
                 // Label 2 resumes after a snapshot change, so the loop goes straight to the next
                 // step.
@@ -1259,7 +1291,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 secondArg = scope
                 firstArg = reading
                 resumeLabel = 2
-                if (om.g1.o(changes, firstChange, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (call { (changes as Flow<Any?>).first(firstChange as suspend (Any?) -> Boolean) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             // Every later pass checks reading again, so a step that leaves it at 0 leads to a
             // wait.
@@ -1279,12 +1311,12 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val scope = firstArg as c3.w0_2
                 val block = q0_2(scope, secondArg as (Any?) -> Any?, thirdArg as y0.b_2, fourthArg as y0.i_2, null, 12)
                 resumeLabel = 1
-                if (lm.c0_2.m(block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (call { coroutineScope(block as suspend CoroutineScope.() -> Any?) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // The body always ends by throwing, even after the block completes.
-        throw androidx.fragment.app.a0_2()
+        throw NoWhenBranchMatchedException()
     }
 }

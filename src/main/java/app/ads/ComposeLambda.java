@@ -6,17 +6,17 @@ import app.events.ui.MyEventScreenKt;
 
 import c2.w_2;
 
-import ll.a0_2;
+import kotlin.Unit;
 
 import app.core2.o_2;
 
-import zl.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to one of three composables. kind picks the target, and first and second are cast
  * to that target's argument types, so mismatched slots fail only when invoked.
  */
-public final class ComposeLambda implements e_2 {
+public final class ComposeLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -36,7 +36,7 @@ public final class ComposeLambda implements e_2 {
         switch (this.kind) {
             case 0:
                 w_2 modifier = (w_2) this.first;
-                zl.a_2 onSelected = (zl.a_2) this.second;
+                kotlin.jvm.functions.Function0 onSelected = (kotlin.jvm.functions.Function0) this.second;
                 int B = p1.b_2.B(this.flags | 1);
                 int i = this.count;
                 HomeScreen.WeekdayPicker(modifier, onSelected, (o_2) obj, B, i);
@@ -50,12 +50,12 @@ public final class ComposeLambda implements e_2 {
                 break;
             default:
                 String creditText = (String) this.first;
-                zl.a_2 onDismiss = (zl.a_2) this.second;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.second;
                 // Any kind other than 0 or 1 lands here, and in this call flags and count come
                 // before the text.
                 VowComposablesKt.ConfirmationDialog(p1.b_2.B(this.flags | 1), this.count, creditText, (o_2) obj, onDismiss);
                 break;
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

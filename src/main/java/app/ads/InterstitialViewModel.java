@@ -8,12 +8,12 @@ import app.home.CombinedFlow;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import app.core.r1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.core2.b0_2;
 
 public final class InterstitialViewModel extends d1 {
-    public final r1_2 repository;
+    public final MutableStateFlow repository;
     /**
      * Starts at 0.0, and interstitialAd starts null, until something assigns them.
      */
@@ -24,8 +24,8 @@ public final class InterstitialViewModel extends d1 {
     public final String tag = InterstitialViewModel.class.getSimpleName();
 
     public InterstitialViewModel(b0_2 sessionRepository, AppContainer appContainer) {
-        // Throws ClassCastException at construction if the container's stateFlow is not an r1_2.
-        this.repository = (r1_2) appContainer.stateFlow;
+        // Throws ClassCastException at construction if the container's stateFlow is not a MutableStateFlow.
+        this.repository = (MutableStateFlow) appContainer.stateFlow;
         this.combinedFlow = sessionRepository.F();
         this.onAdLoaded = new TaggedDelegate(this, 16);
     }

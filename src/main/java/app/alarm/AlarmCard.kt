@@ -5,8 +5,8 @@ import app.addevent.ui.DelegatingAction
 import app.background.ProgressAction
 import app.model.BadgeType
 import checks.Preconditions
-import functions.ClickAction
-import functions.ThreeArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function3
 import graphics.ColorValues
 import graphics.SolidFill
 import helpers.ArithmeticUtils
@@ -40,9 +40,9 @@ class AlarmCard(
     @JvmField val startTime: LocalTime?,
     @JvmField val startDate: LocalDate,
     @JvmField val period: BadgeType,
-    @JvmField val onClick: ClickAction,
+    @JvmField val onClick: Function0<Unit>,
     @JvmField val position: Int
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val flags = flagsArg as Int
@@ -216,7 +216,7 @@ class AlarmCard(
                 rememberedClick = DelegatingAction(9, clickAction)
                 composer.updateRememberedValue(rememberedClick)
             }
-            val timeModifier = androidx.compose.foundation.a_2.i(modifier, null, rememberedClick as ClickAction, 15)
+            val timeModifier = androidx.compose.foundation.a_2.i(modifier, null, rememberedClick as Function0<Unit>, 15)
             // Underlined and clickable, so the time doubles as the tap target for `onClick`.
             ProText.text(
                 format.format(calendar.time).toString(), timeModifier, 0L, 0L, null, null, 0L, TextDecorations.underline, null, 0L, 0,
@@ -257,7 +257,7 @@ class AlarmCard(
                 composer.updateRememberedValue(rememberedProgress)
             }
             ButtonLambdas.linearProgress(
-                rememberedProgress as ClickAction,
+                rememberedProgress as Function0<Unit>,
                 androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 18f), 1.0f),
                 0L, 0L, 0, 0.0f, null, composer, 48
             )

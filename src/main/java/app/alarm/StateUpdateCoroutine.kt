@@ -6,8 +6,10 @@ package app.alarm
 import app.model.UserData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * There is one suspend body per index. Index 0 builds uiState from the UserData read from
@@ -71,7 +73,7 @@ class StateUpdateCoroutine : SuspendLambda, (CoroutineScope, Continuation<Unit>)
                         // label is set before the call, so a resume after suspension enters the
                         // label 1 branch with the call's result.
                         this.label = 1
-                        value = om.g1.n(preferences, this)
+                        value = (suspend { preferences.first() }).startCoroutineUninterceptedOrReturn(this)
                         if (value === suspended) {
                             return suspended
                         }

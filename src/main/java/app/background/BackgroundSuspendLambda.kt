@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.background
 
 import app.actions.Action
@@ -6,9 +8,8 @@ import app.cache.DiskCache
 import app.calendar2.MemorableDay
 import app.calendar2.MemorableDayDaoImpl
 import app.callbacks.IndexedCallback
-import app.core.UnitValue
-import app.coroutines.Continuation
-import app.coroutines.lambda.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.database.QueryRunner
 import app.database.queries.DbQueryFunction
 import app.database.queries.WorkSpec
@@ -17,18 +18,15 @@ import app.drive.ui.BackupData
 import app.drive.ui.BackupViewModel
 import app.event.ui.Toggleable
 import app.home.HomeViewModel
-import app.io.Buffers
-import app.lambdas.ClickAction
-import app.lambdas.Function2
-import app.logging.LoggerHolder
-import app.results.ResultKt
-import app.sink.DiscardingSink
+import timber.log.Timber
 import app.work.WorkLogger
 import app.work.constraints.WorkerTags
 import blog.BlogViewModel
 import blog.ForwardingHandler
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.obdenix.core.common.receiver.BootReceiver
+import okio.blackholeSink
+import okio.buffer
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -39,31 +37,31 @@ import kotlin.jvm.internal.Ref
 class BackgroundSuspendLambda(
     val caseIndex: Int,
     val payload: Any?,
-    completion: Continuation,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
-        return BackgroundSuspendLambda(caseIndex, payload, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return BackgroundSuspendLambda(caseIndex, payload, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Each call builds a fresh instance through create and runs it at once, with UnitValue as
+        // Each call builds a fresh instance through create and runs it at once, with Unit as
         // the resume value.
-        return (create(p1, p2 as Continuation) as BackgroundSuspendLambda).invokeSuspend(UnitValue)
+        return (create(p1, p2 as Continuation<*>) as BackgroundSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Every case calls throwOnFailure first, so a failed resume value is rethrown before the
      * payload is touched. No case suspends, and each returns its result directly.
      */
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
 
-        val resultUnit = UnitValue
+        val resultUnit = Unit
 
         when (caseIndex) {
 
             0 -> {
-                ResultKt.throwOnFailure(obj)
+                obj.getOrThrow()
                 val d = payload as ResultHolder
 
                 d.result = Combiner.combine(d.first, d.second)
@@ -72,7 +70,7 @@ class BackgroundSuspendLambda(
             }
 
             1 -> {
-                ResultKt.throwOnFailure(obj)
+                obj.getOrThrow()
 
                 val d = payload as DiskCache
 
@@ -101,9 +99,9 @@ class BackgroundSuspendLambda(
 
                         d.rebuildFailed = true
                         // After a failed rebuild the writer is swapped for a buffered
-                        // DiscardingSink, so later journal writes go there instead of the old
+                        // blackhole sink, so later journal writes go there instead of the old
                         // writer.
-                        d.journalWriter = Buffers.buffer(DiscardingSink())
+                        d.journalWriter = blackholeSink().buffer()
                     }
                 }
 
@@ -112,7 +110,7 @@ class BackgroundSuspendLambda(
 
             2 -> {
 
-                ResultKt.throwOnFailure(obj)
+                obj.getOrThrow()
                 val d = payload as HomeViewModel
 
                 val interstitial =
@@ -130,7 +128,7 @@ class BackgroundSuspendLambda(
 
             3 -> {
 
-                ResultKt.throwOnFailure(obj)
+                obj.getOrThrow()
                 val d = payload as Toggleable
 
                 d.active.setValue(false)
@@ -140,7 +138,7 @@ class BackgroundSuspendLambda(
 
             4 -> {
 
-                ResultKt.throwOnFailure(obj)
+                obj.getOrThrow()
                 val d = payload as AppDialog
 
                 d.show()
@@ -150,7 +148,7 @@ class BackgroundSuspendLambda(
 
             5 -> {
 
-                ResultKt.throwOnFailure(obj)
+                obj.getOrThrow()
                 val d = payload as Action
 
                 d.run()
@@ -160,8 +158,8 @@ class BackgroundSuspendLambda(
 
             6 -> {
 
-                ResultKt.throwOnFailure(obj)
-                val d = payload as ClickAction
+                obj.getOrThrow()
+                val d = payload as () -> Any?
 
                 d.invoke()
 
@@ -170,7 +168,7 @@ class BackgroundSuspendLambda(
 
             7 -> {
 
-                ResultKt.throwOnFailure(obj)
+                obj.getOrThrow()
                 val d = payload as AdViewModel
 
                 val interstitial =
@@ -186,7 +184,7 @@ class BackgroundSuspendLambda(
 
             8 -> {
 
-                ResultKt.throwOnFailure(obj)
+                obj.getOrThrow()
                 val d = payload as BlogViewModel
 
                 val result =
@@ -208,7 +206,7 @@ class BackgroundSuspendLambda(
 
             9 -> {
 
-                ResultKt.throwOnFailure(obj)
+                obj.getOrThrow()
                 val d = payload as BackupViewModel
 
                 // If state changes between the read and compareAndSet, the copy is rebuilt from
@@ -235,7 +233,7 @@ class BackgroundSuspendLambda(
 
             10 -> {
 
-                ResultKt.throwOnFailure(obj)
+                obj.getOrThrow()
                 val d = payload as BootReceiver
 
                 val memorableDayDAO = d.memorableDayDAO as MemorableDayDaoImpl
@@ -249,9 +247,9 @@ class BackgroundSuspendLambda(
                         DbQueryFunction(memorableDayDAO, 26)
                     ) as List<MemorableDay>
 
-                val logger = LoggerHolder.logger
+                val logger = Timber.Forest
                 logger.tag("boot")
-                logger.debug("Noti notes: $eventNotes")
+                logger.d("Noti notes: $eventNotes")
 
                 // Each stored day is scheduled separately, and an empty query result schedules
                 // nothing.
@@ -265,7 +263,7 @@ class BackgroundSuspendLambda(
 
             11 -> {
 
-                ResultKt.throwOnFailure(obj)
+                obj.getOrThrow()
 
                 // The reader is returned open, and the caller must close it. A missing file throws
                 // FileNotFoundException here.
@@ -273,7 +271,7 @@ class BackgroundSuspendLambda(
             }
 
             12 -> {
-                ResultKt.throwOnFailure(obj)
+                obj.getOrThrow()
 
                 // readLine returns null once the reader is at end of stream.
                 return ((payload as Ref.ObjectRef<*>).element as BufferedReader).readLine()
@@ -281,7 +279,7 @@ class BackgroundSuspendLambda(
 
             13 -> {
 
-                ResultKt.throwOnFailure(obj)
+                obj.getOrThrow()
                 val d = payload as Any
 
                 d.javaClass
@@ -291,7 +289,7 @@ class BackgroundSuspendLambda(
 
             else -> {
 
-                ResultKt.throwOnFailure(obj)
+                obj.getOrThrow()
                 // Any caseIndex from 14 upward, or below 0, lands here and needs a WorkSpec
                 // payload.
                 val tag = WorkerTags.TAG

@@ -1,10 +1,7 @@
 package app.background
 
-import app.core.UnitValue
 import app.graphics.AnimatableValue
 import app.graphics.ColorValue
-import app.lambdas.ClickAction
-import app.lambdas.Function1
 import app.pointer.PointerIconKey
 import app.pointer.PointerIconState
 import app.pointer.PointerIconsHolder
@@ -15,26 +12,26 @@ import drawing.DrawingScope
 // Several one-argument lambda bodies share this class; caseIndex selects the body.
 class LambdaAdapter(
     val caseIndex: Int,
-    val producer: ClickAction,
+    val producer: () -> Any?,
 ) : Function1<Any?, Any?> {
 
     /**
      * caseIndex picks the body, and any index without its own case runs the producer and returns
-     * UnitValue. Cases 3, 4, 8 and 9 cast the producer's result, so it must have the matching
+     * Unit. Cases 3, 4, 8 and 9 cast the producer's result, so it must have the matching
      * type.
      */
     override fun invoke(obj: Any?): Any? {
         when (caseIndex) {
             0 -> return producer.invoke()
-            1 -> { producer.invoke(); return UnitValue }
+            1 -> { producer.invoke(); return Unit }
             2 -> return producer.invoke()
             // The producer must return a Number. It is turned into a Float before the update, so
             // an Int 2 arrives as 2.0f.
-            3 -> { (obj as AnimatableValue).update((producer.invoke() as Number).toFloat()); return UnitValue }
-            4 -> { DrawingScope.drawColor(obj as DrawingScope, (producer.invoke() as ColorValue).value, 0L, 0L, 0.0f, null, 126); return UnitValue }
-            5 -> { producer.invoke(); return UnitValue }
-            6 -> { producer.invoke(); return UnitValue }
-            7 -> { producer.invoke(); return UnitValue }
+            3 -> { (obj as AnimatableValue).update((producer.invoke() as Number).toFloat()); return Unit }
+            4 -> { DrawingScope.drawColor(obj as DrawingScope, (producer.invoke() as ColorValue).value, 0L, 0L, 0.0f, null, 126); return Unit }
+            5 -> { producer.invoke(); return Unit }
+            6 -> { producer.invoke(); return Unit }
+            7 -> { producer.invoke(); return Unit }
             8 -> {
                 val value = producer.invoke()
                 // NaN counts as missing and falls back to 0
@@ -45,11 +42,11 @@ class LambdaAdapter(
                 val request = PointerIconState(safeFloat, 0, ClosedFloatRange(0f, 1f))
                 val keys = PointerIconsHolder.properties
                 PointerIconKey.key.set(obj as PointerInputOwner, request)
-                return UnitValue
+                return Unit
             }
             // An Int 3 from the producer comes back as 3.0f.
             9 -> return (producer.invoke() as Number).toFloat()
-            else -> { producer.invoke(); return UnitValue }
+            else -> { producer.invoke(); return Unit }
         }
     }
 }

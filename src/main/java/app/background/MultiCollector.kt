@@ -19,8 +19,7 @@ import app.calendar2.CalendarTheme
 import app.collection.Buffer
 import app.constraints.Handler
 import app.constraints.Info
-import app.core.LoggerHolder
-import app.dispatch.Scope
+import timber.log.Timber
 import app.home.ErrorState
 import app.home.HomeUiState
 import app.home.HomeViewModel
@@ -90,12 +89,12 @@ class MultiCollector(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                         var palette = name.fourth
                         val userData = name.fifth
 
-                        val loggerInstance = LoggerHolder.instance
+                        val loggerInstance = Timber.Forest
                         loggerInstance.tag("HomeTest")
-                        loggerInstance.log("HomeUiState.Success")
+                        loggerInstance.d("HomeUiState.Success")
                         loggerInstance.tag("HomeTest")
                         val dayMarkers = viewModel.dayMarkers
-                        loggerInstance.log("dayMarkers: $dayMarkers")
+                        loggerInstance.d("dayMarkers: $dayMarkers")
 
                         // Keeps only the last path segment, so "a/b/c.png" becomes "c.png". A
                         // theme with no image path gives null and no bitmap is loaded.
@@ -160,9 +159,9 @@ class MultiCollector(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                     }
 
                     is DataState.Loading -> {
-                        val loggerInstance = LoggerHolder.instance
+                        val loggerInstance = Timber.Forest
                         loggerInstance.tag("HomeTest")
-                        loggerInstance.log("HomeUiState.Success")
+                        loggerInstance.d("HomeUiState.Success")
                         HomeUiState.Loading
                     }
 
@@ -362,11 +361,11 @@ class MultiCollector(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                     Log.v("Paging", message, null)
                 }
 
-                val scopeName = first as Scope
+                val scopeName = first as CoroutineScope
                 val updater = second as Updater
                 // emit suspends until the update finishes in the scope's context, so results are
                 // applied one at a time in arrival order.
-                withContext(scopeName.context) { updater.update(result) }
+                withContext(scopeName.coroutineContext) { updater.update(result) }
             }
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.LoggerHolder
+import timber.log.Timber
 
 /**
  * Registered as the client's listener, so purchase updates arrive in onPurchasesUpdated.
@@ -78,8 +78,8 @@ class BillingManager(private val context: Context) : PurchasesUpdatedListener {
                 }
             })
         }
-        LoggerHolder.tag("subChecker")
-        LoggerHolder.log("billingClient: ${billingClient?.isReady}")
+        Timber.tag("subChecker")
+        Timber.d("billingClient: ${billingClient?.isReady}")
         // Without a connection, pro is switched off with an error and no query runs.
         if (!isConnected) {
             proStatusHandler.disableProWithError("Billing service not connected")

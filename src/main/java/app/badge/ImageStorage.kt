@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
+import timber.log.Timber
 
 class ImageStorage(
     private val context: Context,
@@ -51,9 +52,9 @@ fun saveBitmap(bitmap: Bitmap, imageFileName: String): Uri {
     // PNG is lossless, so the quality value 100 has no effect. The file lands in app-private
     // storage.
     val path = context.getFileStreamPath(imageFileName)
-    val logger = no.d_2.a
-    logger.j("fileSave")
-    logger.a("finished :) $path")
+    val logger = Timber.Forest
+    logger.tag("fileSave")
+    logger.d("finished :) $path")
     return Uri.fromFile(path)
 }
 
@@ -70,14 +71,14 @@ suspend fun copyImageFromUri(uri: Uri, imageFileName: String): Uri? {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
         }
         val path = context.getFileStreamPath(imageFileName)
-        val logger = no.d_2.a
-        logger.j("fileSave")
-        logger.a("finished :) $path")
+        val logger = Timber.Forest
+        logger.tag("fileSave")
+        logger.d("finished :) $path")
         return Uri.fromFile(path)
     }
-    val logger = no.d_2.a
-    logger.j("fileSave")
-    logger.a("error :(")
+    val logger = Timber.Forest
+    logger.tag("fileSave")
+    logger.d("error :(")
     return null
 }
 

@@ -4,7 +4,7 @@ import app.core3.ProStatusHandler;
 
 import kotlin.Unit;
 
-import lm.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -43,21 +43,21 @@ public final class IndexedCollectContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ee.b_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.handler.c();
         return Unit.INSTANCE;
     }
 
-    @Override // zl.Function2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         switch (this.caseIndex) {
             case 0:
-                // p1 must be a z_2, or the cast throws ClassCastException before the body runs.
-                return ((IndexedCollectContinuation) create((z_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                // p1 must be a CoroutineScope, or the cast throws ClassCastException before the body runs.
+                return ((IndexedCollectContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((IndexedCollectContinuation) create((z_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((IndexedCollectContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((IndexedCollectContinuation) create((z_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((IndexedCollectContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

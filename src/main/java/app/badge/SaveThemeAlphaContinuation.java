@@ -39,14 +39,14 @@ public final class SaveThemeAlphaContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         b_2 preferences = (b_2) this.receiver;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ee.b_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         e_2 firstLaunchKey = SettingKeys.firstLaunchKey;
         preferences.e(SettingKeys.homeThemesAlphaKey, new Float(this.$alpha));
         // Nothing here suspends, so Unit is returned directly.
         return Unit.INSTANCE;
     }
 
-    @Override // zl.Function2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         return ((SaveThemeAlphaContinuation) create((b_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }

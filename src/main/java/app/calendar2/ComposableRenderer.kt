@@ -11,6 +11,7 @@ import app.text.save.m0_2
 import y.t0_2
 import y.u1_2
 import zm.a1_2
+import timber.log.Timber
 
 /** A single function object whose behaviour is selected by [kind]. */
 class IndexedLambda(val kind: Int) : (Any?) -> Any? {
@@ -90,9 +91,9 @@ class IndexedLambda(val kind: Int) : (Any?) -> Any? {
             }
             10 -> {
                 input as MaxAdView
-                val logger: no.b_2 = no.d_2.a
-                logger.j("ads")
-                logger.a("Max ads loaded")
+                val logger: Timber.Forest = Timber.Forest
+                logger.tag("ads")
+                logger.d("Max ads loaded")
                 Unit
             }
             11 -> {

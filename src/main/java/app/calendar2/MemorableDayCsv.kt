@@ -12,6 +12,7 @@ import java.time.LocalDateTime
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class MemorableDayCsv {
 
@@ -27,8 +28,8 @@ class MemorableDayCsv {
                 }
                 val fw = FileWriter(file.absoluteFile)
                 val bw = BufferedWriter(fw)
-                no.d_2.a.j("Db2CSV")
-                no.d_2.a.a("content: $content")
+                Timber.tag("Db2CSV")
+                Timber.d("content: $content")
                 bw.write(content)
                 bw.close()
             } catch (e: IOException) {
@@ -52,12 +53,12 @@ class MemorableDayCsv {
                 })
             var line: String?
             while (withContext(Dispatchers.IO) { reader?.readLine() }.also { line = it } != null) {
-                no.d_2.a.j("Db2CSV")
-                no.d_2.a.a("without split $line")
+                Timber.tag("Db2CSV")
+                Timber.d("without split $line")
                 /* Split the read content into lines */
                 val itemList = line?.split("\n")
-                no.d_2.a.j("Db2CSV")
-                no.d_2.a.a("enter split%s", itemList.toString())
+                Timber.tag("Db2CSV")
+                Timber.d("enter split%s", itemList.toString())
 
                 if (itemList != null) {
                     for (it in itemList) {
@@ -80,8 +81,8 @@ class MemorableDayCsv {
                             itemStr = it.split(";")
                             htmlContent = ""
                         }
-                        no.d_2.a.j("Db2CSV")
-                        no.d_2.a.a("item str size: " + itemStr.size)
+                        Timber.tag("Db2CSV")
+                        Timber.d("item str size: " + itemStr.size)
 
                         /* Memorable Day information */
                         val mdTitle: String = itemStr[0]
@@ -111,8 +112,8 @@ class MemorableDayCsv {
                     }
                 }
             }
-            no.d_2.a.j("restore")
-            no.d_2.a.a("memorableDayList: $memorableDayList")
+            Timber.tag("restore")
+            Timber.d("memorableDayList: $memorableDayList")
         } catch (e: IOException) {
             // An IOException ends reading and returns the days parsed so far.
             e.printStackTrace()

@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.database.queries.AppHelper;
 
@@ -51,7 +51,7 @@ public final class MemorableDayDao implements EventDao2 {
             case NOTE:
                 return "NOTE";
             default:
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -95,7 +95,7 @@ public final class MemorableDayDao implements EventDao2 {
             case YEARLY:
                 return "YEARLY";
             default:
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -128,7 +128,7 @@ public final class MemorableDayDao implements EventDao2 {
      * The suspension marker is passed straight through. When m0_2.N completes without suspending,
      * its result is dropped and Unit is returned.
      */
-    public final Object deleteById(int id, rl.i_2 continuation) {
+    public final Object deleteById(int id, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         DatabaseQueryTask databaseQueryTask =
                 new DatabaseQueryTask(id, 7);
 

@@ -36,6 +36,7 @@ import repository.PreferenceRepository
 import repository.PurchaseQueryResult
 import vk.y2_2
 import yb.m3_2
+import timber.log.Timber
 
 /**
  * One class serves many roles, selected by kind. target holds the object for that role, and each
@@ -95,7 +96,7 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
         this.kind = kind
         when (kind) {
             6 -> {
-                target = om.g1.c(s5.u0_2.b)
+                target = kotlinx.coroutines.flow.MutableStateFlow(s5.u0_2.b)
             }
             20 -> {
                 target = EnumMap<yb.u1_2, yb.h_2>(yb.u1_2::class.java)
@@ -266,9 +267,9 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
     }
 
     // An abort thrown by this instance ends the block quietly; any other one is rethrown.
-    suspend fun runUntilAborted(count: Int, action: zl.c_2) {
+    suspend fun runUntilAborted(count: Int, action: (Any?) -> Any?) {
         try {
-            lm.c0_2.m(di.u_2(this, count, action, null))
+            kotlinx.coroutines.coroutineScope(di.u_2(this, count, action, null))
         } catch (e: w6.i2_2) {
             if (e.a !== this) {
                 throw e
@@ -297,7 +298,7 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
     }
 
     fun updateState(newState: s5.t0_2) {
-        val stateFlow = target as om.r1_2<s5.t0_2>
+        val stateFlow = target as kotlinx.coroutines.flow.MutableStateFlow<s5.t0_2>
         var current: s5.t0_2
         var next: s5.t0_2
         // Compare-and-set loop, retried until no other writer changed the value in between. Kind
@@ -309,7 +310,7 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
             if (next !is s5.n0_2 && next != s5.u0_2.b) {
                 if (next !is s5.d_2) {
                     if (next !is s5.l0_2) {
-                        throw androidx.fragment.app.a0_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     // continue jumps to the loop condition with next equal to current, so the
                     // state is written back unchanged.
@@ -320,7 +321,7 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
                 }
             }
             next = newState
-        } while (!stateFlow.j(current, next))
+        } while (!stateFlow.compareAndSet(current, next))
     }
 
     fun checkForeground() {
@@ -652,19 +653,19 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        val tree = no.d_2.a
+        val tree = Timber.Forest
         val manager = target as InterstitialAdManager
-        tree.j(manager.tag)
-        tree.a("interstitialAd onAdDisplayed")
+        tree.tag(manager.tag)
+        tree.d("interstitialAd onAdDisplayed")
         // The next ad is requested while the current one is on screen.
         manager.interstitialAd.loadAd()
     }
 
     override fun onAdHidden(ad: MaxAd) {
-        val tree = no.d_2.a
+        val tree = Timber.Forest
         val manager = target as InterstitialAdManager
-        tree.j(manager.tag)
-        tree.a("interstitialAd onAdHidden")
+        tree.tag(manager.tag)
+        tree.d("interstitialAd onAdHidden")
         manager.interstitialAd.loadAd()
     }
 
@@ -680,16 +681,16 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
     }
 
     override fun onAdLoaded(ad: MaxAd) {
-        val tree = no.d_2.a
+        val tree = Timber.Forest
         val manager = target as InterstitialAdManager
-        tree.j(manager.tag)
-        tree.a("interstitialAd loaded, attempt " + manager.retryDelay)
+        tree.tag(manager.tag)
+        tree.d("interstitialAd loaded, attempt " + manager.retryDelay)
         // A successful load resets the count, so the next failure starts again at 2 s.
         manager.retryDelay = 0.0
     }
 
     override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: MutableList<Purchase>) {
-        (target as lm.k_2<PurchaseQueryResult>).resumeWith(Result.success(PurchaseQueryResult(billingResult, purchases)))
+        (target as kotlinx.coroutines.CancellableContinuation<PurchaseQueryResult>).resumeWith(Result.success(PurchaseQueryResult(billingResult, purchases)))
     }
 
     override fun q(initialValue: y.p_2, targetValue: y.p_2, initialVelocity: y.p_2): y.p_2 {
@@ -723,7 +724,7 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
     }
 
     fun currentState(): s5.t0_2 {
-        return (target as om.r1_2<s5.t0_2>).value
+        return (target as kotlinx.coroutines.flow.StateFlow<s5.t0_2>).value
     }
 
     fun getInteger(key: String): Int? {

@@ -5,7 +5,7 @@ import app.factory.ItemFactory
 import app.flow.StateCell
 import app.items.ItemIterator
 import app.items.ItemSet
-import app.logging.LoggerHolder
+import timber.log.Timber
 import app.source.StateSource
 import app.spans.ItemEntry
 import app.spans.SpanEntry
@@ -68,16 +68,16 @@ class ProStatusHandler {
         // Sets the pro state to false before logging, so observers see the change even if logging
         // fails.
         proState.update(null, false)
-        val logger = LoggerHolder.logger
+        val logger = Timber.Forest
         logger.tag("isPro")
-        logger.error("isPro: error")
+        logger.e("isPro: error")
     }
 
     fun disablePro() {
         val proState = (owner as AppContainer).proState as StateCell
         proState.update(null, false)
-        val logger = LoggerHolder.logger
+        val logger = Timber.Forest
         logger.tag("isPro")
-        logger.error("isPro: false")
+        logger.e("isPro: false")
     }
 }

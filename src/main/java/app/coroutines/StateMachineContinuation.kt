@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.coroutines
 
@@ -27,9 +27,24 @@ import java.time.ZoneId
 import java.util.TimeZone
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
 import record.RecordViewModel
 import security.CryptoManager
+import timber.log.Timber
 
 /**
  * Thrown when a body is entered with a label it never sets. This happens when the lambda is
@@ -232,14 +247,14 @@ class StateMachineContinuation(
                         val scope = state.q
                         val interaction = argument as a0.h_2
                         label = 1
-                        if (lm.c0_2.m(
+                        if ((suspend { coroutineScope(
                                 w1_2(
                                     s1_2.UserInput,
                                     mutex,
                                     interaction,
                                     scope,
                                     null
-                                ), this
+                                ) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this
                             ) === COROUTINE_SUSPENDED
                         ) {
                             return COROUTINE_SUSPENDED
@@ -344,8 +359,8 @@ class StateMachineContinuation(
                             }
                         // The on-time list is passed first and the day-before list second. With
                         // both flags off the list is empty.
-                        val alertDateTimeList = ml.n_2.J0(onTimeAlerts, dayBeforeAlerts)
-                        no.d_2.a.a("addEvent: alertDateTimeList: $alertDateTimeList")
+                        val alertDateTimeList = onTimeAlerts + dayBeforeAlerts
+                        Timber.d("addEvent: alertDateTimeList: $alertDateTimeList")
                         val title = (uiState.getValue() as AddEventUiState).title
                         val description = (uiState.getValue() as AddEventUiState).description
                         val dateTime = (uiState.getValue() as AddEventUiState).dateTime
@@ -467,7 +482,7 @@ class StateMachineContinuation(
                         try {
                             val dataStore = storage.c
                             label = 1
-                            preferences = ud.i_2.J(dataStore, m7.a_2(argument as zl.c_2, null), this)
+                            preferences = ud.i_2.J(dataStore, m7.a_2(argument as (Any?) -> Any?, null), this)
                             if (preferences === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -499,7 +514,7 @@ class StateMachineContinuation(
                         result.getOrThrow()
                         val data = (receiver as oe.b_2).c.getData()
                         label = 1
-                        preferences = om.g1.p(data, this)
+                        preferences = (suspend { data.first() }).startCoroutineUninterceptedOrReturn(this)
                         if (preferences === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -521,10 +536,10 @@ class StateMachineContinuation(
             16 -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val producer = receiver as nm.v_2
-                    val upstream = argument as om.r1_2
+                    val producer = receiver as ProducerScope<Any?>
+                    val upstream = argument as StateFlow<Any?>
                     label = 1
-                    upstream.collect(c3.o3_2(producer, 4), this)
+                    (suspend { upstream.collect(c3.o3_2(producer, 4)) }).startCoroutineUninterceptedOrReturn(this)
                     return COROUTINE_SUSPENDED
                 }
                 1 -> {
@@ -536,17 +551,17 @@ class StateMachineContinuation(
             17 -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val collector = receiver as om.j_2
-                    val ref = kotlin.jvm.internal.y_2()
-                    val upstream = argument as pm.x_2
+                    val collector = receiver as FlowCollector<Any?>
+                    val ref = kotlin.jvm.internal.Ref.BooleanRef()
+                    val upstream = argument as SharedFlow<Any?>
                     label = 1
-                    upstream.collect(a1.s0_2(7, ref, collector), this)
+                    (suspend { upstream.collect(a1.s0_2(7, ref, collector)) }).startCoroutineUninterceptedOrReturn(this)
                     return COROUTINE_SUSPENDED
                 }
                 1 -> {
                     result.getOrThrow()
                     // Collecting a shared flow never completes normally.
-                    throw androidx.fragment.app.a0_2()
+                    throw NoWhenBranchMatchedException()
                 }
                 else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
             }
@@ -572,7 +587,7 @@ class StateMachineContinuation(
                         label = 1
                         // Waits 1000 ms before giving up on a network callback, as the log message
                         // states.
-                        if (lm.c0_2.n(1000L, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { delay(1000L) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -583,16 +598,17 @@ class StateMachineContinuation(
                     p8.h_2.a,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
-                (argument as nm.u_2).h(p8.b_2(7))
+                (argument as SendChannel<Any?>).trySend(p8.b_2(7))
             }
 
             20 -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val producer = receiver as nm.v_2
-                    val flow = argument as pm.e_2
+                    val producer = receiver as ProducerScope<Any?>
+                    val flow = argument as kotlinx.coroutines.flow.Flow<Any?>
                     label = 1
-                    if (flow.f(producer, this) === COROUTINE_SUSPENDED) {
+                    // What the channel flow's collectTo does: every value goes to the producer.
+                    if ((suspend { flow.collect { producer.send(it) } }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -603,10 +619,10 @@ class StateMachineContinuation(
             21 -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val collector = receiver as om.j_2
-                    val flow = argument as pm.f_2
+                    val collector = receiver as FlowCollector<Any?>
+                    val flow = argument as kotlinx.coroutines.flow.Flow<Any?>
                     label = 1
-                    if (flow.j(collector, this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -620,9 +636,9 @@ class StateMachineContinuation(
                     // The value to emit comes in through receiver, and the collector through
                     // argument.
                     val value = receiver
-                    val collector = argument as om.j_2
+                    val collector = argument as FlowCollector<Any?>
                     label = 1
-                    if (collector.emit(value, this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { collector.emit(value) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -647,7 +663,7 @@ class StateMachineContinuation(
             24 -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val producer = receiver as nm.v_2
+                    val producer = receiver as ProducerScope<Any?>
                     val tracker = argument as q8.b_2
                     val listener = q8.a_2(tracker, producer)
                     val controller = tracker.a
@@ -733,7 +749,7 @@ class StateMachineContinuation(
                     val id = (insertedId as Number).toLong().toInt()
                     val eventFlow = (eventDao as EventDao_Impl).getEventById(id)
                     label = 2
-                    savedEvent = om.g1.p(eventFlow, this)
+                    savedEvent = (suspend { eventFlow.first() }).startCoroutineUninterceptedOrReturn(this)
                     if (savedEvent === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -751,9 +767,9 @@ class StateMachineContinuation(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val log = no.d_2.a
-                        log.j(viewModel.tag)
-                        log.a("restore Success")
+                        val log = Timber.Forest
+                        log.tag(viewModel.tag)
+                        log.d("restore Success")
                         val parser = viewModel.backupParser
                         val file = (argument as Resource.Success<*>).data as File
                         label = 1
@@ -773,7 +789,7 @@ class StateMachineContinuation(
                     val scope = viewModel.viewModelScope
                     // Starts one coroutine per parsed event; this loop does not wait for them. An
                     // empty list starts none.
-                    lm.c0_2.A(scope, sm.d_2.b, null, q0_2(viewModel, title, description, dateTime, onSaved, null, 7), 2)
+                    scope.launch(Dispatchers.IO, block = q0_2(viewModel, title, description, dateTime, onSaved, null, 7) as suspend CoroutineScope.() -> Unit)
                 }
                 val uiState = viewModel.uiState
                 // Retries until uiState.j accepts a copy made from the value just read, so an
@@ -802,10 +818,10 @@ class StateMachineContinuation(
                             val targetDrive = viewModel.drive!!
                             val filesDir = context.filesDir
                             val download = lh.b_2(driveHelper, filesDir, targetDrive, fileId, null)
-                            val downloadFlow = om.l(download)
-                            val startedFlow = om.u_2(a1.r_2(9, viewModel, null), downloadFlow)
+                            val downloadFlow = kotlinx.coroutines.flow.flow(download)
+                            val startedFlow = downloadFlow.onStart(a1.r_2(9, viewModel, null))
                             label = 1
-                            if (om.g1.i(startedFlow, di.z_2(viewModel, context, null, 5), this) === COROUTINE_SUSPENDED) {
+                            if ((suspend { startedFlow.collectLatest(di.z_2(viewModel, context, null, 5)) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } catch (e: Exception) {
@@ -823,9 +839,9 @@ class StateMachineContinuation(
                 }
                 // Errors from either step end up only in the log. The caller sees a normal Unit.
                 if (error != null) {
-                    val log = no.d_2.a
-                    log.j(viewModel.tag)
-                    log.a("Exception: " + error.message)
+                    val log = Timber.Forest
+                    log.tag(viewModel.tag)
+                    log.d("Exception: " + error.message)
                 }
             }
 

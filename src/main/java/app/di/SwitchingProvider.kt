@@ -20,6 +20,9 @@ import app.style.ThemeManagerHolder
 import app.horoscope.ThemeManager
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import com.obdenix.core.database.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -65,21 +68,21 @@ class SwitchingProvider(
       2 -> {
         val dataStoreModule = i.dataStoreModule
         val context = i.applicationContextModule.a
-        val defaultDispatcher = lm.m0_2.a
-        val ioDispatcher = sm.d_2.b
+        val defaultDispatcher = Dispatchers.Default
+        val ioDispatcher = Dispatchers.IO
         uf.m0_2.s(ioDispatcher)
         // Reads the scope from id 3, so id 2 depends on that binding.
-        val scope = i.coroutineScopeProvider.get() as lm.z_2
+        val scope = i.coroutineScopeProvider.get() as CoroutineScope
         val serializer = b8.q_2(0.toByte(), 17)
-        val dataStoreScope = lm.c0_2.c(scope.coroutineContext.plus(ioDispatcher))
+        val dataStoreScope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher))
         val produceFile = DataStoreFileProducer(context, 3)
         // The store uses DataStoreFileProducer with argument 3, while id 12 uses argument 2.
         s5.h_2.a(serializer, ml.s_2.a, dataStoreScope, produceFile, 2)
       }
       3 -> {
-        val dispatcher = lm.m0_2.a
+        val dispatcher = Dispatchers.Default
         uf.m0_2.s(dispatcher)
-        lm.c0_2.c(un.g_2.G(lm.c0_2.f(), dispatcher))
+        CoroutineScope(SupervisorJob().plus(dispatcher))
       }
       4 -> {
         // The service is created from the Retrofit of id 5, not the blogger Retrofit of id 0.
@@ -127,8 +130,8 @@ class SwitchingProvider(
         val corruptionHandler = org.chromium.net.b_2(fallback, 9)
         // Preferences migration reads from "myanmar_calendar_user_preferences".
         val migrations = android.support.v4.media.session.a_2.I(v5.k_2.a(context, "myanmar_calendar_user_preferences"))
-        val defaultDispatcher = lm.m0_2.a
-        val scope = lm.c0_2.c(sm.d_2.b.plus(lm.c0_2.f()))
+        val defaultDispatcher = Dispatchers.Default
+        val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
         val produceFile = DataStoreFileProducer(context, 2)
         val coordinatorCompanion = s5.f0_2.d
         val fileProducer = w5.d_2(0, produceFile)

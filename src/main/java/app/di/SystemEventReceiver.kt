@@ -14,6 +14,7 @@ import l8.a0_2
 import vk.l0_2
 import yb.b0_2
 import yb.j1_2
+import timber.log.Timber
 
 /**
  * kind picks the branch in onReceive and fixes the type that target is cast to. Kind 0 expects
@@ -33,9 +34,9 @@ class SystemEventReceiver(val target: Any, val kind: Int) : BroadcastReceiver() 
                 val date = LocalDate.now()
                 val tag = "timeChange"
                 val log = "time changed"
-                val logger = no.d_2.a
-                logger.j(tag)
-                logger.a(log)
+                val logger = Timber.Forest
+                logger.tag(tag)
+                logger.d(log)
 
                 val app = target as MyanmarCalendarApplication
                 val currentFlow = app.currentDate

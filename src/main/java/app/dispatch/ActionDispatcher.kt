@@ -25,7 +25,7 @@ import app.focus.FocusTarget
 import app.focus.NodeUpdateState
 import app.home.HomeLoader
 import app.home.HomeViewModel
-import app.logging.LogTrees
+import timber.log.Timber
 import app.platform.ContentCaptureSessionWrapper
 import app.viewcompat.ContentCaptureShim
 import com.dallavex.calendar2020.ui.MainActivity
@@ -172,17 +172,17 @@ class ActionDispatcher(
                 if (Build.VERSION.SDK_INT >= 33) {
                     // 0 is PERMISSION_GRANTED. Below API 33 nothing is checked or requested.
                     if (PermissionChecks.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
-                        val tree = LogTrees.tree
+                        val tree = Timber.Forest
                         tree.tag(tag)
-                        tree.debug("Noti PERMISSION_GRANTED")
+                        tree.d("Noti PERMISSION_GRANTED")
                     } else if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                        val tree = LogTrees.tree
+                        val tree = Timber.Forest
                         tree.tag(tag)
-                        tree.debug("shouldShowRequestPermissionRationale")
+                        tree.d("shouldShowRequestPermissionRationale")
                     } else {
-                        val tree = LogTrees.tree
+                        val tree = Timber.Forest
                         tree.tag(tag)
-                        tree.debug("Directly ask for the permission")
+                        tree.d("Directly ask for the permission")
                         // The request is launched only when it is neither granted nor needs a
                         // rationale.
                         activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")

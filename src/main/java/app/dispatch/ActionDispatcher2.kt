@@ -17,8 +17,12 @@ import app.event.ui.u9_2
 import java.time.LocalDate
 import java.util.concurrent.ThreadLocalRandom
 import kotlin.math.cos
+import kotlin.math.roundToInt
 import kotlin.math.sin
 import kotlin.math.tan
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** Runs one of several small callbacks, selected by [kind], on the captured [primary] and [secondary] values. */
 class ActionDispatcher2(
@@ -74,18 +78,18 @@ class ActionDispatcher2(
                 val node = secondary as q1_2
 
                 val scope = input as z2.c1
-                // The offset is the negated value of node.j, multiplied by v0() and rounded by W.
+                // The offset is the negated value of node.j, multiplied by v0() and rounded by roundToInt.
                 val offset = -(node.j.d() as Number).toFloat()
-                z2.c1.x(scope, placeable, bm.a_2.W(node.v0() * offset), 0, null, 12)
+                z2.c1.x(scope, placeable, (node.v0() * offset).roundToInt(), 0, null, 12)
                 Unit
             }
 
             4 -> {
-                val scope = primary as lm.z_2
+                val scope = primary as CoroutineScope
                 val viewModel = secondary as aj.v_2
                 val swipedDate = input as LocalDate
 
-                lm.c0_2.A(scope, null, null, c_2(viewModel, swipedDate, null, 5), 3)
+                scope.launch(block = c_2(viewModel, swipedDate, null, 5) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 
@@ -173,9 +177,9 @@ class ActionDispatcher2(
                         // gives a start of 15.
                         val start = (if (offsetState.j().isNaN()) 0f else offsetState.j()) + amount
                         // With no anchor values, min and max are both NaN.
-                        val min = ml.n_2.H0(state.h().a.values) ?: Float.NaN
-                        val max = ml.n_2.G0(state.h().a.values) ?: Float.NaN
-                        val coerced = qb.g_2.v(start, min, max)
+                        val min = state.h().a.values.minOrNull() ?: Float.NaN
+                        val max = state.h().a.values.maxOrNull() ?: Float.NaN
+                        val coerced = start.coerceIn(min, max)
 
                         val anchoredState = anchors.a
                         (anchoredState.i as p1.e1).k(coerced)
@@ -596,10 +600,9 @@ class ActionDispatcher2(
                 // Whichever branch ran above, a non-null id always starts this launch.
                 if (id != null) {
                     val value = id.toInt()
-                    lm.c0_2.A(
-                        androidx.lifecycle.x0_2.h(viewModel), sm.d_2.b, null,
-                        hi.c_2(viewModel, value, null),
-                        2
+                    androidx.lifecycle.x0_2.h(viewModel).launch(
+                        Dispatchers.IO,
+                        block = hi.c_2(viewModel, value, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
                 Unit

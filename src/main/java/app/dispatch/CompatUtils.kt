@@ -21,7 +21,6 @@ import bounds.IntBounds
 import capture.TranslationHost
 import com.dallavex.calendar2020.ui.add_event.AddEventActivity
 import effects.EffectHandle
-import lambdas.OneArgCallback
 import listutil.ListJoiner
 import semantics.NodeAction
 import semantics.NodeActions
@@ -249,7 +248,7 @@ object CompatUtils  {
             val translatedText = value.text ?: continue
             // The long virtual id is narrowed to Int to look up the node.
             val node = (view.currentNodes().get(virtualId.toInt()) as NodeEntry?)?.node ?: continue
-            val action = (node.config.props.get(NodeActions.applyTranslatedText) as NodeAction?)?.action as OneArgCallback? ?: continue
+            val action = (node.config.props.get(NodeActions.applyTranslatedText) as NodeAction?)?.action as ((Any?) -> Any?)? ?: continue
             action.invoke(RichText(translatedText.toString()))
         }
     }

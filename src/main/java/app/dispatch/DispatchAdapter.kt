@@ -14,7 +14,6 @@ import app.calendar.support.PlacementHost
 import calendar.PlacementState
 import app.channels.ChannelRegistry
 import app.concurrent.LaunchScope
-import app.concurrent.Launcher
 import app.coroutines.ComposableBuilder
 import app.geometry.LongBox
 import app.gesture.CoroutineHost
@@ -25,7 +24,7 @@ import app.input.KeyHolder
 import app.input.SuspendBodyKeys
 import app.layout.PlacementCoordinates
 import app.notification.NotificationViewModel
-import app.notify.LoggerHolder
+import timber.log.Timber
 import app.registry.ActionRegistry
 import app.session.Item
 import app.text.save.LongPacking
@@ -42,6 +41,8 @@ import java.time.LocalDateTime
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One function object serves many callbacks; kind picks the branch, and each branch casts receiver
@@ -50,7 +51,7 @@ import kotlin.jvm.internal.Ref
 class DispatchAdapter(
     arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String,
     flags: Int, @JvmField val kind: Int,
-) : kotlin.jvm.internal.k_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
@@ -86,7 +87,7 @@ class DispatchAdapter(
                                     // * 8 + j.
                                     if ((l1 and 0xFF) < 128) {
                                         val item = values[(gi shl 3) + j] as Item
-                                        Launcher.launch(controller.getCoroutineScope(), null, null, ItemCoroutine(controller, item, null, 0), 3)
+                                        controller.getCoroutineScope().launch(block = ItemCoroutine(controller, item, null, 0) as suspend CoroutineScope.() -> Unit)
                                     }
                                     l1 = l1 shr 8; j++
                                 }
@@ -129,7 +130,7 @@ class DispatchAdapter(
             2 -> {
                 val enabled = p1 as Boolean
                 val _this = receiver as BlogViewModel
-                Launcher.launch(x0_2.h(_this), null, null, BlogCoroutine(_this, enabled, null, 2), 3)
+                x0_2.h(_this).launch(block = BlogCoroutine(_this, enabled, null, 2) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             3 -> {
@@ -137,8 +138,8 @@ class DispatchAdapter(
                 receiver as NotificationViewModel
                 val now = LocalDateTime.now()
                 val seconds = Duration.between(time, now).seconds
-                LoggerHolder.log.tag("Notification")
-                LoggerHolder.log.debug("dateDifference: $seconds")
+                Timber.tag("Notification")
+                Timber.d("dateDifference: $seconds")
                 return when {
                     // Future times give zero or negative seconds and show as "now". Division
                     // truncates, so 119 s shows "1m ago" and 7200 s shows "2h ago".
@@ -257,7 +258,7 @@ class DispatchAdapter(
                 if (entry == null) return Unit
                 // Nothing is launched when no entry is registered under the key.
                 val s = DispatchState(_this, packed)
-                Launcher.launch(_this.getCoroutineScope(), null, null, SuspendBody(_this, entry, s, null, 26), 3)
+                _this.getCoroutineScope().launch(block = SuspendBody(_this, entry, s, null, 26) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             else -> {

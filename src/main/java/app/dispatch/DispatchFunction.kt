@@ -4,6 +4,9 @@ import android.graphics.Bitmap
 import java.util.Collections
 import java.util.Objects
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Shared implementation of several one-argument lambdas; [opId] selects which one runs
@@ -332,7 +335,7 @@ class DispatchFunction(
                         )
                         density.b(result)
                     }
-                    else -> throw androidx.fragment.app.a0_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             } else {
                 density.b(w_2(0))
@@ -364,7 +367,7 @@ class DispatchFunction(
             val absolute = value.j() + delta + scrollState.e
             // Clamped to the range 0 to d: value 10, delta 2.7 and a leftover 0.2 give 12.9, so
             // 2.9 is consumed, 3 pixels are applied and -0.1 is kept.
-            val newValue = qb.g_2.v(absolute, 0.0f, scrollState.d.j().toFloat())
+            val newValue = absolute.coerceIn(0.0f, scrollState.d.j().toFloat())
             val changed = absolute != newValue
             val consumed = newValue - value.j()
             val consumedInt = Math.round(consumed)
@@ -417,8 +420,8 @@ class DispatchFunction(
         }
         9 -> {
             val visitor = state as bn.q_2
-            val node = p1 as an.m
-            visitor.M(node, ml.n_2.D0(visitor.a) as String)
+            val node = p1 as kotlinx.serialization.json.JsonElement
+            visitor.M(node, (visitor.a as List<*>).last() as String)
             Unit
         }
         10 -> {
@@ -446,7 +449,7 @@ class DispatchFunction(
         12 -> {
             val viewModel = state as cj.l
             val enabled = p1 as Boolean
-            lm.c0_2.A(androidx.lifecycle.x0_2.h(viewModel), null, null, a1.e1(viewModel, enabled, null, 1), 3)
+            androidx.lifecycle.x0_2.h(viewModel).launch(block = a1.e1(viewModel, enabled, null, 1) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         13 -> {
@@ -578,8 +581,8 @@ class DispatchFunction(
                 gridState.g += delta
                 if (Math.abs(gridState.g) > 0.5f) {
                     val pending = gridState.g
-                    // Same steps as the list case, except that pixels are rounded with bm.a_2.W.
-                    val pendingInt = bm.a_2.W(pending)
+                    // Same steps as the list case, except that pixels are rounded with roundToInt.
+                    val pendingInt = pending.roundToInt()
                     var measureResult = (gridState.e.value as j0.o_2).d(pendingInt, !gridState.b)
                     if (measureResult != null) {
                         val approachResult = gridState.c
@@ -611,7 +614,7 @@ class DispatchFunction(
         24 -> {
             val tooltipState = state as j1.g1
             val offset = p1 as i2.b_2
-            lm.c0_2.A(tooltipState.coroutineScope, null, null, j1.d1(tooltipState, offset, null, 1), 3)
+            tooltipState.coroutineScope.launch(block = j1.d1(tooltipState, offset, null, 1) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         25 -> {
@@ -641,7 +644,7 @@ class DispatchFunction(
             // With no offset yet, the drawer is at 0 when Open and otherwise moved left by the
             // m2_2.b distance in pixels; y is always 0.
             val offsetX = if (!offset.isNaN()) {
-                bm.a_2.W(offset)
+                offset.roundToInt()
             } else if ((anchoredState.g.value as j1.p2_2) == j1.p2_2.Open) {
                 0
             } else {

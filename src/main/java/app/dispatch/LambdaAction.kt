@@ -17,19 +17,10 @@ import androidx.lifecycle.lifecycleScope
 import choices.OptionEntry
 import choices.SelectableEntry
 import clamping.Clamp
-import collections.CollectionOps
-import collections.EmptyLists
-import collections.EmptyMaps
-import collections.MapOps
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.dallavex.calendar2020.ui.MainActivity
 import com.dallavex.calendar2020.ui.add_event.AddEventActivity
 import com.obdenix.model.BackgroundImage
-import continuations.SuspendLambdaBase
-import core.UnitValue
-import coroutines.Launcher
-import coroutines.Scope
-import coroutines.StartMode
 import dates.DateCodec
 import descriptors.ElementDescriptor
 import descriptors.EnumKind
@@ -39,8 +30,6 @@ import jsonapi.AlternativeNames
 import jsonapi.JsonSettings
 import jsoninternal.JsonNaming
 import jsoninternal.NameConflictException
-import lambdas.NoArgCallback
-import lambdas.OneArgCallback
 import launchers.ContentLauncher
 import lazycore.ItemStateSaver
 import lazycore.RangeState
@@ -51,7 +40,6 @@ import lazylist.ItemContent
 import lazylist.ItemProvider
 import lazylist.ListLayoutState
 import locals.LocalKeys
-import logging.Logs
 import navigation.Navigator
 import nodes.DrawingScope
 import nodes.NodeLookup
@@ -87,6 +75,10 @@ import java.util.LinkedHashMap
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * A single callback type that dispatches on kind. `first` and `second` are cast to whatever that
@@ -97,7 +89,7 @@ class LambdaAction(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : NoArgCallback {
+) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
         0 -> {
@@ -105,13 +97,13 @@ class LambdaAction(
             val size = second as DrawingScope
             // The outline is rebuilt from the current canvas size and layout direction.
             d.outline = d.shape.createOutline(size.canvas.size(), size.layoutDirection, size)
-            UnitValue.instance
+            Unit
         }
         1 -> {
-            val d = first as kotlin.jvm.internal.d0_2
+            val d = first as kotlin.jvm.internal.Ref.ObjectRef<Any?>
             val sc = second as ObservingNode
-            d.a = NodeLookup.readLocal(sc, LocalKeys.observedLocal)
-            UnitValue.instance
+            d.element = NodeLookup.readLocal(sc, LocalKeys.observedLocal)
+            Unit
         }
         2 -> {
             val coords = second as MeasuredBox
@@ -122,10 +114,10 @@ class LambdaAction(
             FloatRounding.roundToInt(0.33333334f * dst)
         }
         3 -> {
-            val coroutineScope = first as Scope
-            val clickEvent = second as SuspendLambdaBase
-            Launcher.launch(coroutineScope, null, StartMode.UNDISPATCHED, SuspendBlock(clickEvent as OneArgCallback, null), 1)
-            UnitValue.instance
+            val coroutineScope = first as CoroutineScope
+            val clickEvent = second as suspend () -> Unit
+            coroutineScope.launch(start = CoroutineStart.UNDISPATCHED, block = SuspendBlock(clickEvent as (Any?) -> Any?, null) as suspend CoroutineScope.() -> Unit)
+            Unit
         }
         4 -> {
             // Position for the dragged handle's magnifier; stays unspecified when it can't be placed.
@@ -200,7 +192,7 @@ class LambdaAction(
                 putExtra("input_date", DateCodec.encode(cellDate.value as LocalDate))
             }
             context.startActivity(intent)
-            UnitValue.instance
+            Unit
         }
 
         6 -> {
@@ -212,7 +204,7 @@ class LambdaAction(
                 putExtra("input_date", DateCodec.encode((state.selectedDateHolder.value as h0_2<*>).d() as LocalDate))
             }
             context.startActivity(intent)
-            UnitValue.instance
+            Unit
         }
 
         7 -> {
@@ -220,7 +212,7 @@ class LambdaAction(
             val record = (first as CompositionRef).composition
             val store = record.slotStore
             val tracking = record.tracking
-            var result: Collection<*> = EmptyLists.empty
+            var result: Collection<*> = emptyList<Any?>()
             // When tracking is off, no search happens and the result is an empty collection.
             if (tracking) {
                 val reader = store.openReader()
@@ -270,7 +262,7 @@ class LambdaAction(
                         }
                     }
                     // If no slot matched, this line is never reached and the result stays empty.
-                    result = CollectionOps.plus(record.traceEntries(), result)
+                    result = record.traceEntries() + result
                 }
             }
             result
@@ -304,7 +296,7 @@ class LambdaAction(
                             if (map.containsKey(name)) {
                                 throw NameConflictException(
                                     "The suggested name '$name' for $kindName ${descriptor.nameOf(i)} is already one of the names for $kindName " +
-                                        "${descriptor.nameOf((MapOps.valueFor(name, map) as Number).toInt())} in $descriptor"
+                                        "${descriptor.nameOf((map.getValue(name) as Number).toInt())} in $descriptor"
                                 )
                             }
                             map[name] = i
@@ -313,7 +305,7 @@ class LambdaAction(
                 }
             }
             // When no element declared alternative names, the shared empty map is returned.
-            if (!map.isEmpty()) map else EmptyMaps.empty
+            if (!map.isEmpty()) map else emptyMap()
         }
 
         9 -> {
@@ -322,65 +314,65 @@ class LambdaAction(
             // The name is set before the picker is launched.
             picker.requestedName = "my_picture"
             launcher.launch("image/*")
-            UnitValue.instance
+            Unit
         }
 
         10 -> {
-            (first as OneArgCallback).invoke((second as SelectableEntry).selection)
-            UnitValue.instance
+            (first as (Any?) -> Any?).invoke((second as SelectableEntry).selection)
+            Unit
         }
 
         11 -> {
-            (first as OneArgCallback).invoke(second as EventEntry)
-            UnitValue.instance
+            (first as (Any?) -> Any?).invoke(second as EventEntry)
+            Unit
         }
 
         12 -> {
-            (first as OneArgCallback).invoke(second as BackgroundImage)
-            UnitValue.instance
+            (first as (Any?) -> Any?).invoke(second as BackgroundImage)
+            Unit
         }
 
         13 -> {
             val relay = first as AdEventRelay
             val ad = second as com.applovin.impl.sdk.ad.d_2
             (relay.listener as AdCallback).onAd(ad)
-            UnitValue.instance
+            Unit
         }
 
         14 -> {
             val interstitialAdsManager = first as InterstitialController
             val activity = second as Activity
-            val logger = Logs.root
-            logger.withTag(interstitialAdsManager.tag)
-            logger.debug("is Ad ready: " + interstitialAdsManager.interstitialAd.isReady)
+            val logger = Timber.Forest
+            logger.tag(interstitialAdsManager.tag)
+            logger.d("is Ad ready: " + interstitialAdsManager.interstitialAd.isReady)
             // When the ad is not ready, nothing is shown and no new load is started here.
             if (interstitialAdsManager.interstitialAd.isReady) {
                 interstitialAdsManager.interstitialAd.showAd(activity)
             }
-            UnitValue.instance
+            Unit
         }
 
         15 -> {
-            val click = first as OneArgCallback
-            val action = second as NoArgCallback
+            val click = first as (Any?) -> Any?
+            val action = second as () -> Any?
             // The click callback receives null and runs before the action.
             click.invoke(null)
             action.invoke()
-            UnitValue.instance
+            Unit
         }
 
         16 -> {
-            val action = first as NoArgCallback
+            val action = first as () -> Any?
             val view = second as View
             // The action runs first, then the haptic feedback.
             action.invoke()
             view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-            UnitValue.instance
+            Unit
         }
 
         17 -> {
-            (first as OneArgCallback).invoke(second as OptionEntry)
-            UnitValue.instance
+            (first as (Any?) -> Any?).invoke(second as OptionEntry)
+            Unit
         }
 
         18 -> (first as TextPattern).evaluate(second as CharSequence)
@@ -395,11 +387,11 @@ class LambdaAction(
 
         20 -> {
             val sheet = first as SheetModel
-            val coroutineScope = second as Scope
+            val coroutineScope = second as CoroutineScope
             // The sheet task starts only if confirmChange accepts PartiallyExpanded. The branch
             // returns true either way.
             if (sheet.dragState.confirmChange.invoke(SheetPosition.PartiallyExpanded) as Boolean) {
-                Launcher.launch(coroutineScope, null, null, SheetTask(sheet, null, 7), 3)
+                coroutineScope.launch(block = SheetTask(sheet, null, 7) as suspend CoroutineScope.() -> Unit)
             }
             true
         }
@@ -422,20 +414,20 @@ class LambdaAction(
                 setListener(ads.adListener)
             }
             ads.interstitialAd.loadAd()
-            UnitValue.instance
+            Unit
         }
 
-        23 -> ItemStateSaver(first as SaveRegistry, EmptyMaps.empty, second as SaveEntries)
+        23 -> ItemStateSaver(first as SaveRegistry, emptyMap(), second as SaveEntries)
 
         24 -> {
             val owner = first as LifecycleOwner
-            val action = second as NoArgCallback
+            val action = second as () -> Any?
             // The action runs only while the owner is at least RESUMED. Otherwise it is dropped,
             // not deferred.
             if (owner.lifecycle.currentState.compareTo(Lifecycle.State.RESUMED) >= 0) {
                 action.invoke()
             }
-            UnitValue.instance
+            Unit
         }
 
         25 -> {
@@ -448,13 +440,13 @@ class LambdaAction(
 
         26 -> {
             (first as AccessibilityTracker).register(second as AccessibilityManager)
-            UnitValue.instance
+            Unit
         }
 
         27 -> {
-            val coroutineScope = first as Scope
+            val coroutineScope = first as CoroutineScope
             val tooltip = second as TooltipModel
-            Launcher.launch(coroutineScope, null, null, TooltipTask(tooltip, null, 0), 3)
+            coroutineScope.launch(block = TooltipTask(tooltip, null, 0) as suspend CoroutineScope.() -> Unit)
             true
         }
 
@@ -464,28 +456,28 @@ class LambdaAction(
             // The flag is cleared before navigating.
             preference.value = false
             Navigator.navigate(navigator, MainRoute.INSTANCE)
-            UnitValue.instance
+            Unit
         }
 
         else -> {
             val activity = first as MainActivity
             val preference = second as MutableValue
             // The flag is set right after the launch call, without waiting for the launched block.
-            Launcher.launch(activity.lifecycleScope, null, null, SuspendBlock(19, activity, null), 3)
+            activity.lifecycleScope.launch(block = SuspendBlock(19, activity, null) as suspend CoroutineScope.() -> Unit)
             preference.value = true
-            UnitValue.instance
+            Unit
         }
     }
 
     /**
      * Builds kind 24, which runs the action only when the owner is resumed.
      */
-    constructor(owner: LifecycleOwner, action: NoArgCallback) : this(24, owner, action)
+    constructor(owner: LifecycleOwner, action: () -> Any?) : this(24, owner, action)
 
     /**
-     * Builds kind 3. The cast throws if the block is not a SuspendLambdaBase.
+     * Builds kind 3. The cast throws if the block is not a suspend function.
      */
-    constructor(coroutineScope: Scope, block: OneArgCallback) : this(3, coroutineScope, block as SuspendLambdaBase)
+    constructor(coroutineScope: CoroutineScope, block: (Any?) -> Any?) : this(3, coroutineScope, block as suspend () -> Unit)
 
     private companion object {
         const val NOTE = "NOTE"

@@ -3,10 +3,11 @@ package app.dispatch
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.calendar.ui2.CalendarScreens
-import app.core2.Logger2
-import app.core2.LoggerHolder
 import com.applovin.mediation.ads.MaxAdView
 import java.time.YearMonth
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonElement
+import timber.log.Timber
 
 /** Several small lambdas merged into one class; [caseId] selects which body runs. */
 class LambdaDispatcher(val caseId: Int) : Function1<Any?, Any?> {
@@ -130,27 +131,27 @@ class LambdaDispatcher(val caseId: Int) : Function1<Any?, Any?> {
             16 -> return CalendarScreens.snowEffect(arg as c2.w_2)
             17 -> {
                 arg as MaxAdView
-                val logger: Logger2 = LoggerHolder.logger
+                val logger = Timber.Forest
                 logger.tag("ads")
-                logger.log("Max ads loaded")
+                logger.d("Max ads loaded")
                 return Unit
             }
             18 -> return CalendarScreens.snowEffect(arg as c2.w_2)
             19 -> return CalendarScreens.snowEffect(arg as c2.w_2)
             20 -> {
-                val builder = arg as xm.a_2
+                val builder = arg as ClassSerialDescriptorBuilder
                 // Each name is paired with an IndexedLambda of its own index, 5 through 9.
-                xm.a_2.a(builder, "JsonPrimitive", an.p_2(IndexedLambda(5)))
-                xm.a_2.a(builder, "JsonNull", an.p_2(IndexedLambda(6)))
-                xm.a_2.a(builder, "JsonLiteral", an.p_2(IndexedLambda(7)))
-                xm.a_2.a(builder, "JsonObject", an.p_2(IndexedLambda(8)))
-                xm.a_2.a(builder, "JsonArray", an.p_2(IndexedLambda(9)))
+                builder.element("JsonPrimitive", an.p_2(IndexedLambda(5)))
+                builder.element("JsonNull", an.p_2(IndexedLambda(6)))
+                builder.element("JsonLiteral", an.p_2(IndexedLambda(7)))
+                builder.element("JsonObject", an.p_2(IndexedLambda(8)))
+                builder.element("JsonArray", an.p_2(IndexedLambda(9)))
                 return Unit
             }
             21 -> {
                 val entry = arg as Map.Entry<*, *>
                 val key = entry.key as String
-                val value = entry.value as an.m
+                val value = entry.value as JsonElement
                 val sb = StringBuilder()
                 // The key is written by bn.c0_2.a before the colon; the value is appended through
                 // its toString.

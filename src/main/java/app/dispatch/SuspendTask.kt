@@ -31,6 +31,16 @@ import app.event.ui.t9
 import app.event.ui.va_2
 import java.time.LocalDateTime
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import timber.log.Timber
 
 /**
  * Which type receiver must be depends on kind, since each branch casts it to one fixed type; a
@@ -61,9 +71,9 @@ class SuspendTask(
         return when (kind) {
             0 -> {
                 val node = receiver as o0_2
-                val first = kotlin.jvm.internal.b0_2()
-                val second = kotlin.jvm.internal.b0_2()
-                val third = kotlin.jvm.internal.b0_2()
+                val first = kotlin.jvm.internal.Ref.IntRef()
+                val second = kotlin.jvm.internal.Ref.IntRef()
+                val third = kotlin.jvm.internal.Ref.IntRef()
                 (node.a as e0.m).a.collect(m0_2(first, second, third, node, 0))
                 Unit
             }
@@ -88,7 +98,7 @@ class SuspendTask(
             }
             3 -> {
                 val node = receiver as q1_2
-                om.g1.i(p1.b_2.z(p1_2(node, 0)), h_2(2, node, null))
+                p1.b_2.z(p1_2(node, 0)).collectLatest(h_2(2, node, null) as suspend (Any?) -> Unit)
                 Unit
             }
             4 -> {
@@ -98,16 +108,16 @@ class SuspendTask(
             }
             5 -> (receiver as b7.a_2).a.O()
             6 -> {
-                val channel = (receiver as c0.v1_2).f as nm.h_2
-                lm.c0_2.m(c_2(11, channel, null))
+                val channel = (receiver as c0.v1_2).f as Channel<Any?>
+                coroutineScope(c_2(11, channel, null) as suspend CoroutineScope.() -> Any?)
             }
             7 -> {
                 val service = receiver as f6.e_2
                 try {
                     f6.e_2.a(service)
                     Unit
-                } catch (e: nm.r_2) {
-                    // Only nm.r_2 is caught and logged; any other exception reaches the caller.
+                } catch (e: ClosedSendChannelException) {
+                    // Only ClosedSendChannelException is caught and logged; any other exception reaches the caller.
                     Log.e("GlanceRemoteViewService", "Error when trying to start session for list items", e)
                 }
             }
@@ -127,7 +137,7 @@ class SuspendTask(
                 (receiver as f7.w0_2).g()
                 Unit
             }
-            10 -> (receiver as lm.q_2).m()
+            10 -> (receiver as Deferred<*>).await()
             11 -> {
                 (receiver as i0.d0_2).j(index)
                 Unit
@@ -170,7 +180,7 @@ class SuspendTask(
                 Unit
             }
             16 -> {
-                val ref = kotlin.jvm.internal.b0_2()
+                val ref = kotlin.jvm.internal.Ref.IntRef()
                 val state = receiver as t9
                 (state.a as e0.m).a.collect(a1.s0_2(3, ref, state))
                 Unit
@@ -214,7 +224,7 @@ class SuspendTask(
                 // The on-time alert comes before the day-before alert. An event at time T with
                 // both flags set gives [T, T minus one day]; with neither set, the list is empty.
                 val alertDateTimeList = onTimeAlerts + dayBeforeAlerts
-                no.d_2.a.a("addEvent: alertDateTimeList: $alertDateTimeList")
+                Timber.d("addEvent: alertDateTimeList: $alertDateTimeList")
                 val event = Event(
                     (state.value as AddEventUiState).title,
                     (state.value as AddEventUiState).description,
@@ -229,19 +239,19 @@ class SuspendTask(
                 )
                 val repositoryImpl = repository as EventRepositoryImpl
                 val id = (uf.m0_2.N(repositoryImpl.database, false, true, t8.h_2(10, repositoryImpl, event)) as Number).toLong()
-                val tree = no.d_2.a
-                tree.j("AddEventVM")
+                val tree = Timber.Forest
+                tree.tag("AddEventVM")
                 tree.e("id: $id")
                 // The event handler runs only when the event read back after the insert is
                 // non-null.
-                val savedEvent = om.g1.p(repositoryImpl.getEventFlow(id.toInt())) as Event?
+                val savedEvent = repositoryImpl.getEventFlow(id.toInt()).first() as Event?
                 if (savedEvent != null) {
                     viewModel.eventHandler.handle(savedEvent)
                 }
                 Unit
             }
             21 -> {
-                val preferences = om.g1.p((receiver as oe.b_2).c.data) as w5.b_2?
+                val preferences = (receiver as oe.b_2).c.data.first() as w5.b_2?
                 preferences?.a() ?: emptyMap<Any?, Any?>()
             }
             22 -> {
@@ -251,12 +261,12 @@ class SuspendTask(
                 Unit
             }
             23 -> {
-                (receiver as om.i_2).collect(pm.r_2.a)
+                (receiver as Flow<*>).collect()
                 Unit
             }
             24 -> {
                 val effect = receiver as y0.f_2
-                lm.c0_2.m(aj.m(21, effect, null))
+                coroutineScope(aj.m(21, effect, null) as suspend CoroutineScope.() -> Any?)
                 Unit
             }
             25 -> {
@@ -292,9 +302,9 @@ class SuspendTask(
                         val value = state.value
                         if (state.j(value, (value as BackupUiState).copy(lastBackupTime = lastBackupTime))) break
                     }
-                    val tree = no.d_2.a
-                    tree.j("backup")
-                    tree.a("Last Backup Time: $lastBackupTime")
+                    val tree = Timber.Forest
+                    tree.tag("backup")
+                    tree.d("Last Backup Time: $lastBackupTime")
                     // The backup time is stored even when it is empty.
                     viewModel.preferences.a.a(yi.a0_2(lastBackupTime, null, 2))
                     viewModel.setLoading(false)
@@ -311,9 +321,9 @@ class SuspendTask(
                             val value = state.value
                             if (state.j(value, (value as BackupUiState).copy(isSignedIn = false))) break
                         }
-                        val tree = no.d_2.a
-                        tree.j("BackupActivity")
-                        tree.a("Exception: ${e.message}")
+                        val tree = Timber.Forest
+                        tree.tag("BackupActivity")
+                        tree.d("Exception: ${e.message}")
                     }
                     viewModel.setLoading(false)
                 }

@@ -50,7 +50,7 @@ import app.indication.PointerInput
 import app.indication.PointerNode
 import app.lifecycle.CollectInStateBlock
 import app.loader.ValueSource
-import app.logging.LoggerHolder
+import timber.log.Timber
 import app.material.AnimatableCollector
 import app.material.StateSnapshotReader
 import app.measurement.MeasurementClient
@@ -197,14 +197,14 @@ suspend fun runBirthdayAlarm(userData: UserData, alarm: EventDao2) {
     val type: AdType = birthdayMemorableDay.type
     // withYear moves a 29 February date to 28 February in a non-leap year.
     val todayAlertDateTime: LocalDateTime = firstAlertDateTime.withYear(LocalDate.now().year)
-    val logger = LoggerHolder.tree
+    val logger = Timber.Forest
     logger.tag("bd_noti")
-    logger.log("Alert Date Time: $todayAlertDateTime")
+    logger.d("Alert Date Time: $todayAlertDateTime")
     // If today's 07:00 alert has already passed, the alarm goes to the same date next year, so one
     // is always scheduled.
     if (!todayAlertDateTime.isBefore(LocalDateTime.now())) {
         logger.tag("bd_noti")
-        logger.log("Adding birthday notification")
+        logger.d("Adding birthday notification")
         alarm.notificationManager.scheduleAlarm(
             dateTime = todayAlertDateTime,
             eventId = 500000,
@@ -214,7 +214,7 @@ suspend fun runBirthdayAlarm(userData: UserData, alarm: EventDao2) {
         )
     } else {
         logger.tag("bd_noti")
-        logger.log("Adding birthday notification for next year")
+        logger.d("Adding birthday notification for next year")
         val notificationManager: AppNotificationManager = alarm.notificationManager
         val nextYearAlertDateTime: LocalDateTime = todayAlertDateTime.withYear(LocalDate.now().year + 1)
         notificationManager.scheduleAlarm(

@@ -75,7 +75,7 @@ class SwitchTask(val payload: Any?, val kind: Int) : () -> Any? {
         }
         27 -> (payload as RetainedItems).let {
             if (it.key != null) {
-                ml.n_2.L0(it.entries, ItemFilter(24))
+                it.entries.removeAll(ItemFilter(24))
                 it.invalidator?.invalidate()
             }
         }
@@ -155,7 +155,7 @@ class SwitchTask(val payload: Any?, val kind: Int) : () -> Any? {
         7 -> (payload as DensityScope).toPx(125)
         6 -> (payload as SwitchTaskHolder).let {
             if (it.key != null) {
-                ml.n_2.L0(it.entries, EntryFilter(24))
+                it.entries.removeAll(EntryFilter(24))
                 it.invalidator?.invalidate()
             }
         }
@@ -272,7 +272,7 @@ class SwitchTask(val payload: Any?, val kind: Int) : () -> Any? {
                                 } catch (e: Throwable) {
                                     // The first failure is kept and thrown. A close failure
                                     // becomes the thrown error only when nothing failed before it.
-                                    if (zip64Error == null) zip64Error = e else bo.b_2.c(zip64Error, e)
+                                    if (zip64Error == null) zip64Error = e else zip64Error.addSuppressed(e)
                                 }
                                 if (zip64Error != null) throw zip64Error
                             }
@@ -282,7 +282,7 @@ class SwitchTask(val payload: Any?, val kind: Int) : () -> Any? {
                         try {
                             locatorSource.close()
                         } catch (e: Throwable) {
-                            if (locatorError == null) locatorError = e else bo.b_2.c(locatorError, e)
+                            if (locatorError == null) locatorError = e else locatorError.addSuppressed(e)
                         }
                         if (locatorError != null) throw locatorError
                     }
@@ -310,7 +310,7 @@ class SwitchTask(val payload: Any?, val kind: Int) : () -> Any? {
                     try {
                         directorySource.close()
                     } catch (e: Throwable) {
-                        if (directoryError == null) directoryError = e else bo.b_2.c(directoryError, e)
+                        if (directoryError == null) directoryError = e else directoryError.addSuppressed(e)
                     }
                     if (directoryError != null) throw directoryError
                     zn.h0_2(zipPath, systemFileSystem, ao.b_2.b(entries))
@@ -320,7 +320,7 @@ class SwitchTask(val payload: Any?, val kind: Int) : () -> Any? {
                     try {
                         zipHandle.close()
                     } catch (closeError: Throwable) {
-                        bo.b_2.c(e, closeError)
+                        e.addSuppressed(closeError)
                     }
                     throw e
                 }

@@ -4,7 +4,7 @@ import app.state.DataState
 import app.state.ErrorState
 import com.google.api.services.drive.Drive
 import kotlinx.coroutines.flow.FlowCollector
-import no.d_2
+import timber.log.Timber
 import java.io.File
 
 // emit a download state for each file of a Google Drive folder
@@ -12,24 +12,24 @@ suspend fun FlowCollector<DataState>.downloadFlow(helper: DriveHelper, dir: File
     // Any failure emits ErrorState first and then rethrows, so the collector sees the error state
     // before the flow ends with the exception.
     try {
-        d_2.a.j("DriveHelper")
-        d_2.a.a("targetDir: $dir")
+        Timber.tag("DriveHelper")
+        Timber.d("targetDir: $dir")
         val files = drive.files().list().setQ("'$id' in parents").execute()
-        d_2.a.j("DriveHelper")
-        d_2.a.a("files size: ${files.files.size}")
-        d_2.a.j("DriveHelper")
-        d_2.a.a("files : ${files.files}")
+        Timber.tag("DriveHelper")
+        Timber.d("files size: ${files.files.size}")
+        Timber.tag("DriveHelper")
+        Timber.d("files : ${files.files}")
         for (file in files.files) {
-            d_2.a.j("DriveHelper")
-            d_2.a.a("file: ${file.name}")
+            Timber.tag("DriveHelper")
+            Timber.d("file: ${file.name}")
             // Names that resolve outside dir, or to dir itself, are skipped.
             val targetFile = fileInDir(dir, file.name) ?: continue
             emit(DriveHelper.downloadFile(helper, drive, file.id, targetFile))
         }
     } catch (e: Exception) {
         emit(ErrorState(e))
-        d_2.a.j("DriveHelper")
-        d_2.a.a("Exception: ${e.message}")
+        Timber.tag("DriveHelper")
+        Timber.d("Exception: ${e.message}")
         throw e
     }
 

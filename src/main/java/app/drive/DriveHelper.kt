@@ -11,7 +11,7 @@ import com.google.api.client.json.jackson2.JacksonFactory
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
 import com.dallavex.calendar2020.R
-import no.d_2
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -70,8 +70,8 @@ class DriveHelper(private val context: Context) {
                     .execute()
                     .id
             } catch (e: Exception) {
-                d_2.a.j("DriveHelper")
-                d_2.a.a("Exception: ${e.message}")
+                Timber.tag("DriveHelper")
+                Timber.d("Exception: ${e.message}")
                 throw e
             }
         }
@@ -86,8 +86,8 @@ class DriveHelper(private val context: Context) {
             targetFile: File
         ): DataState {
             try {
-                d_2.a.j("DriveHelper")
-                d_2.a.a("downloading file: $fileId")
+                Timber.tag("DriveHelper")
+                Timber.d("downloading file: $fileId")
                 // Opening the stream creates or empties targetFile before the download starts.
                 FileOutputStream(targetFile).use { targetStream ->
                     drive.files().get(fileId)
@@ -100,8 +100,8 @@ class DriveHelper(private val context: Context) {
                     LoadingState
                 }
             } catch (e: Exception) {
-                d_2.a.j("DriveHelper")
-                d_2.a.a("Exception: ${e.message}")
+                Timber.tag("DriveHelper")
+                Timber.d("Exception: ${e.message}")
                 throw e
             }
         }
@@ -114,8 +114,8 @@ class DriveHelper(private val context: Context) {
         @Throws(IOException::class)
         fun deleteOutdatedFiles(drive: Drive, folderId: String) {
             val files = drive.files().list().setQ("'$folderId' in parents").setFields("files(id,name,createdTime)").execute()
-            d_2.a.j("DriveHelper")
-            d_2.a.a("files: ${files.files}")
+            Timber.tag("DriveHelper")
+            Timber.d("files: ${files.files}")
             // get latest createdTime
             val latestFileTime =
                 files.files.maxOf { ZonedDateTime.parse(it.createdTime.toStringRfc3339(),
@@ -123,8 +123,8 @@ class DriveHelper(private val context: Context) {
                 }
 
             for (file in files.files) {
-                d_2.a.j("DriveHelper")
-                d_2.a.a("file: ${file.name}")
+                Timber.tag("DriveHelper")
+                Timber.d("file: ${file.name}")
                 if (ZonedDateTime.parse(file.createdTime.toStringRfc3339(), DateTimeFormatter.ISO_OFFSET_DATE_TIME).isBefore(latestFileTime)) {
                     drive.files().delete(file.id).execute()
                 }
@@ -147,10 +147,10 @@ class DriveHelper(private val context: Context) {
                 .withZoneSameInstant(ZoneId.systemDefault())
 
 
-            d_2.a.j("DriveHelper")
-            d_2.a.a(files.files.first().createdTime.toStringRfc3339())
-            d_2.a.j("DriveHelper")
-            d_2.a.a("localDateTime: $localDateTime")
+            Timber.tag("DriveHelper")
+            Timber.d(files.files.first().createdTime.toStringRfc3339())
+            Timber.tag("DriveHelper")
+            Timber.d("localDateTime: $localDateTime")
             return localDateTime.toLocalDateTime()
         }
     }

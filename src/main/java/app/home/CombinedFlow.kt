@@ -10,6 +10,8 @@ import app.theme.ThemeStateMapper
 import app.work.scheduler.RetryPredicate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.retryWhen
 
 /**
  * Picks one collecting strategy per caseId. source and extra are cast inside collect, so a wrong
@@ -51,52 +53,35 @@ class CombinedFlow(
             3 -> {
                 val upstream = source as Flow<Any?>
                 val predicate = extra as RetryPredicate
-                var attempt = 0L
 
                 // Collects the upstream again after each failure for as long as the predicate allows it
-                while (true) {
-                    // A null result ends the loop and collection completes normally.
-                    val error = om.g1.h(upstream, collector)
-                    error ?: break
-
-                    // The predicate sees the count of retries already made, starting at 0. attempt
-                    // grows only when a retry is allowed.
-                    if (predicate(collector, error, attempt)) {
-                        attempt++
-                        continue
-                    }
-
-                    // Once the predicate refuses, the last error propagates to the collector's
-                    // caller.
-                    throw error
-                }
+                // (retryWhen is the public form of the catchImpl loop the shrunk build inlined here).
+                // The predicate sees the count of retries already made, starting at 0. Once it
+                // refuses, the last error propagates to the collector's caller.
+                upstream.retryWhen { error, attempt -> predicate(this, error, attempt) }.collect(collector)
             }
 
             6 -> {
                 // Combines the latest values of all flows in the array
-                pm.c_2.a(
-                    collector,
-                    om.x0_2.a,
-                    CalendarLambda(
+                combineTransform(
+                    *(source as Array<Flow<Any?>>),
+                    transform = CalendarLambda(
                         3,
                         extra as ThemeCombineLambda,
                         null
-                    ),
-                    source as Array<Flow<Any?>>
-                )
+                    ) as suspend FlowCollector<Any?>.(Array<Any?>) -> Unit
+                ).collect(collector)
             }
 
             5 -> {
-                pm.c_2.a(
-                    collector,
-                    om.x0_2.a,
-                    CalendarLambda(
+                combineTransform(
+                    *(source as Array<Flow<Any?>>),
+                    transform = CalendarLambda(
                         2,
                         extra as ThemeConfig,
                         null
-                    ),
-                    source as Array<Flow<Any?>>
-                )
+                    ) as suspend FlowCollector<Any?>.(Array<Any?>) -> Unit
+                ).collect(collector)
             }
 
             // extra is passed uncast, so this case accepts any object.

@@ -51,6 +51,7 @@ import kotlinx.coroutines.launch
 import java.time.LocalDate
 import java.time.Month
 import java.time.YearMonth
+import timber.log.Timber
 
 /**
  * Fields are assigned in init in the order listed there. Later steps read earlier ones, so moving
@@ -351,9 +352,9 @@ class HomeViewModel(
      * shown.
      */
     fun showInterstitialAd(activity: Activity) {
-        val logger = no.d_2.a
-        logger.j(logTag)
-        logger.a("is Ad ready: ${interstitialAd.isReady}")
+        val logger = Timber.Forest
+        logger.tag(logTag)
+        logger.d("is Ad ready: ${interstitialAd.isReady}")
 
         if (interstitialAd.isReady) {
             interstitialAd.showAd(activity)
@@ -486,9 +487,9 @@ class HomeViewModel(
 
             val myanmarHoliday = dn.c_2.e(myanmarDate).isNotEmpty()
 
-            val logger = no.d_2.a
-            logger.j("HomeTest")
-            logger.a("otherHoliday: $myanmarHoliday")
+            val logger = Timber.Forest
+            logger.tag("HomeTest")
+            logger.d("otherHoliday: $myanmarHoliday")
 
             // With the public calendar disabled, only Myanmar holidays count.
             return if (isPublicCalendarEnabled) {

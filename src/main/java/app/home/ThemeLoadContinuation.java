@@ -2,10 +2,13 @@ package app.home;
 
 import java.time.LocalDate;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the locals of isSelectedDateRecorded across suspension.
  */
-public final class ThemeLoadContinuation extends rl.c_2 {
+public final class ThemeLoadContinuation extends ContinuationImpl {
     public Object result;
     public final HomeViewModel loader;
     public boolean flagB;
@@ -15,7 +18,7 @@ public final class ThemeLoadContinuation extends rl.c_2 {
     public boolean flagA;
     public int label;
 
-    public ThemeLoadContinuation(HomeViewModel homeViewModel, rl.c_2 continuation) {
+    public ThemeLoadContinuation(HomeViewModel homeViewModel, Continuation continuation) {
         super(continuation);
         this.loader = homeViewModel;
     }

@@ -8,11 +8,15 @@ import app.model.ThemeMode;
 import app.theme.ColorRole;
 import app.theme.FestivalInfo;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Keeps the locals of emit alive across suspension, so each field holds a value needed after a
  * resume.
  */
-public final class ThemeSettingsContinuation extends rl.c_2 {
+public final class ThemeSettingsContinuation extends ContinuationImpl {
     public Object result;
     public final MultiCollector emitter;
     public ThemeMode themeConfig;
@@ -22,7 +26,7 @@ public final class ThemeSettingsContinuation extends rl.c_2 {
     public float scaleY;
     public Bitmap lightBitmap;
     public Bitmap darkBitmap;
-    public om.j_2 settingsHolder;
+    public FlowCollector settingsHolder;
     public float scaleX;
     public int width;
     public int height;
@@ -32,7 +36,7 @@ public final class ThemeSettingsContinuation extends rl.c_2 {
     public BackgroundMode option;
     public int label;
 
-    public ThemeSettingsContinuation(MultiCollector multiCollector, pl.c_2 key) {
+    public ThemeSettingsContinuation(MultiCollector multiCollector, Continuation key) {
         super(key);
         this.emitter = multiCollector;
     }

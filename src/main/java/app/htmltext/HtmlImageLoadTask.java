@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.net.URI;
+import timber.log.Timber;
 
 /**
  * Downloads one image for an HTML TextView and fills its placeholder. Targets are held weakly, so
@@ -73,9 +74,9 @@ public final class HtmlImageLoadTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         Drawable drawable = (Drawable) obj;
         if (drawable == null) {
-            no.b_2 logger = no.d_2.a;
-            logger.j("HtmlTextView");
-            logger.h(r_2.m(new StringBuilder("Drawable result is null! (source: "), this.source, ")"));
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("HtmlTextView");
+            logger.w(r_2.m(new StringBuilder("Drawable result is null! (source: "), this.source, ")"));
             return;
         }
         PlaceholderDrawable placeholderDrawable = (PlaceholderDrawable) this.drawableRef.get();

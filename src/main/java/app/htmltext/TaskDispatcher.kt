@@ -14,18 +14,19 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.UUID
-import kotlin.jvm.internal.d0_2
-import lm.c0_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.text.save.t0_2
 import app.work.scheduler.r_2
 import nm.l
-import app.core.r1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import p0.m1_2
 import app.core2.a1_2
 import app.core2.f1
 import app.core2.y_2
 import app.core2.z0_2
-import qm.m
+import kotlinx.coroutines.Dispatchers
 import qn.b0_2
 import qn.p_2
 import qn.x_2
@@ -33,13 +34,14 @@ import r6.k_2
 import s3.v_2
 import v.i0_2
 import zm.c1
+import timber.log.Timber
 
 /**
  * Runs one of several actions chosen by kind, casting first and second to the types that action
  * expects. A mismatched pair throws ClassCastException, and any kind above 24 falls to the last
  * branch.
  */
-public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : zl.a_2<Any?> {
+public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
     /**
      * flag is not used; the pair is stored as kind 11.
      */
@@ -47,13 +49,13 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
     /**
      * Stored as kind 15 with the callback in first and the context in second.
      */
-    public constructor(context: Context, onText: zl.c_2<String, Any?>) : this(15, onText, context)
+    public constructor(context: Context, onText: (String) -> Any?) : this(15, onText, context)
 
 
     override fun invoke(): Any? {
         return when(kind){
             0 -> {
-                (first as zl.c_2<Any?, Any?>).invoke((second as vi.h_2).a)
+                (first as (Any?) -> Any?).invoke((second as vi.h_2).a)
                 Unit
             }
             1 -> {
@@ -63,12 +65,12 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
 
                 val action = c0.a1_2(state, 11)
 
-                c0_2.A(x0_2.h(viewModel), null, null,
-                    o0_2(viewModel, action, null, 9), 3)
+                x0_2.h(viewModel).launch(block =
+                    o0_2(viewModel, action, null, 9) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             2 -> {
-                (first as zl.c_2<na, Any?>).invoke(second as na)
+                (first as (na) -> Any?).invoke(second as na)
                 Unit
             }
             3 -> {
@@ -98,7 +100,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                     }else{
                         val scope = p0.t0_2(holder.b).apply {
                             for (index in 0..transforms.lastIndex){
-                                (transforms[index] as zl.c_2<p0.t0_2, Any?>).invoke(this)
+                                (transforms[index] as (p0.t0_2) -> Any?).invoke(this)
                             }
                         }
                         scope.b
@@ -223,7 +225,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
 
                 val settings = second as b0_2
 
-                val mergedRef = d0_2<b0_2>()
+                val mergedRef = Ref.ObjectRef<b0_2>()
 
                 val connection = reader.c as p_2
 
@@ -243,7 +245,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
 
                         merged.b(settings)
 
-                        mergedRef.a = merged
+                        mergedRef.element = merged
 
                         // For example, if a() grows from 65535 to 70000, every open stream's e
                         // grows by 4465.
@@ -257,7 +259,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                             streams = null
                         }
 
-                        connection.r = mergedRef.a as b0_2
+                        connection.r = mergedRef.element as b0_2
 
                         // The listener gets the merged settings later, on the j queue, through
                         // kind 10.
@@ -265,7 +267,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                     }
 
                     try {
-                        connection.w.f(mergedRef.a as b0_2)
+                        connection.w.f(mergedRef.element as b0_2)
                     }catch (e1: IOException){
                         // A failed settings write fails the whole connection with PROTOCOL_ERROR.
                         connection.f(qn.b_2.PROTOCOL_ERROR, qn.b_2.PROTOCOL_ERROR, e1)
@@ -291,9 +293,9 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
             10 -> {
                 val connection = first as p_2
 
-                val settingsRef = second as d0_2<*>
+                val settingsRef = second as Ref.ObjectRef<*>
 
-                connection.a.a(connection, settingsRef.a as b0_2)
+                connection.a.a(connection, settingsRef.element as b0_2)
                 Unit
             }
             11 -> {
@@ -304,7 +306,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 val lock = navigatorState.a
 
                 synchronized(lock){
-                    val backStack: r1_2 = navigatorState.b
+                    val backStack = navigatorState.b as MutableStateFlow<Any?>
 
                     val entries = backStack.value as Iterable<*>
 
@@ -320,7 +322,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                         remaining.add(item)
                     }
 
-                    backStack.l(null, remaining)
+                    backStack.value = remaining
                 }
                 Unit
             }
@@ -336,15 +338,15 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                     // When j is null, logs and launches the other path, then clears the flag set
                     // just above.
                     if (viewModel.j == null){
-                        no.d_2.a.j(viewModel.g)
+                        Timber.tag(viewModel.g)
 
-                        no.d_2.a.a("Drive is null")
+                        Timber.d("Drive is null")
 
-                        c0_2.A(x0_2.h(viewModel), m.a, null, rh.i_2(context, null, 3), 2)
+                        x0_2.h(viewModel).launch(Dispatchers.Main, block = rh.i_2(context, null, 3) as suspend CoroutineScope.() -> Unit)
 
                         viewModel.e(false)
                     }else{
-                        c0_2.A(x0_2.h(viewModel), sm.d_2.b, null, aj.m(viewModel, context, null, 14), 2)
+                        x0_2.h(viewModel).launch(Dispatchers.IO, block = aj.m(viewModel, context, null, 14) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 Unit
@@ -358,7 +360,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 Unit
             }
             14 -> {
-                val callback = first as zl.e_2<Any?, Any?, Any?>
+                val callback = first as (Any?, Any?) -> Any?
 
                 val context = second as Context
 
@@ -368,7 +370,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
             15 -> {
                 val context = second as Context
 
-                val onText = first as zl.c_2<String, Any?>
+                val onText = first as (String) -> Any?
 
                 val clipboard = x4.a_2.getSystemService(context, ClipboardManager::class.java)
 
@@ -388,17 +390,17 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 Unit
             }
             16 -> {
-                val ref = first as d0_2<Any?>
+                val ref = first as Ref.ObjectRef<Any?>
 
-                val provider = second as zl.a_2<*>
+                val provider = second as () -> Any?
 
-                ref.a = provider.invoke()
+                ref.element = provider.invoke()
                 Unit
             }
             17 -> {
                 val density = first as w0.d_2
 
-                val provider = second as zl.a_2<*>
+                val provider = second as () -> Any?
 
                 b4.j_2(p9.a_2.H(density.b0(provider.invoke() as z2.y_2)))
             }
@@ -448,7 +450,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 Unit
             }
             24 -> {
-                z8.y_2.b(first as z8.y_2, second as kotlin.jvm.internal.y_2)
+                z8.y_2.b(first as z8.y_2, second as Ref.BooleanRef)
             }
             25 -> {
                 val serializer = first as vm.a_2

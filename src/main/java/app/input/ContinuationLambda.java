@@ -2,9 +2,9 @@ package app.input;
 
 import background.SuspendBlock;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationLambda extends ContinuationImpl {
   public int label;

@@ -62,7 +62,7 @@ class KeyEventHandler(
                             // deeper level is dropped when a shallower list item appears, an
                             // ordered item records its index under its indent, and a bullet
                             // removes the key equal to its index.
-                            val first = ml.n_2.v0(list) as Paragraph
+                            val first = list.first() as Paragraph
                             val size = paragraphs.size
                             var startIndex = -1
                             var startLevel = -1
@@ -74,7 +74,7 @@ class KeyEventHandler(
                                 if (startIndex == -1) {
                                     if (paragraph != first) {
                                         if (type is IntHolder) {
-                                            val levels = ml.n_2.Y0(map.keys)
+                                            val levels = map.keys.toList()
                                             val levelCount = levels.size
                                             for (k in 0 until levelCount) {
                                                 val level = (levels.get(k) as Number).toInt()
@@ -144,7 +144,7 @@ class KeyEventHandler(
                         if (!list.isEmpty() && ref.canIndent(list)) {
                             // last number seen for each list level before the selection
                             val map = LinkedHashMap<Int, Int>()
-                            val first = ml.n_2.v0(list) as Paragraph
+                            val first = list.first() as Paragraph
                             val size = paragraphs.size
                             var startIndex = -1
                             var minLevel = Int.MAX_VALUE
@@ -157,7 +157,7 @@ class KeyEventHandler(
                                 if (startIndex == -1) {
                                     if (block != first) {
                                         if (type is IntHolder) {
-                                            val levels = ml.n_2.Y0(map.keys)
+                                            val levels = map.keys.toList()
                                             val levelCount = levels.size
                                             for (k in 0 until levelCount) {
                                                 val level = (levels.get(k) as Number).toInt()
@@ -222,14 +222,14 @@ class KeyEventHandler(
             1 -> {
                 // The throwable is ignored, and the continuation always resumes with success.
                 val cause = input as Throwable
-                val c = state as lm.k_2
+                val c = state as kotlinx.coroutines.CancellableContinuation<Unit>
                 c.resumeWith(Result.success(Unit))
                 return Unit
             }
             2 -> {
                 val value = (input as j2.v_2).a
-                val box = state as kotlin.jvm.internal.c0_2
-                box.a = value
+                val box = state as kotlin.jvm.internal.Ref.LongRef
+                box.element = value
                 return Unit
             }
             3 -> {

@@ -69,7 +69,7 @@ class KeyInputContent(
                 remScope = p1.b_2.m(impl)
                 impl.l0(remScope)
             }
-            val scope = remScope as lm.z_2
+            val scope = remScope as kotlinx.coroutines.CoroutineScope
             impl.q(false)
             val filledMod: c2.w_2 = fillerMod.then(selectMod)
             val styleSpec = editor.transformation.value as s3.f0_2

@@ -4,8 +4,8 @@ import app.work.scheduler.ComposableBox;
 
 import content.ContentColor;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorHolder;
 

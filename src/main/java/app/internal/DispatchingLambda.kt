@@ -30,9 +30,9 @@ import java.util.concurrent.CancellationException
 import k0.q0_2
 import kotlin.jvm.internal.Ref
 import l1.f0_2
-import lm.c0_2
-import lm.t1_2
-import lm.z_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import app.text.save.u_2
 import p0.l1_2
 import p0.m0_2
@@ -56,6 +56,7 @@ import v.i0_2
 import v.s_2
 import z2.c1
 import z2.d1
+import timber.log.Timber
 
 /**
  * One function object for many small callbacks; [kind] selects the behaviour and
@@ -176,10 +177,10 @@ class DispatchingLambda(
             }
 
             5 -> {
-                val scope = first as z_2
+                val scope = first as CoroutineScope
                 val state = second as wa_2
                 val value = arg as t_2
-                c0_2.A(scope, null, null, h_2(value, state, null, 10), 3)
+                scope.launch(block = h_2(value, state, null, 10) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 
@@ -255,7 +256,7 @@ class DispatchingLambda(
                     hour %= 24
                 }
                 val time = LocalTime.of(hour, roundedMinute)
-                c0_2.A(x0_2.h(viewModel), null, null, o0_2(viewModel, date, type, time, null, 10), 3)
+                x0_2.h(viewModel).launch(block = o0_2(viewModel, date, type, time, null, 10) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 
@@ -316,7 +317,7 @@ class DispatchingLambda(
                 }
                 val thirdStyle: m3.m0_2? = if ((4 and interactionState.j()) != 0) link.a()?.d else null
                 val mergedStyle = if (secondMerged != null) secondMerged.d(thirdStyle) else thirdStyle
-                val flag = kotlin.jvm.internal.y_2()
+                val flag = Ref.BooleanRef()
                 styleScope.b = styleScope.a.b(a1.f0_2(flag, range, mergedStyle))
                 Unit
             }
@@ -417,11 +418,11 @@ class DispatchingLambda(
             }
 
             21 -> {
-                val job: lm.m1_2 = first as t1_2
-                val channel = second as nm.v_2
+                val job: Job = first as Job
+                val channel = second as kotlinx.coroutines.channels.Channel<*>
                 val value = arg as p8.c_2
-                job.f(null)
-                (channel as nm.u_2).h(value)
+                job.cancel(null)
+                (channel as kotlinx.coroutines.channels.ProducerScope<Any?>).trySend(value)
                 Unit
             }
 
@@ -555,7 +556,7 @@ class DispatchingLambda(
                         val asyncLoader = q3.m(loadingFonts, typeface, request, adapter.a, onAsyncCompletion, fontLoader)
                         // UNDISPATCHED makes the loader start running in the calling thread until
                         // its first suspension.
-                        c0_2.A(adapter.b, null, lm.a0_2.UNDISPATCHED, n0_2(26, asyncLoader, null), 1)
+                        adapter.b.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block = n0_2(26, asyncLoader, null) as suspend CoroutineScope.() -> Unit)
                         resolved = q3.t0_2(asyncLoader)
                     }
                 } else {
@@ -605,7 +606,7 @@ class DispatchingLambda(
                     if (!inCurrentHierarchy) {
                         // The last element of the sequence is used. An empty sequence throws
                         // instead of yielding null.
-                        val starts = hm.n_2.f0(navController.i(), om.n_2(20)).iterator()
+                        val starts = generateSequence(navController.i(), om.n_2(20)).iterator()
                         if (!starts.hasNext()) {
                             throw NoSuchElementException("Sequence is empty.")
                         }
@@ -628,12 +629,12 @@ class DispatchingLambda(
                 val viewModel = first as BackupViewModel
                 val backup = second as BackupItem
                 val exists = arg as Boolean
-                val log = no.d_2.a
-                log.j("restore")
-                log.a("already exists: $exists")
+                val log = Timber.Forest
+                log.tag("restore")
+                log.d("already exists: $exists")
                 // A restore is launched only when the backup does not already exist.
                 if (!exists) {
-                    c0_2.A(x0_2.h(viewModel), null, null, h_2(viewModel, backup, null, 26), 3)
+                    x0_2.h(viewModel).launch(block = h_2(viewModel, backup, null, 26) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }

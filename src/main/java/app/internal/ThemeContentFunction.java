@@ -1,6 +1,6 @@
 package app.internal;
 
-import ll.a0_2;
+import kotlin.Unit;
 
 import app.core2.b_2;
 import app.core2.o_2;
@@ -10,7 +10,7 @@ import x1.c_2;
 /**
  * Re-runs {@link MaterialThemes#AppTheme} when its scope is recomposed.
  */
-public final class ThemeContentFunction implements zl.e_2 {
+public final class ThemeContentFunction implements kotlin.jvm.functions.Function2 {
     public final boolean $darkTheme;
     public final boolean $dynamicColor;
     public final c_2 $content;
@@ -37,6 +37,6 @@ public final class ThemeContentFunction implements zl.e_2 {
         o_2 $composer = (o_2) obj1;
         int i = b_2.B(this.$changed | 1);
         MaterialThemes.AppTheme(this.$darkTheme, this.$dynamicColor, this.$content, $composer, i, this.$defaultMask);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

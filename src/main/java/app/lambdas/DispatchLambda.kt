@@ -31,15 +31,19 @@ import app.event.ui.v7_2
 import app.event.ui.y3_2
 import j2.r0_2
 import j2.y0_2
-import lm.e1
-import lm.f1
-import lm.m1_2
 import p0.w0_2
 import app.core2.p2_2
 import app.core2.r1_2
 import app.core2.s1_2
 import app.core2.v1_2
 import app.core2.y1_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.launch
 
 /**
  * This is one Function2 whose behaviour is chosen by caseId. Each case casts captured and the
@@ -57,19 +61,20 @@ class DispatchLambda(
     constructor(ignored: Int, caseId: Int, captured: Any?) : this(captured, caseId)
 
     // Counts matching context elements and verifies that emissions come from the collecting job.
+    @OptIn(ExperimentalCoroutinesApi::class)
     private fun foldContextElement(acc: Any?, item: Any?): Any {
         val collector = captured as pm.s_2
         var count = acc as Int
-        val element = item as pl.g_2
+        val element = item as CoroutineContext.Element
         val key = element.key
         val collectElement = collector.b.get(key)
-        if (key === e1.a) {
-            val collectJob = collectElement as f1?
-            var emissionJob: f1? = element as f1
+        if (key === Job.Key) {
+            val collectJob = collectElement as Job?
+            var emissionJob: Job? = element as Job
             // The walk climbs only through q_2 jobs. It stops at the collecting job, at a null
             // parent, or at any job that is not a q_2.
             while (emissionJob != null && emissionJob !== collectJob && emissionJob is qm.q_2) {
-                emissionJob = (m1_2.b.get(emissionJob) as lm.n_2?)?.parent
+                emissionJob = emissionJob.parent
             }
             // A null collect job passes this check only when the walk also ended at null.
             if (emissionJob !== collectJob) {
@@ -109,10 +114,10 @@ class DispatchLambda(
                     val updated: Collection<*> = when (old) {
                         null -> changed
                         is Set<*> -> android.support.v4.media.session.a_2.J(arrayOf(old, changed))
-                        is List<*> -> ml.n_2.J0(android.support.v4.media.session.a_2.I(changed), old)
+                        is List<*> -> android.support.v4.media.session.a_2.I(changed) + old
                         else -> {
                             p1.t_2.d("Unexpected notification")
-                            throw androidx.fragment.app.a0_2()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                     // If the swap fails while pending still holds old, the same merged value is
@@ -148,7 +153,7 @@ class DispatchLambda(
                 val node = captured as n2_2
                 val x = param1 as Float
                 val y = param2 as Float
-                lm.c0_2.A(node.coroutineScope, null, null, m2_2(node, x, y, null), 3)
+                node.coroutineScope.launch(block = m2_2(node, x, y, null) as suspend CoroutineScope.() -> Unit)
                 true
             }
             3 -> {
@@ -257,7 +262,7 @@ class DispatchLambda(
             11 -> {
                 val node = captured as g1
                 val position = param2 as i2.b_2
-                lm.c0_2.A(node.coroutineScope, null, null, d1(node, position, null, 0), 3)
+                node.coroutineScope.launch(block = d1(node, position, null, 0) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             12 -> {
@@ -722,12 +727,12 @@ class DispatchLambda(
                 // The continuation stays null when the state check fails or when w() returns null.
                 // In either case nothing is resumed.
                 if (continuation != null) {
-                    (continuation as lm.k_2<Unit>).resumeWith(Result.success(Unit))
+                    (continuation as CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
                 }
                 Unit
             }
             26 -> {
-                val channel = captured as nm.h_2
+                val channel = captured as SendChannel<Any?>
                 val changed = param1 as Set<*>
                 if (changed is r1.h_2) {
                     // Walks the scatter set's metadata words; a byte below 0x80 marks a full slot.
@@ -749,7 +754,7 @@ class DispatchLambda(
                                         // channel, and the scan ends. A set is sent at most once
                                         // per call, and the remaining elements are not examined.
                                         if (element !is k0_2 || element.h(4)) {
-                                            channel.h(changed)
+                                            channel.trySend(changed)
                                             return Unit
                                         }
                                     }

@@ -1,6 +1,6 @@
 package app.logo;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.event.ui.b7_2;
 

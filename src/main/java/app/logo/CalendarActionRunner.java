@@ -12,7 +12,7 @@ import java.io.File;
 import enums.AdType;
 import enums.AppIconType;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -13,7 +13,7 @@ import app.data.AppContainer
 
 import app.event.ui.AppIconType
 
-import app.logging.LoggerHolder
+import timber.log.Timber
 
 import app.core.r1_2
 
@@ -106,14 +106,14 @@ class LauncherIconViewModel(dispatcher: Dispatcher2, container: AppContainer) : 
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                             PackageManager.DONT_KILL_APP
                         )
-                        LoggerHolder.logger.tag("MainLogo")
-                        LoggerHolder.logger.log("Main Logo Enabled")
+                        Timber.tag("MainLogo")
+                        Timber.d("Main Logo Enabled")
                         // Toast.makeText needs a thread with a Looper; elsewhere it throws, and
                         // the catch below only logs that.
                         Toast.makeText(context, "Main Logo Enabled.", Toast.LENGTH_SHORT).show()
                     } catch (e: Exception) {
-                        LoggerHolder.logger.tag("Exception")
-                        LoggerHolder.logger.log(e.toString())
+                        Timber.tag("Exception")
+                        Timber.d(e.toString())
                     }
                 }
 
@@ -160,12 +160,12 @@ class LauncherIconViewModel(dispatcher: Dispatcher2, container: AppContainer) : 
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                             PackageManager.DONT_KILL_APP
                         )
-                        LoggerHolder.logger.tag("MainLogo")
-                        LoggerHolder.logger.log("Main Logo Enabled")
+                        Timber.tag("MainLogo")
+                        Timber.d("Main Logo Enabled")
                         Toast.makeText(context, "Main Logo Enabled.", Toast.LENGTH_SHORT).show()
                     } catch (e: Exception) {
-                        LoggerHolder.logger.tag("Exception")
-                        LoggerHolder.logger.log(e.toString())
+                        Timber.tag("Exception")
+                        Timber.d(e.toString())
                     }
                 }
 
@@ -204,13 +204,13 @@ class LauncherIconViewModel(dispatcher: Dispatcher2, container: AppContainer) : 
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                             PackageManager.DONT_KILL_APP
                         )
-                        LoggerHolder.logger.tag("MainLogo")
-                        LoggerHolder.logger.log("SpaceGold Logo Enabled")
+                        Timber.tag("MainLogo")
+                        Timber.d("SpaceGold Logo Enabled")
                         Toast.makeText(context, "SpaceGold Logo Enabled.", Toast.LENGTH_SHORT)
                             .show()
                     } catch (e: Exception) {
-                        LoggerHolder.logger.tag("Exception")
-                        LoggerHolder.logger.log(e.toString())
+                        Timber.tag("Exception")
+                        Timber.d(e.toString())
                     }
                 }
 
@@ -249,12 +249,12 @@ class LauncherIconViewModel(dispatcher: Dispatcher2, container: AppContainer) : 
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                             PackageManager.DONT_KILL_APP
                         )
-                        LoggerHolder.logger.tag("MainLogo")
-                        LoggerHolder.logger.log("Pro Logo Enabled")
+                        Timber.tag("MainLogo")
+                        Timber.d("Pro Logo Enabled")
                         Toast.makeText(context, "Pro Logo Enabled.", Toast.LENGTH_SHORT).show()
                     } catch (e: Exception) {
-                        LoggerHolder.logger.tag("Exception")
-                        LoggerHolder.logger.log(e.toString())
+                        Timber.tag("Exception")
+                        Timber.d(e.toString())
                     }
                 }
             }

@@ -37,6 +37,8 @@ import app.ui3.NoteScreens
 import com.dallavex.calendar2020.R
 import com.dallavex.calendar2020.ui.MainActivity
 import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 /**
  * One composable body shared by many screens. The constructor decides which slot holds which
@@ -305,9 +307,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                         composerImpl.l0(rememberedValue)
                     }
                     p1.b_2.g(Unit, composerImpl, rememberedValue as Function2<*, *, *>)
-                    val logger: no.b_2 = no.d_2.a
-                    logger.j("themeMode")
-                    logger.a("isDarkMode: $isDarkMode")
+                    val logger: Timber.Forest = Timber.Forest
+                    logger.tag("themeMode")
+                    logger.d("isDarkMode: $isDarkMode")
                     composerImpl.j(AndroidCompositionLocals_androidKt.a)
 
                     // Resolve the window size class from the current window bounds
@@ -376,7 +378,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                         rememberedValue = p1.b_2.m(composerImpl)
                         composerImpl.l0(rememberedValue)
                     }
-                    val scope = rememberedValue as lm.z_2
+                    val scope = rememberedValue as CoroutineScope
                     rememberedValue = composerImpl.O()
                     if (rememberedValue == empty) {
                         rememberedValue = p1.b_2.u(false)
@@ -432,7 +434,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                             isProUser = value2.settings.isProUser
                         } else {
                             if (value2 !is ErrorState) {
-                                throw androidx.fragment.app.a0_2()
+                                throw NoWhenBranchMatchedException()
                             }
                             isProUser = false
                         }

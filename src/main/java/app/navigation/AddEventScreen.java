@@ -16,7 +16,7 @@ public final class AddEventScreen {
      * Built by IndexedLambda(29), not ScreenSerializerFactory; under a race PUBLICATION may build
      * it twice but keeps one.
      */
-    public static final Object $cachedSerializer$delegate = ed.b_2.E(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(29));
+    public static final Object $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(29));
 
     public final KSerializer serializer() {
         return (KSerializer) ((Lazy) $cachedSerializer$delegate).getValue();

@@ -15,7 +15,7 @@ public final class AppThemeSettingScreen {
      * Must match case 1 of ScreenSerializerFactory; under a race PUBLICATION may build it twice
      * but keeps one.
      */
-    public static final Object $cachedSerializer$delegate = ed.b_2.E(LazyThreadSafetyMode.PUBLICATION, new ScreenSerializerFactory(1));
+    public static final Object $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ScreenSerializerFactory(1));
 
     public final KSerializer serializer() {
         return (KSerializer) ((Lazy) $cachedSerializer$delegate).getValue();

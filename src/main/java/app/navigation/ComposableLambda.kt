@@ -18,7 +18,7 @@ import app.events.ui.MemorableDayUiState
 import app.events.ui.MemorableDayViewModel
 import app.events.ui.MyEventScreen
 import app.format.formatDate
-import app.logging.LoggerHolder
+import timber.log.Timber
 import app.logo.CalendarActionRunner
 import java.time.LocalDate
 import java.time.Month
@@ -206,7 +206,7 @@ class ComposableLambda(
 
                         // get may return null, and a null post leaves an empty group.
                         val post = (pagingItems0.c.value as w6.s_2).get(index0) as BlogPostEntity?
-                        LoggerHolder.log(post?.title)
+                        Timber.d(post?.title)
 
                         if (post != null) {
                             thisComposer.a0(252270305)

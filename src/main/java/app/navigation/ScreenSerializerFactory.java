@@ -7,6 +7,8 @@ import java.lang.annotation.Annotation;
 import app.internal.GradientColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ObjectSerializer;
+import timber.log.Timber;
 
 /**
  * One Function0 class serves many call sites, and index picks the body. Each screen class passes a
@@ -34,54 +36,54 @@ public final class ScreenSerializerFactory implements Function0 {
             // Cases 0–17 and 19–21 each pair a route's qualified name with its singleton INSTANCE
             // and no annotations. The name string and the object must describe the same route.
             case 0:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.AppIconScreen", AppIconScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.AppIconScreen", AppIconScreen.INSTANCE, new Annotation[0]);
             case 1:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.AppThemeSettingScreen", AppThemeSettingScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.AppThemeSettingScreen", AppThemeSettingScreen.INSTANCE, new Annotation[0]);
             case 2:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.ArticlesScreen", ArticlesScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.ArticlesScreen", ArticlesScreen.INSTANCE, new Annotation[0]);
             case 3:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.BackupScreen", BackupScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.BackupScreen", BackupScreen.INSTANCE, new Annotation[0]);
             case 4:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.BadeeDailyUsageScreen", BadeeDailyUsageScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.BadeeDailyUsageScreen", BadeeDailyUsageScreen.INSTANCE, new Annotation[0]);
             case 5:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.BuyCodeScreen", BuyCodeScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.BuyCodeScreen", BuyCodeScreen.INSTANCE, new Annotation[0]);
             case 6:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.DateConverterScreen", DateConverterScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.DateConverterScreen", DateConverterScreen.INSTANCE, new Annotation[0]);
             case 7:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.DayNotesScreen", DayNotesScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.DayNotesScreen", DayNotesScreen.INSTANCE, new Annotation[0]);
             case 8:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.HomeScreen", HomeScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.HomeScreen", HomeScreen.INSTANCE, new Annotation[0]);
             case 9:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.HomeThemeEditorScreen", HomeThemeEditorScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.HomeThemeEditorScreen", HomeThemeEditorScreen.INSTANCE, new Annotation[0]);
             case 10:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.InitialBillingScreen", InitialBillingScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.InitialBillingScreen", InitialBillingScreen.INSTANCE, new Annotation[0]);
             case 11:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.MaharBoteScreen", MaharBoteScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.MaharBoteScreen", MaharBoteScreen.INSTANCE, new Annotation[0]);
             case 12:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.MemorableDaysScreen", MemorableDaysScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.MemorableDaysScreen", MemorableDaysScreen.INSTANCE, new Annotation[0]);
             case 13:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.MyAccountScreen", MyAccountScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.MyAccountScreen", MyAccountScreen.INSTANCE, new Annotation[0]);
             case 14:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.NotificationScreen", NotificationScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.NotificationScreen", NotificationScreen.INSTANCE, new Annotation[0]);
             case 15:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.OnboardingScreen", OnboardingScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.OnboardingScreen", OnboardingScreen.INSTANCE, new Annotation[0]);
             case 16:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.PublicHolidaysScreen", PublicHolidaysScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.PublicHolidaysScreen", PublicHolidaysScreen.INSTANCE, new Annotation[0]);
             case 17:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.RevenueCatPayWall", RevenueCatPayWall.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.RevenueCatPayWall", RevenueCatPayWall.INSTANCE, new Annotation[0]);
             // Not a serializer: logs a back click under the fixed tag and returns Unit.
             case 18: {
-                no.b_2 logger = no.d_2.a;
-                logger.j("LOG_TAG");
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("LOG_TAG");
                 logger.e("Clicked back");
                 return unit;
             }
             case 19:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.TallyCounterScreen", TallyCounterScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.TallyCounterScreen", TallyCounterScreen.INSTANCE, new Annotation[0]);
             case 20:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.WidgetPreviewScreen", WidgetPreviewScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.WidgetPreviewScreen", WidgetPreviewScreen.INSTANCE, new Annotation[0]);
             case 21:
-                return new vm.a_2("com.dallavex.calendar2020.navigation.ZodiacHoroscopeScreen", ZodiacHoroscopeScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dallavex.calendar2020.navigation.ZodiacHoroscopeScreen", ZodiacHoroscopeScreen.INSTANCE, new Annotation[0]);
             case 22: {
                 // The same colour fills all three gradient stops, giving a flat fill.
                 long color = j2.v_2.n;

@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.text.Strings;
 import kotlinx.serialization.Serializable;
-import zm.a1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ZodiacHoroscopeDetailScreen {
@@ -17,7 +17,7 @@ public final class ZodiacHoroscopeDetailScreen {
         // Bit 0 clear (for example seen 0 or 2) means id was absent. The missing-field report runs
         // first, and throw null ensures no object is ever built.
         if (1 != (seen & 1)) {
-            a1_2.l(seen, 1, ZodiacHoroscopeDetailScreenRouteSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ZodiacHoroscopeDetailScreenRouteSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -2,7 +2,7 @@ package app.navigation
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -53,7 +53,7 @@ object ZodiacHoroscopeDetailScreenRouteSerializer : GeneratedSerializer<app.navi
                 }
                 else -> {
                     // Any index other than 0 is rejected instead of skipped.
-                    throw UnknownFieldException(idx);
+                    throw SerializationException("An unknown field for index $idx");
                 }
             }
         }

@@ -11,7 +11,7 @@ import android.net.Uri
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.calendar2.NotificationItem
-import app.core.LoggerHolder
+import timber.log.Timber
 import app.util.buildNotification
 import app.util.getLauncherActivityName
 import app.util.toIsoString
@@ -30,9 +30,9 @@ class BadeeAlarmReceiveAction(
         val title = intent.getStringExtra("noti_title")
         val message = intent.getStringExtra("noti_message")
 
-        LoggerHolder.apply {
-            setTag("AlarmManager")
-            log("broadcast received; id: $id")
+        Timber.apply {
+            tag("AlarmManager")
+            d("broadcast received; id: $id")
         }
 
         val hasPermission = ContextCompat.checkSelfPermission(
@@ -40,9 +40,9 @@ class BadeeAlarmReceiveAction(
         ) == PackageManager.PERMISSION_GRANTED
         // Returning here skips the stored item and the rescheduling too, so no later alarm is set.
         if (!hasPermission) {
-            LoggerHolder.apply {
-                setTag("AlarmManager")
-                log("Notification permission not granted")
+            Timber.apply {
+                tag("AlarmManager")
+                d("Notification permission not granted")
             }
             return
         }
@@ -78,7 +78,7 @@ class BadeeAlarmReceiveAction(
                     // Posting again with the same id replaces the earlier notification.
                     NotificationManagerCompat.from(notifierContext).notify(id, notification)
                 } else {
-                    LoggerHolder.log("Notification permission not granted")
+                    Timber.d("Notification permission not granted")
                 }
             }
         }

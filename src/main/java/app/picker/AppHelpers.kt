@@ -125,7 +125,7 @@ object AppHelpers {
 
     fun checkFragmentState(string: String, tag: Any?, condition: Boolean) {
         if (!condition) {
-            throw androidx.fragment.app.a0_2(lenientFormat(string, tag))
+            throw NoWhenBranchMatchedException(lenientFormat(string, tag))
         }
     }
 }

@@ -5,12 +5,12 @@ import app.settings.FlowMapper;
 /**
  * Keeps emit's state for FlowMapper across suspension.
  */
-public final class ThemeFlowContinuation extends rl.c_2 {
+public final class ThemeFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FlowMapper flow;
     public int label;
 
-    public ThemeFlowContinuation(FlowMapper flowMapper, pl.c_2 continuation) {
+    public ThemeFlowContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowMapper;
     }

@@ -2,10 +2,12 @@ package app.screenshot;
 
 import app.model.ThemeMode;
 
-import lm.c0_2;
-import lm.z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import ll.a0_2;
+import kotlin.Unit;
 
 import app.core2.a1_2;
 import app.core2.e1;
@@ -14,15 +16,15 @@ import app.core2.e1;
  * One click handler shared by six buttons; mode picks both the saved theme and the animation
  * variant.
  */
-public final class ThemeSwitchAction implements zl.a_2 {
+public final class ThemeSwitchAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final z_2 scope;
+    public final CoroutineScope scope;
     public final ThemeStateHolder sink;
     public final e1 bitmapA;
     public final a1_2 bitmapB;
     public final ThemeViewModel $viewModel;
 
-    public ThemeSwitchAction(ThemeViewModel themeViewModel, z_2 coroutineScope, ThemeStateHolder themeStateHolder, e1 thumbnailA, a1_2 thumbnailB, int i) {
+    public ThemeSwitchAction(ThemeViewModel themeViewModel, CoroutineScope coroutineScope, ThemeStateHolder themeStateHolder, e1 thumbnailA, a1_2 thumbnailB, int i) {
         this.mode = i;
         this.$viewModel = themeViewModel;
         this.scope = coroutineScope;
@@ -40,30 +42,30 @@ public final class ThemeSwitchAction implements zl.a_2 {
             // and 3).
             case 0:
                 this.$viewModel.setDarkTheme(ThemeMode.FOLLOW_SYSTEM);
-                c0_2.A(this.scope, null, null, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 0), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 0));
                 break;
             case 1:
                 this.$viewModel.setDarkTheme(ThemeMode.FOLLOW_SYSTEM);
-                c0_2.A(this.scope, null, null, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 3), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 3));
                 break;
             case 2:
                 this.$viewModel.setDarkTheme(ThemeMode.LIGHT);
-                c0_2.A(this.scope, null, null, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 4), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 4));
                 break;
             case 3:
                 this.$viewModel.setDarkTheme(ThemeMode.DARK);
-                c0_2.A(this.scope, null, null, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 5), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 5));
                 break;
             case 4:
                 this.$viewModel.setDarkTheme(ThemeMode.LIGHT);
-                c0_2.A(this.scope, null, null, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 1), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 1));
                 break;
             // Any mode above 4 lands here: DARK with variant 2.
             default:
                 this.$viewModel.setDarkTheme(ThemeMode.DARK);
-                c0_2.A(this.scope, null, null, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 2), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleAnimationEffect(this.sink, this.bitmapA, this.bitmapB, null, 2));
                 break;
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

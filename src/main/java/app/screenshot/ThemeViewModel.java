@@ -8,27 +8,34 @@ import app.dispatch.SuspendTask;
 import app.model.ThemeMode;
 import app.notify.IconResolver;
 
-import app.core.b1_2;
-import app.core.g1;
-import app.core.j1_2;
-import app.core.u_2;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.time.Duration;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Publishes the theme settings read from the preferences repository and writes theme changes back.
  */
 public final class ThemeViewModel extends d1 {
     public final PreferencesRepository appSettings;
-    public final b1_2 themeState;
+    public final StateFlow themeState;
 
     public ThemeViewModel(PreferencesRepository repository) {
         this.appSettings = repository;
-        u_2 upstream = IconResolver.asFlow(repository.preferencesFlow);
+        Flow upstream = IconResolver.asFlow(repository.preferencesFlow);
         // Mode 0 maps through FlowMapper variant 1.
         ThemeFlow themeFlow = new ThemeFlow(upstream, 0);
         o6.a_2 scope = x0_2.h(this);
-        jm.a_2 timeout = jm.b_2.b;
+        Duration.Companion timeout = Duration.Companion;
         // Keep sharing for five seconds after the last subscriber leaves.
-        this.themeState = g1.v(themeFlow, scope, j1_2.a(2, jm.b_2.d(jm.f_2.o(5, jm.d_2.SECONDS))), InitialThemeState.value);
+        this.themeState = FlowKt.stateIn(themeFlow, scope, SharingStarted.Companion.WhileSubscribed(TimeUnit.SECONDS.toMillis(5), Long.MAX_VALUE), InitialThemeState.value);
     }
 
     /**
@@ -36,6 +43,6 @@ public final class ThemeViewModel extends d1 {
      * old mode.
      */
     public final void setDarkTheme(ThemeMode themeMode) {
-        lm.c0_2.A(x0_2.h(this), null, null, new SuspendTask(this, themeMode, null, 19), 3);
+        BuildersKt.launch(x0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, themeMode, null, 19));
     }
 }

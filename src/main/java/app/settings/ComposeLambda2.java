@@ -13,7 +13,7 @@ import app.event.ui.o2_2;
 
 import java.util.List;
 
-import ll.a0_2;
+import kotlin.Unit;
 
 import app.core2.a1_2;
 import app.core2.i1_2;
@@ -26,7 +26,7 @@ import r6.x_2;
  * slots hold different types per kind. The casts in invoke must match the constructor that set
  * kind.
  */
-public final class ComposeLambda2 implements zl.e_2 {
+public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final Object capture1;
    public final Object capture2;
@@ -46,7 +46,7 @@ public final class ComposeLambda2 implements zl.e_2 {
     * Sets kind 0. capture3..capture13 receive callback1..callback11 in order. The trailing flags
     * argument is not stored.
     */
-   public ComposeLambda2(SettingsState state, ComposableRenderer renderer, zl.a_2 callback1, zl.a_2 callback2, zl.a_2 callback3, zl.a_2 callback4, zl.a_2 callback5, zl.a_2 callback6, zl.a_2 callback7, zl.a_2 callback8, zl.a_2 callback9, zl.a_2 callback10, zl.a_2 callback11, int flags) {
+   public ComposeLambda2(SettingsState state, ComposableRenderer renderer, kotlin.jvm.functions.Function0 callback1, kotlin.jvm.functions.Function0 callback2, kotlin.jvm.functions.Function0 callback3, kotlin.jvm.functions.Function0 callback4, kotlin.jvm.functions.Function0 callback5, kotlin.jvm.functions.Function0 callback6, kotlin.jvm.functions.Function0 callback7, kotlin.jvm.functions.Function0 callback8, kotlin.jvm.functions.Function0 callback9, kotlin.jvm.functions.Function0 callback10, kotlin.jvm.functions.Function0 callback11, int flags) {
       this.kind = 0;
       this.capture1 = state;
       this.capture2 = renderer;
@@ -67,7 +67,7 @@ public final class ComposeLambda2 implements zl.e_2 {
     * Sets kind 1. firstState and secondState are read back as p2_2 in invoke, so the a1_2 values
     * passed here must also be p2_2 instances or the cast throws.
     */
-   public ComposeLambda2(o2_2 drawer, List firstList, ModelItem[] items, List secondList, lm.z_2 scope, x_2 data, i1_2 holder, a1_2 firstState, a1_2 secondState, MainActivity activity, o1.b_2 route, e1 lifecycle, a1_2 state) {
+   public ComposeLambda2(o2_2 drawer, List firstList, ModelItem[] items, List secondList, kotlinx.coroutines.CoroutineScope scope, x_2 data, i1_2 holder, a1_2 firstState, a1_2 secondState, MainActivity activity, o1.b_2 route, e1 lifecycle, a1_2 state) {
       this.kind = 1;
       this.capture1 = drawer;
       this.capture2 = firstList;
@@ -87,14 +87,14 @@ public final class ComposeLambda2 implements zl.e_2 {
    @Override
    public final Object invoke(Object o, Object o2) {
       // Both branches return this shared unit value, so the result carries no data.
-      a0_2 unit = a0_2.a;
+      Unit unit = Unit.INSTANCE;
       switch(this.kind) {
       case 0:
          {
             p1.o_2 composer = (p1.o_2) o;
             // The argument order must match SettingsContent's parameters exactly. The call passes
             // a fixed value rather than anything derived from o2.
-            SettingsScreen.SettingsContent((SettingsState) this.capture1, (ComposableRenderer) this.capture2, (zl.a_2) this.capture3, (zl.a_2) this.capture4, (zl.a_2) this.capture5, (zl.a_2) this.capture6, (zl.a_2) this.capture7, (zl.a_2) this.capture8, (zl.a_2) this.capture9, (zl.a_2) this.capture10, (zl.a_2) this.capture11, (zl.a_2) this.capture12, (zl.a_2) this.capture13, composer, p1.b_2.B(65));
+            SettingsScreen.SettingsContent((SettingsState) this.capture1, (ComposableRenderer) this.capture2, (kotlin.jvm.functions.Function0) this.capture3, (kotlin.jvm.functions.Function0) this.capture4, (kotlin.jvm.functions.Function0) this.capture5, (kotlin.jvm.functions.Function0) this.capture6, (kotlin.jvm.functions.Function0) this.capture7, (kotlin.jvm.functions.Function0) this.capture8, (kotlin.jvm.functions.Function0) this.capture9, (kotlin.jvm.functions.Function0) this.capture10, (kotlin.jvm.functions.Function0) this.capture11, (kotlin.jvm.functions.Function0) this.capture12, (kotlin.jvm.functions.Function0) this.capture13, composer, p1.b_2.B(65));
             return unit;
          }
       default:
@@ -103,7 +103,7 @@ public final class ComposeLambda2 implements zl.e_2 {
             List firstList = (List) this.capture2;
             ModelItem[] items = (ModelItem[]) this.capture3;
             List secondList = (List) this.capture4;
-            lm.z_2 scope = (lm.z_2) this.capture5;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.capture5;
             x_2 data = (x_2) this.capture6;
             i1_2 holder = (i1_2) this.capture7;
             p2_2 firstState = (p2_2) this.capture8;

@@ -1,11 +1,11 @@
 package app.settings;
 
-public final class EmitContinuation extends rl.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final FlowMapper owner;
 
-   public EmitContinuation(FlowMapper owner, pl.c_2 continuation) {
+   public EmitContinuation(FlowMapper owner, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

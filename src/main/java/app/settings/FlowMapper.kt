@@ -34,7 +34,10 @@ import app.alarm2.DarkThemeConfig
 import app.alarm2.DateDetailBgType
 import app.alarm2.UserSettings
 import app.util.toDate
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import timber.log.Timber
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -201,9 +204,9 @@ class FlowMapper<T>(
 
             8 -> {
                 value as w6.z_2
-                val sourceFlow = value.b.f as om.l
-                val wrappedFlow = om.u_2(a1.r_2(13, value, null), sourceFlow)
-                val pagingFlow = om.s_2(wrappedFlow, f.j_2(2, value, null))
+                val sourceFlow = value.b.f as Flow<Any?>
+                val wrappedFlow = sourceFlow.onStart(a1.r_2(13, value, null) as suspend FlowCollector<Any?>.() -> Unit)
+                val pagingFlow = wrappedFlow.onCompletion(f.j_2(2, value, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
                 val parent = value.a
                 downstream.emit(
                     w6.h1_2(pagingFlow, parent.b, parent.c, a3.d_2(value, 17)) as T

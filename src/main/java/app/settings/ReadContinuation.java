@@ -1,11 +1,11 @@
 package app.settings;
 
-public final class ReadContinuation extends rl.c_2 {
+public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ComposableRenderer owner;
 
-   public ReadContinuation(ComposableRenderer owner, rl.c_2 continuation) {
+   public ReadContinuation(ComposableRenderer owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

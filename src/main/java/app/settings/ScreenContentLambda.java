@@ -24,13 +24,13 @@ import border.BorderRenderer;
 
 import composable.ComposableLambda;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Builds case 4. The three actions go to param1, param2 and param3 in argument order.
      */
-    public ScreenContentLambda(Modifier2 modifier2, ClickAction clickAction, ClickAction clickAction2, ClickAction clickAction3, int i) {
+    public ScreenContentLambda(Modifier2 modifier2, Function0 clickAction, Function0 clickAction2, Function0 clickAction3, int i) {
         this.caseId = 4;
         this.param0 = modifier2;
         this.param1 = clickAction;
@@ -77,7 +77,7 @@ public final class ScreenContentLambda implements Function2 {
 			Modifier2 modifier2 = (Modifier2) this.param0;
 			String title = (String) this.param2;
 			IconResource iconResource = (IconResource) this.param3;
-			ClickAction clickAction = (ClickAction) this.param1;
+			Function0 clickAction = (Function0) this.param1;
 			Composer composer0 = (Composer) composerObj;
 			((Integer) flagsObj).intValue();
 			SettingsScreen.SettingsItem(modifier2, title, iconResource, clickAction, composer0, ComposeHelpers.updateChangedFlags(this.flags | 1));
@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements Function2 {
 			CalendarScreens.dropdownSelector(list, function1, str, modifier22, composer2, ComposeHelpers.updateChangedFlags(1), this.flags);
 			return Unit.INSTANCE;
 		case 2:
-			ClickAction clickAction4 = (ClickAction) this.param1;
+			Function0 clickAction4 = (Function0) this.param1;
 			Modifier2 modifier23 = (Modifier2) this.param0;
 			DialogOptions dialogOptions = (DialogOptions) this.param2;
 			ComposableLambda composableLambda = (ComposableLambda) this.param3;
@@ -111,9 +111,9 @@ public final class ScreenContentLambda implements Function2 {
 			return Unit.INSTANCE;
 		case 4:
 			Modifier2 modifier24 = (Modifier2) this.param0;
-			ClickAction clickAction5 = (ClickAction) this.param1;
-			ClickAction clickAction6 = (ClickAction) this.param2;
-			ClickAction clickAction7 = (ClickAction) this.param3;
+			Function0 clickAction5 = (Function0) this.param1;
+			Function0 clickAction6 = (Function0) this.param2;
+			Function0 clickAction7 = (Function0) this.param3;
 			Composer composer5 = (Composer) composerObj;
 			((Integer) flagsObj).intValue();
 			PaywallScreensKt.showPaywallContent(modifier24, clickAction5, clickAction6, clickAction7, composer5, ComposeHelpers.updateChangedFlags(this.flags | 1));
@@ -157,7 +157,7 @@ public final class ScreenContentLambda implements Function2 {
         this.flags = i;
     }
 
-	public ScreenContentLambda(ClickAction clickAction, Modifier2 modifier2, DialogOptions dialogOptions, ComposableLambda composableLambda, int i) {
+	public ScreenContentLambda(Function0 clickAction, Modifier2 modifier2, DialogOptions dialogOptions, ComposableLambda composableLambda, int i) {
         this.caseId = 2;
         this.param1 = clickAction;
         this.param0 = modifier2;

@@ -44,15 +44,15 @@ import modifier.ModifierCompanion;
 
 import shape.Shapes;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import composable.ComposableLambda;
 
 import composable.ComposableLambdaFactory;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 type whose caseId picks among settings menu items, bar actions, buttons, cards and
@@ -62,7 +62,7 @@ import functions.Function2;
  */
 public final class SettingsPageLambda implements Function2 {
 	public final int caseId;
-    public final ClickAction content;
+    public final Function0 content;
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
@@ -81,7 +81,7 @@ public final class SettingsPageLambda implements Function2 {
                 // Composer.
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(bits, changed)) {
-                    ClickAction clickAction = this.content;
+                    Function0 clickAction = this.content;
                     // changed and rememberedValue both run on every executing pass, as separate
                     // statements. Folding them into one short-circuit condition would skip
                     // rememberedValue whenever changed is true.
@@ -99,7 +99,7 @@ public final class SettingsPageLambda implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     // The menu item invokes the wrapper, never content directly.
-                    CalendarScreens.menuItem((ClickAction) remembered, "Me", null, composerImpl, 48, 4);
+                    CalendarScreens.menuItem((Function0) remembered, "Me", null, composerImpl, 48, 4);
                     return Unit.INSTANCE;
                 }
                 composerImpl.skipToGroupEnd();
@@ -140,7 +140,7 @@ public final class SettingsPageLambda implements Function2 {
                 Composer composer4 = (Composer) composerObj;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (composerImpl4.shouldExecute(bits4, changed5)) {
-                    ClickAction clickAction2 = this.content;
+                    Function0 clickAction2 = this.content;
                     boolean changed6 = composerImpl4.changed(clickAction2);
                     Object remembered4 = composerImpl4.rememberedValue();
                     Object empty4 = ComposerEmpty.EMPTY;
@@ -148,7 +148,7 @@ public final class SettingsPageLambda implements Function2 {
                         remembered4 = new DelegatingAction(27, clickAction2);
                         composerImpl4.updateRememberedValue(remembered4);
                     }
-                    Buttons.textButton((ClickAction) remembered4, null, false, null, null, ThemeComponents.FourthPreview, composerImpl4, 1572864, 62);
+                    Buttons.textButton((Function0) remembered4, null, false, null, null, ThemeComponents.FourthPreview, composerImpl4, 1572864, 62);
                     return Unit.INSTANCE;
                 }
                 composerImpl4.skipToGroupEnd();
@@ -174,7 +174,7 @@ public final class SettingsPageLambda implements Function2 {
                 Composer composer6 = (Composer) composerObj;
                 ComposerImpl composerImpl6 = (ComposerImpl) composer6;
                 if (composerImpl6.shouldExecute(bits6, changed8)) {
-                    ClickAction clickAction3 = this.content;
+                    Function0 clickAction3 = this.content;
                     boolean changed9 = composerImpl6.changed(clickAction3);
                     Object remembered6 = composerImpl6.rememberedValue();
                     Object empty6 = ComposerEmpty.EMPTY;
@@ -182,7 +182,7 @@ public final class SettingsPageLambda implements Function2 {
                         remembered6 = new DelegatingAction(28, clickAction3);
                         composerImpl6.updateRememberedValue(remembered6);
                     }
-                    Buttons.textButton((ClickAction) remembered6, null, false, null, null, ThemeComponents.SecondPreview, composerImpl6, 1572864, 62);
+                    Buttons.textButton((Function0) remembered6, null, false, null, null, ThemeComponents.SecondPreview, composerImpl6, 1572864, 62);
                     return Unit.INSTANCE;
                 }
                 composerImpl6.skipToGroupEnd();
@@ -194,7 +194,7 @@ public final class SettingsPageLambda implements Function2 {
                 Composer composer7 = (Composer) composerObj;
                 ComposerImpl composerImpl7 = (ComposerImpl) composer7;
                 if (composerImpl7.shouldExecute(bits7, changed10)) {
-                    ClickAction clickAction4 = this.content;
+                    Function0 clickAction4 = this.content;
                     boolean changed11 = composerImpl7.changed(clickAction4);
                     Object remembered7 = composerImpl7.rememberedValue();
                     Object empty7 = ComposerEmpty.EMPTY;
@@ -204,7 +204,7 @@ public final class SettingsPageLambda implements Function2 {
                         remembered7 = new ThemeAction(0, clickAction4);
                         composerImpl7.updateRememberedValue(remembered7);
                     }
-                    Buttons.textButton((ClickAction) remembered7, null, false, null, null, BillingComposables.buttonLabel, composerImpl7, 1572864, 62);
+                    Buttons.textButton((Function0) remembered7, null, false, null, null, BillingComposables.buttonLabel, composerImpl7, 1572864, 62);
                     return Unit.INSTANCE;
                 }
                 composerImpl7.skipToGroupEnd();
@@ -230,7 +230,7 @@ public final class SettingsPageLambda implements Function2 {
                 Composer composer9 = (Composer) composerObj;
                 ComposerImpl composerImpl9 = (ComposerImpl) composer9;
                 if (composerImpl9.shouldExecute(bits8, changed12)) {
-                    ClickAction clickAction5 = this.content;
+                    Function0 clickAction5 = this.content;
                     boolean changed13 = composerImpl9.changed(clickAction5);
                     Object remembered9 = composerImpl9.rememberedValue();
                     Object empty9 = ComposerEmpty.EMPTY;
@@ -238,7 +238,7 @@ public final class SettingsPageLambda implements Function2 {
                         remembered9 = new ThemeAction(12, clickAction5);
                         composerImpl9.updateRememberedValue(remembered9);
                     }
-                    Buttons.textButton((ClickAction) remembered9, null, false, null, null, CalendarScreens.dialogContentH, composerImpl9, 1572864, 62);
+                    Buttons.textButton((Function0) remembered9, null, false, null, null, CalendarScreens.dialogContentH, composerImpl9, 1572864, 62);
                     return Unit.INSTANCE;
                 }
                 composerImpl9.skipToGroupEnd();
@@ -263,7 +263,7 @@ public final class SettingsPageLambda implements Function2 {
                 // Cases 10, 15 and 21 run no skip check. flagsObj is only cast and null-checked
                 // through getClass, and the callee always gets fixed flags from
                 // updateChangedFlags.
-                ClickAction helpAction = this.content;
+                Function0 helpAction = this.content;
                 CalendarScreens.helpDialog(helpAction, (Composer) composerObj, ComposeHelpers.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 11:
@@ -287,7 +287,7 @@ public final class SettingsPageLambda implements Function2 {
                 Composer composer13 = (Composer) composerObj;
                 ComposerImpl composerImpl13 = (ComposerImpl) composer13;
                 if (composerImpl13.shouldExecute(bits11, changed16)) {
-                    ClickAction clickAction6 = this.content;
+                    Function0 clickAction6 = this.content;
                     boolean changed17 = composerImpl13.changed(clickAction6);
                     Object remembered13 = composerImpl13.rememberedValue();
                     Object empty13 = ComposerEmpty.EMPTY;
@@ -295,7 +295,7 @@ public final class SettingsPageLambda implements Function2 {
                         remembered13 = new ThemeAction(17, clickAction6);
                         composerImpl13.updateRememberedValue(remembered13);
                     }
-                    Buttons.textButton((ClickAction) remembered13, null, false, null, null, MyEventScreenKt.buttonLabel, composerImpl13, 1572864, 62);
+                    Buttons.textButton((Function0) remembered13, null, false, null, null, MyEventScreenKt.buttonLabel, composerImpl13, 1572864, 62);
                     return Unit.INSTANCE;
                 }
                 composerImpl13.skipToGroupEnd();
@@ -307,7 +307,7 @@ public final class SettingsPageLambda implements Function2 {
                 Composer composer14 = (Composer) composerObj;
                 ComposerImpl composerImpl14 = (ComposerImpl) composer14;
                 if (composerImpl14.shouldExecute(bits12, changed18)) {
-                    ClickAction clickAction7 = this.content;
+                    Function0 clickAction7 = this.content;
                     boolean changed19 = composerImpl14.changed(clickAction7);
                     Object remembered14 = composerImpl14.rememberedValue();
                     Object empty14 = ComposerEmpty.EMPTY;
@@ -315,7 +315,7 @@ public final class SettingsPageLambda implements Function2 {
                         remembered14 = new ThemeAction(18, clickAction7);
                         composerImpl14.updateRememberedValue(remembered14);
                     }
-                    CalendarScreens.menuItem((ClickAction) remembered14, "Notifications", null, composerImpl14, 48, 4);
+                    CalendarScreens.menuItem((Function0) remembered14, "Notifications", null, composerImpl14, 48, 4);
                     return Unit.INSTANCE;
                 }
                 composerImpl14.skipToGroupEnd();
@@ -345,7 +345,7 @@ public final class SettingsPageLambda implements Function2 {
                 Composer composer17 = (Composer) composerObj;
                 ComposerImpl composerImpl17 = (ComposerImpl) composer17;
                 if (composerImpl17.shouldExecute(bits14, changed21)) {
-                    ClickAction clickAction8 = this.content;
+                    Function0 clickAction8 = this.content;
                     boolean changed22 = composerImpl17.changed(clickAction8);
                     Object remembered17 = composerImpl17.rememberedValue();
                     Object empty17 = ComposerEmpty.EMPTY;
@@ -353,7 +353,7 @@ public final class SettingsPageLambda implements Function2 {
                         remembered17 = new ThemeAction(28, clickAction8);
                         composerImpl17.updateRememberedValue(remembered17);
                     }
-                    Buttons.textButton((ClickAction) remembered17, null, false, null, null, HoroscopeComposablesKt.horoscopeFooterLambda, composerImpl17, 1572864, 62);
+                    Buttons.textButton((Function0) remembered17, null, false, null, null, HoroscopeComposablesKt.horoscopeFooterLambda, composerImpl17, 1572864, 62);
                     return Unit.INSTANCE;
                 }
                 composerImpl17.skipToGroupEnd();
@@ -379,7 +379,7 @@ public final class SettingsPageLambda implements Function2 {
                 Composer composer19 = (Composer) composerObj;
                 ComposerImpl composerImpl19 = (ComposerImpl) composer19;
                 if (composerImpl19.shouldExecute(bits16, changed24)) {
-                    ClickAction clickAction9 = this.content;
+                    Function0 clickAction9 = this.content;
                     boolean changed25 = composerImpl19.changed(clickAction9);
                     Object remembered19 = composerImpl19.rememberedValue();
                     Object empty19 = ComposerEmpty.EMPTY;
@@ -387,7 +387,7 @@ public final class SettingsPageLambda implements Function2 {
                         remembered19 = new ThemeAction(29, clickAction9);
                         composerImpl19.updateRememberedValue(remembered19);
                     }
-                    Buttons.textButton((ClickAction) remembered19, null, false, null, null, EventScreenKt.BoldIcon, composerImpl19, 1572864, 62);
+                    Buttons.textButton((Function0) remembered19, null, false, null, null, EventScreenKt.BoldIcon, composerImpl19, 1572864, 62);
                     return Unit.INSTANCE;
                 }
                 composerImpl19.skipToGroupEnd();
@@ -399,7 +399,7 @@ public final class SettingsPageLambda implements Function2 {
                 Composer composer20 = (Composer) composerObj;
                 ComposerImpl composerImpl20 = (ComposerImpl) composer20;
                 if (composerImpl20.shouldExecute(bits17, changed26)) {
-                    ClickAction clickAction10 = this.content;
+                    Function0 clickAction10 = this.content;
                     boolean changed27 = composerImpl20.changed(clickAction10);
                     Object remembered20 = composerImpl20.rememberedValue();
                     Object empty20 = ComposerEmpty.EMPTY;
@@ -407,7 +407,7 @@ public final class SettingsPageLambda implements Function2 {
                         remembered20 = new EventAction(1, clickAction10);
                         composerImpl20.updateRememberedValue(remembered20);
                     }
-                    Buttons.textButton((ClickAction) remembered20, null, false, null, null, ComposeScreensKt.lambdaOne, composerImpl20, 1572864, 62);
+                    Buttons.textButton((Function0) remembered20, null, false, null, null, ComposeScreensKt.lambdaOne, composerImpl20, 1572864, 62);
                     return Unit.INSTANCE;
                 }
                 composerImpl20.skipToGroupEnd();
@@ -419,7 +419,7 @@ public final class SettingsPageLambda implements Function2 {
                 Composer composer21 = (Composer) composerObj;
                 ComposerImpl composerImpl21 = (ComposerImpl) composer21;
                 if (composerImpl21.shouldExecute(bits18, changed28)) {
-                    ClickAction clickAction11 = this.content;
+                    Function0 clickAction11 = this.content;
                     boolean changed29 = composerImpl21.changed(clickAction11);
                     Object remembered21 = composerImpl21.rememberedValue();
                     Object empty21 = ComposerEmpty.EMPTY;
@@ -427,14 +427,14 @@ public final class SettingsPageLambda implements Function2 {
                         remembered21 = new EventAction(2, clickAction11);
                         composerImpl21.updateRememberedValue(remembered21);
                     }
-                    Buttons.textButton((ClickAction) remembered21, null, false, null, null, ComposeScreensKt.lambdaThree, composerImpl21, 1572864, 62);
+                    Buttons.textButton((Function0) remembered21, null, false, null, null, ComposeScreensKt.lambdaThree, composerImpl21, 1572864, 62);
                     return Unit.INSTANCE;
                 }
                 composerImpl21.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 21:
                 ((Integer) flagsObj).getClass();
-                ClickAction retryAction = this.content;
+                Function0 retryAction = this.content;
                 ComposeScreensKt.ErrorWithRetry(retryAction, (Composer) composerObj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 22:
@@ -472,7 +472,7 @@ public final class SettingsPageLambda implements Function2 {
                 Composer composer25 = (Composer) composerObj;
                 ComposerImpl composerImpl25 = (ComposerImpl) composer25;
                 if (composerImpl25.shouldExecute(bits20, changed31)) {
-                    ClickAction clickAction12 = this.content;
+                    Function0 clickAction12 = this.content;
                     boolean changed32 = composerImpl25.changed(clickAction12);
                     Object remembered25 = composerImpl25.rememberedValue();
                     Object empty25 = ComposerEmpty.EMPTY;
@@ -480,7 +480,7 @@ public final class SettingsPageLambda implements Function2 {
                         remembered25 = new EventAction(7, clickAction12);
                         composerImpl25.updateRememberedValue(remembered25);
                     }
-                    Buttons.button((ClickAction) remembered25, null, false, null, null, null, VowComposablesKt.PrimaryButtonLambda, composerImpl25, 805306368, 510);
+                    Buttons.button((Function0) remembered25, null, false, null, null, null, VowComposablesKt.PrimaryButtonLambda, composerImpl25, 805306368, 510);
                     return Unit.INSTANCE;
                 }
                 composerImpl25.skipToGroupEnd();
@@ -492,7 +492,7 @@ public final class SettingsPageLambda implements Function2 {
                 Composer composer26 = (Composer) composerObj;
                 ComposerImpl composerImpl26 = (ComposerImpl) composer26;
                 if (composerImpl26.shouldExecute(bits21, changed33)) {
-                    ClickAction clickAction13 = this.content;
+                    Function0 clickAction13 = this.content;
                     boolean changed34 = composerImpl26.changed(clickAction13);
                     Object remembered26 = composerImpl26.rememberedValue();
                     Object empty26 = ComposerEmpty.EMPTY;
@@ -500,7 +500,7 @@ public final class SettingsPageLambda implements Function2 {
                         remembered26 = new EventAction(6, clickAction13);
                         composerImpl26.updateRememberedValue(remembered26);
                     }
-                    Buttons.button((ClickAction) remembered26, null, false, null, null, null, VowComposablesKt.SecondaryButtonLambda, composerImpl26, 805306368, 510);
+                    Buttons.button((Function0) remembered26, null, false, null, null, null, VowComposablesKt.SecondaryButtonLambda, composerImpl26, 805306368, 510);
                     return Unit.INSTANCE;
                 }
                 composerImpl26.skipToGroupEnd();
@@ -551,7 +551,7 @@ public final class SettingsPageLambda implements Function2 {
     /**
      * The second int is stored as caseId.
      */
-    public SettingsPageLambda(int i, int i2, ClickAction clickAction) {
+    public SettingsPageLambda(int i, int i2, Function0 clickAction) {
         this.caseId = i2;
         this.content = clickAction;
     }
@@ -559,7 +559,7 @@ public final class SettingsPageLambda implements Function2 {
     /**
      * caseId is taken as is; values outside 0 to 27 render the default menu item.
      */
-    public SettingsPageLambda(int i, ClickAction clickAction) {
+    public SettingsPageLambda(int i, Function0 clickAction) {
         this.caseId = i;
         this.content = clickAction;
     }
@@ -567,7 +567,7 @@ public final class SettingsPageLambda implements Function2 {
     /**
      * Fixed to case 27, the card whose body is built from SettingsCardsLambda.
      */
-    public SettingsPageLambda(ClickAction clickAction) {
+    public SettingsPageLambda(Function0 clickAction) {
         this.caseId = 27;
         this.content = clickAction;
     }

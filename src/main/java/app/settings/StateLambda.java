@@ -8,7 +8,7 @@ import app.event.ui.x4_2;
 
 import j2.z0_2;
 
-import ll.a0_2;
+import kotlin.Unit;
 
 import app.core2.a1_2;
 
@@ -16,7 +16,7 @@ import app.core2.a1_2;
  * One a1_2 state shared by four behaviours. Kind 0 and the default take (composer, flags) as
  * composable bodies. Kinds 1 and 2 take two b4.k_2 values.
  */
-public final class StateLambda implements zl.e_2 {
+public final class StateLambda implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final a1_2 state;
 
@@ -43,12 +43,12 @@ public final class StateLambda implements zl.e_2 {
                   composer.l0(remembered);
                }
 
-               d7_2.q((zl.a_2) remembered, null, false, null, null, null, null, SettingsScreen.buttonContent, composer, 805306374, 510);
+               d7_2.q((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, null, SettingsScreen.buttonContent, composer, 805306374, 510);
             } else {
                composer.U();
             }
 
-            return a0_2.a;
+            return Unit.INSTANCE;
          }
       case 1:
          {
@@ -79,10 +79,10 @@ public final class StateLambda implements zl.e_2 {
                composer.U();
             }
 
-            return a0_2.a;
+            return Unit.INSTANCE;
          }
       }
 
-      return a0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -28,7 +28,7 @@ import app.home.HomeUiState
 import app.home.HomeViewModel
 import app.lambdas.AddEventType
 import app.lambdas.ClickAction
-import app.logging.Logger2
+import timber.log.Timber
 import app.notification.NotificationUiState
 import app.notification.NotificationViewModel
 import publicholidays.HolidayViewModel
@@ -53,8 +53,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import l0.b_2
-import lm.c0_2
-import lm.x1_2
+import kotlinx.coroutines.runInterruptible
 import app.core2.f1
 import app.core2.i1_2
 import app.coroutine.d_2
@@ -120,8 +119,8 @@ class SuspendTask(
             val rewardedAd = MaxRewardedAd.getInstance("REWARDED_AD_UNIT_ID")
             viewModel.rewardedAd = rewardedAd
             rewardedAd.setListener(viewModel.loadListener)
-            Logger2.log(viewModel.tag)
-            Logger2.info("ads: reward ads create")
+            Timber.tag(viewModel.tag)
+            Timber.i("ads: reward ads create")
             viewModel.rewardedAd.loadAd()
             Unit
         }
@@ -162,8 +161,8 @@ class SuspendTask(
 
         7 -> {
             val list = p1 as List<*>
-            Logger2.log("Notification")
-            Logger2.info("notification list: $list")
+            Timber.tag("Notification")
+            Timber.i("notification list: $list")
             val viewModel = argument as NotificationViewModel
             viewModel.notificationsState.update {
                 NotificationUiState(
@@ -183,40 +182,10 @@ class SuspendTask(
         }
 
         9 -> {
-            val coroutineContext = (p1 as CoroutineScope).coroutineContext
             val block = argument as () -> Any?
-            try {
-                val threadState = x1_2()
-                threadState.f = c0_2.w(coroutineContext.job, true, threadState)
-                val stateUpdater = x1_2.g
-                // Wait until the thread state allows the block to run
-                while (true) {
-                    // The block may run only when the state is 0, 2 or 3. Any other value is
-                    // handed to x1_2.l before throwing.
-                    val state = stateUpdater.get(threadState)
-                    if (state != 0) {
-                        if (state != 2 && state != 3) {
-                            x1_2.l(state)
-                            throw NullPointerException()
-                        }
-                        break
-                    } else if (stateUpdater.compareAndSet(threadState, state, 0)) {
-                        break
-                    }
-                }
-                // The finally makes k() run after the block even when the block throws, and before
-                // the interrupt handler below.
-                try {
-                    block()
-                } finally {
-                    threadState.k()
-                }
-            } catch (e: InterruptedException) {
-                // Interruption is turned into cancellation with the original exception as its
-                // cause, so callers handle it like any other coroutine cancellation.
-                throw CancellationException("Blocking call was interrupted due to parent cancellation")
-                    .initCause(e)
-            }
+            // Runs the block on this thread in the caller's context. Cancelling the job interrupts
+            // the thread, and the InterruptedException surfaces as a CancellationException.
+            runInterruptible(block = block)
         }
 
         10 -> {
@@ -267,9 +236,9 @@ class SuspendTask(
                 // Loading is cleared first so the UI leaves its busy state. The toast is posted on
                 // Main because the failure may surface on another thread.
                 viewModel.setLoading(false)
-                Logger2.log(viewModel.tag)
+                Timber.tag(viewModel.tag)
                 e.printStackTrace()
-                Logger2.info("Exception: $Unit: ${e.message}")
+                Timber.i("Exception: $Unit: ${e.message}")
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
                     showBackupFailedToast(context)
                 }

@@ -1,17 +1,17 @@
 package app.settings;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.core2.MutableState;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-public final class ToggleStateAction implements ClickAction {
+public final class ToggleStateAction implements Function0 {
     public final int mode;
-    public final ClickAction callback;
+    public final Function0 callback;
     public final MutableState state;
 
-    public ToggleStateAction(ClickAction clickAction, MutableState mutableState, int i) {
+    public ToggleStateAction(Function0 clickAction, MutableState mutableState, int i) {
         this.mode = i;
         this.callback = clickAction;
         this.state = mutableState;

@@ -12,7 +12,7 @@ import app.datastore.MutablePrefs
 import app.paging.PagingEvent
 import app.render.ComposableRenderer
 
-import no.LoggerHolder
+import timber.log.Timber
 
 object SettingsCollector {
 
@@ -46,9 +46,9 @@ object SettingsCollector {
      * The tag is set on the shared logger before each message.
      */
     val logNightTheme: suspend (Boolean?) -> Unit = { isNightTheme ->
-        val logger = LoggerHolder.logger
+        val logger = Timber.Forest
         logger.tag("SettingsFragment")
-        logger.debug("repeatOnLifecycle: isNightTheme: $isNightTheme")
+        logger.d("repeatOnLifecycle: isNightTheme: $isNightTheme")
     }
 
     /**

@@ -19,7 +19,9 @@ import app.lambdas.ColorChangeListener;
 
 import com.rarepebble.colorpicker.ColorPreference;
 
-import lm.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import y6.t_2;
 import y6.u_2;
@@ -94,10 +96,9 @@ public final class SettingsFragment extends HiltFragment {
             }
         }
 
-        c0_2.A(x0_2.f(this), null,
-                null,
-                new SettingsLifecycleObserver(this, null, 1),
-                3);
+        BuildersKt.launch(x0_2.f(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SettingsLifecycleObserver(this, null, 1));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import app.theme.AppContainer
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging.LoggerHolder
+import timber.log.Timber
 import session.SessionInfo
 
 /**
@@ -65,8 +65,8 @@ class AdViewModel(
     }
 
     fun showInterstitial(activity: Activity) {
-        LoggerHolder.tag(tag)
-        LoggerHolder.debug("is Ad ready: ${interstitialAd.isReady()}")
+        Timber.tag(tag)
+        Timber.d("is Ad ready: ${interstitialAd.isReady()}")
 
 
         // interstitialAd is lateinit, so it must be assigned before this is called, or the call

@@ -3,11 +3,11 @@ package app.textfield;
 import app.core2.ComposeHelpers;
 import app.core2.Composer;
 import content.ContentColor;
-import functions.Function1;
-import functions.Function2;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import lambda.ComposableLambda;
-import lang.Unit;
+import kotlin.Unit;
 import modifier.Modifier2;
 
 /**
@@ -17,7 +17,7 @@ import modifier.Modifier2;
 public final class ContentLambda1 implements Function2 {
     public final Modifier2 modifier;
     public final Function2 header;
-    public final ThreeArgFunction alignment;
+    public final Function3 alignment;
     public final Function2 body;
     public final Function2 footer;
     public final Function2 trailing;
@@ -28,7 +28,7 @@ public final class ContentLambda1 implements Function2 {
     public final ContentColor textStyle;
     public final int flags;
 
-    public ContentLambda1(Modifier2 modifier, Function2 header, ThreeArgFunction alignment, Function2 body, Function2 footer, Function2 trailing, float width, Function1 shape, ComposableLambda colors, Function2 leading, ContentColor textStyle, int flags) {
+    public ContentLambda1(Modifier2 modifier, Function2 header, Function3 alignment, Function2 body, Function2 footer, Function2 trailing, float width, Function1 shape, ComposableLambda colors, Function2 leading, ContentColor textStyle, int flags) {
         this.modifier = modifier;
         this.header = header;
         this.alignment = alignment;

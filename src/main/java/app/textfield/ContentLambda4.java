@@ -3,9 +3,9 @@ package app.textfield;
 import app.core2.ComposeHelpers;
 import app.core2.Composer;
 import defaults.ElevationDefaults;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.TextStyleHolder;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ContentLambda4 implements Function2 {
     public final TextFieldDefaults owner;

@@ -4,8 +4,8 @@ import app.core2.ComposeHelpers;
 import app.core2.Composer;
 import content.ContentColor;
 import defaults.ElevationDefaults;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import style.TextStyleSpec;
 
 /**

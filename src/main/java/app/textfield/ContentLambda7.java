@@ -3,9 +3,9 @@ package app.textfield;
 import app.background.BrushHolder;
 import app.core2.ComposeHelpers;
 import app.core2.Composer;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lambda.ComposableLambda;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ContentLambda7 implements Function2 {
     public final TextFieldAnimator owner;

@@ -74,7 +74,7 @@ class CutoutDrawLambda(
                 val progress = captured as p2_2
                 val drawScope = o as l2.f_2
                 // Alpha is clamped to 0..1 here, but variant 2 uses the provider's value as is.
-                val alpha = qb.g_2.v((progress.value as Number).toFloat(), 0f, 1f)
+                val alpha = (progress.value as Number).toFloat().coerceIn(0f, 1f)
                 l2.f_2.h(drawScope, packedValue, 0L, 0L, alpha, null, 118)
             }
             2 -> {

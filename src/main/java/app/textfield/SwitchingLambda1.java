@@ -3,8 +3,8 @@ package app.textfield;
 import app.core2.ComposeHelpers;
 import app.core2.Composer;
 import app.text.save.ContentInsets;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import render.BackgroundRenderer;
 import render.BorderRenderer;
 

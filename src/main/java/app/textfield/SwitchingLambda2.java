@@ -6,8 +6,8 @@ import app.core2.Composer;
 import app.core2.ComposerImpl;
 import app.dispatch.ColorUtils;
 import app.event.ui.ColorDefaults;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import render.BackgroundRenderer;
 
 /**

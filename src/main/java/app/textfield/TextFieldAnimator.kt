@@ -59,7 +59,7 @@ object TextFieldAnimator {
                     labelFrom = 0f
                 } else {
                     if (currentOrdinal != 2) {
-                        throw androidx.fragment.app.a0_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     labelFrom = 1f
                 }
@@ -76,7 +76,7 @@ object TextFieldAnimator {
                     labelTo = 0f
                 } else {
                     if (targetOrdinal != 2) {
-                        throw androidx.fragment.app.a0_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     labelTo = 1f
                 }
@@ -100,7 +100,7 @@ object TextFieldAnimator {
             if (placeholderCurrentOrdinal != 0) {
                 if (placeholderCurrentOrdinal != 1) {
                     if (placeholderCurrentOrdinal != 2) {
-                        throw androidx.fragment.app.a0_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     placeholderFrom = 0f
                 } else if (!showLabel) {
@@ -120,7 +120,7 @@ object TextFieldAnimator {
             if (placeholderTargetOrdinal != 0) {
                 if (placeholderTargetOrdinal != 1) {
                     if (placeholderTargetOrdinal != 2) {
-                        throw androidx.fragment.app.a0_2()
+                        throw NoWhenBranchMatchedException()
                     }
                 } else if (!showLabel) {
                     placeholderTo = 1f

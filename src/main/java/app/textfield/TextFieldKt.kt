@@ -11,6 +11,7 @@ import app.text.save.u0_2
 import p0.n0_2
 import p0.o0_2
 import uf.m0_2
+import kotlin.math.roundToInt
 
 @JvmField
 val Spacing: Float = 4f
@@ -23,13 +24,13 @@ fun TextFieldBody(
     state: wg.o_2,
     modifier: c2.w_2,
     contentInsets: u0_2,
-    content: zl.e_2,
+    content: (Any?, Any?) -> Any?,
     intrinsicSize: o0_2,
     shape: n0_2,
     minimumInteractiveComponentSize: Int,
     defaultHeight: Int,
     defaultWidth: Int,
-    onTextFieldLayoutChanged: zl.c_2,
+    onTextFieldLayoutChanged: (Any?) -> Any?,
     elevation: e0.l,
     indicatorLine: w0_2,
     focusability: ComposableState,
@@ -97,7 +98,7 @@ fun TextFieldBody(
                 rememberedLambda = c0.n_2(6)
                 composer.l0(rememberedLambda)
             }
-            effectiveOnTextFieldLayoutChanged = rememberedLambda as zl.c_2
+            effectiveOnTextFieldLayoutChanged = rememberedLambda as (Any?) -> Any?
             composer.q(false)
             composer.a0(1849434622)
             val rememberedElevation = composer.O()
@@ -226,15 +227,15 @@ fun TextFieldBody(
  */
 fun TextFieldLayout(
     modifier: c2.w_2,
-    textField: zl.e_2,
-    label: zl.f_2?,
-    placeholder: zl.e_2?,
-    leading: zl.e_2?,
-    trailing: zl.e_2?,
+    textField: (Any?, Any?) -> Any?,
+    label: ((Any?, Any?, Any?) -> Any?)?,
+    placeholder: ((Any?, Any?) -> Any?)?,
+    leading: ((Any?, Any?) -> Any?)?,
+    trailing: ((Any?, Any?) -> Any?)?,
     labelProgress: Float,
-    onLabelMeasured: zl.c_2,
+    onLabelMeasured: (Any?) -> Any?,
     prefix: x1.c_2,
-    supporting: zl.e_2?,
+    supporting: ((Any?, Any?) -> Any?)?,
     paddingValues: j1_2,
     dragging: p1.o_2,
     dragImageOffset: Int,
@@ -522,7 +523,7 @@ fun intrinsicWidth(
     // The result is never below b4.a_2.i(constraints).
     return Math.max(
         b4.a_2.i(constraints),
-        Math.max(leadingHeight, Math.max(trailingHeight, bm.a_2.W(totalHeight))) + supportingHeight
+        Math.max(leadingHeight, Math.max(trailingHeight, totalHeight.roundToInt())) + supportingHeight
     )
 }
 
@@ -551,7 +552,7 @@ fun intrinsicHeight(
     if (!labelInline) {
         val layoutDirection = b4.m.Ltr
         val leftPadding = paddingValues.c(layoutDirection)
-        labelWithPadding = bm.a_2.W((paddingValues.d(layoutDirection) + leftPadding) * density) + labelWidth
+        labelWithPadding = ((paddingValues.d(layoutDirection) + leftPadding) * density).roundToInt() + labelWidth
     }
 
     return Math.max(middleWidth, Math.max(labelWithPadding, b4.a_2.j(constraints)))

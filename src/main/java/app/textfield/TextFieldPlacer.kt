@@ -3,6 +3,7 @@ package app.textfield
 import z2.c1
 import z2.d1
 import z2.s0_2
+import kotlin.math.roundToInt
 
 /**
  * Places already measured children. height and width are the final size of the whole field.
@@ -19,7 +20,7 @@ class TextFieldPlacer(
     @JvmField val prefix: d1?,
     @JvmField val layoutInfo: TextFieldLayoutInfo,
     @JvmField val measureScope: s0_2
-) : zl.c_2 {
+) : (Any?) -> Any? {
 
     override fun invoke(scope: Any?): Any? {
         val placementScope = scope as c1
@@ -36,8 +37,8 @@ class TextFieldPlacer(
         // The prefix sits below the body, so vertical centering uses only the remaining height.
         // For example, height 56 with no prefix and a 24 icon puts the icon at y 16.
         val bodyHeight = height - prefixHeight
-        val paddingTop = bm.a_2.W(paddingValues.b() * density)
-        val paddingStart = bm.a_2.W(androidx.compose.foundation.layout.a_2.f(paddingValues, layoutDirection) * density)
+        val paddingTop = (paddingValues.b() * density).roundToInt()
+        val paddingStart = (androidx.compose.foundation.layout.a_2.f(paddingValues, layoutDirection) * density).roundToInt()
         val smallSpacing = TextFieldDefaults.smallSpacing * density
         val container = leading
         if (container != null) {
@@ -67,8 +68,8 @@ class TextFieldPlacer(
             c1.n(
                 placementScope,
                 container3,
-                bm.a_2.W(if (container != null) (container.a - smallSpacing) * remaining else 0.0f) + paddingStart,
-                bm.a_2.W(labelY)
+                (if (container != null) (container.a - smallSpacing) * remaining else 0.0f).roundToInt() + paddingStart,
+                labelY.roundToInt()
             )
         }
         // The text field starts below the larger of the top padding and half the label height, at
@@ -85,6 +86,6 @@ class TextFieldPlacer(
         if (container6 != null) {
             c1.n(placementScope, container6, 0, bodyHeight)
         }
-        return ll.a0_2.a
+        return Unit
     }
 }

@@ -4,9 +4,9 @@ import animation.AnimatableRegistry;
 import app.core2.AnimatableFloat;
 import app.core2.MutableState;
 import app.core2.MutableStateHolder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.OffsetValue;
-import lang.Unit;
+import kotlin.Unit;
 import math.MathUtils;
 
 /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import logging.AppLog
+import timber.log.Timber
 import notification.NotificationType
 import query.ThemeQuery
 import task.TaskGate
@@ -80,9 +80,9 @@ class BackgroundTaskCoroutine private constructor(
                 File(themeRepository.context.filesDir, thumbnailFileName).delete()
                 File(themeRepository.context.filesDir, imageFileName).delete()
                 performSuspending(themeRepository.themeDao.database, false, true, ThemeQuery(index, 4))
-                val logger = AppLog.tree
+                val logger = Timber.Forest
                 logger.tag("fileUpload")
-                logger.log("Theme deleted :/")
+                logger.d("Theme deleted :/")
                 // Download state is cleared only when the deleted image is the selected one,
                 // matched by file name against documentId.
                 if (theme.source == "my_server" &&
@@ -122,9 +122,9 @@ class BackgroundTaskCoroutine private constructor(
                 val title = intent.getStringExtra("noti_title")
                 val message = intent.getStringExtra("noti_message")
                 val type = intent.getStringExtra("noti_type")
-                val logger = AppLog.tree
+                val logger = Timber.Forest
                 logger.tag("AlarmManager")
-                logger.log("broadcast received; id: $id")
+                logger.d("broadcast received; id: $id")
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the permission nothing is shown,
                 // stored or rescheduled.
                 if (ContextCompat.checkSelfPermission(
@@ -184,7 +184,7 @@ class BackgroundTaskCoroutine private constructor(
                     }
                 } else {
                     logger.tag("AlarmManager")
-                    logger.log("Notification permission not granted")
+                    logger.d("Notification permission not granted")
                 }
             }
 

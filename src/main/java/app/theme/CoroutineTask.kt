@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import no.LoggerHolder
+import timber.log.Timber
 import sync.SyncTarget
 import v2.SyncSource
 
@@ -70,9 +70,9 @@ internal class CoroutineTask(
                     vm.viewModelScope.launch(Dispatchers.IO) {
                         vm.saveThemeToLocal()
                     }
-                    val logger = LoggerHolder.logger
+                    val logger = Timber.Forest
                     logger.tag("fileSave")
-                    logger.debug("themeSave: Success :)")
+                    logger.d("themeSave: Success :)")
                     // isDownloading is cleared on both the success and the failure path, so the
                     // loading flag is always reset.
                     isDownloading.value = false
@@ -178,9 +178,9 @@ internal class CoroutineTask(
                 val appContainer = activity.target as AppContainer
                 val mutableStateFlow = appContainer.isProState
                 mutableStateFlow.value = true
-                val logger = LoggerHolder.logger
+                val logger = Timber.Forest
                 logger.tag("isPro")
-                logger.info("isPro: true")
+                logger.i("isPro: true")
             }
         }
         return Unit

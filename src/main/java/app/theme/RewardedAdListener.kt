@@ -8,13 +8,13 @@ import com.applovin.mediation.MaxRewardedAdListener
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow
-import logging.AppLog
+import timber.log.Timber
 
 class RewardedAdListener(private val backgroundViewModel: BackgroundViewModel) :
     MaxRewardedAdListener {
     override fun onAdLoaded(maxAd: MaxAd) {
-        AppLog.tree.tag(backgroundViewModel.tag)
-        AppLog.tree.log("ads: reward ads loaded")
+        Timber.tag(backgroundViewModel.tag)
+        Timber.d("ads: reward ads loaded")
 
         // Reset retry attempt
         backgroundViewModel.lastRewardedTime = 0.0
@@ -43,13 +43,13 @@ class RewardedAdListener(private val backgroundViewModel: BackgroundViewModel) :
             AdLoadRunnable(backgroundViewModel, 1),
             delayMillis
         )
-        AppLog.tree.tag(backgroundViewModel.tag)
-        AppLog.tree.log("ads: reward AdLoadFailed: ${backgroundViewModel.lastRewardedTime}")
+        Timber.tag(backgroundViewModel.tag)
+        Timber.d("ads: reward AdLoadFailed: ${backgroundViewModel.lastRewardedTime}")
     }
 
     override fun onAdDisplayed(maxAd: MaxAd) {
-        AppLog.tree.tag(backgroundViewModel.tag)
-        AppLog.tree.log("ads: reward ads onAdDisplayed")
+        Timber.tag(backgroundViewModel.tag)
+        Timber.d("ads: reward ads onAdDisplayed")
         // Both onAdDisplayed and onUserRewarded start this download. The isDownloaded check is the
         // only thing that keeps them from both running it.
         val currentBackgroundImage = backgroundViewModel.selectedBackgroundImage.value

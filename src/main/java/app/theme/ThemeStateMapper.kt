@@ -1,7 +1,7 @@
 package app.theme
 
 import app.calendar2.CalendarTheme
-import app.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.model.ColorRole
 import app.model.UserData
 

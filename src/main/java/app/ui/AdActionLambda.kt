@@ -10,7 +10,7 @@ import com.obdenix.model.ExchangeRateDTO
 import app.calendar.CalendarDay
 import formatting.formatDateTime
 import app.navigation.CurrencyExchangeDetailScreenRoute
-import no.d_2
+import timber.log.Timber
 import app.core2.a1_2
 import app.core2.p2_2
 import r6.x_2
@@ -154,9 +154,9 @@ class AdActionLambda(
                     ) {
                         // The interstitial shows only when the ADS tier check passes and the ad is
                         // ready. Navigation below happens either way.
-                        val logger = d_2.a
-                        logger.j(viewModel.TAG)
-                        logger.a("is Ad ready: ${viewModel.interstitialAd.isReady}")
+                        val logger = Timber.Forest
+                        logger.tag(viewModel.TAG)
+                        logger.d("is Ad ready: ${viewModel.interstitialAd.isReady}")
                         if (viewModel.interstitialAd.isReady) {
                             viewModel.interstitialAd.showAd(activity)
                         }

@@ -11,6 +11,7 @@ import com.applovin.sdk.AppLovinSdkUtils
 import java.time.LocalDate
 import k0.x0_2
 import kotlin.jvm.internal.Ref
+import timber.log.Timber
 
 // The mode selects which callback this instance performs on the shared reference.
 class AdViewFactory(
@@ -27,8 +28,8 @@ class AdViewFactory(
         return when (mode) {
             0 -> {
                 val context = arg as Context
-                no.d_2.a.j("ads")
-                no.d_2.a.a("Unity ads creating view")
+                Timber.tag("ads")
+                Timber.d("Unity ads creating view")
                 viewRef.element = MaxAdView("YOUR_BANNER_AD_UNIT_ID_1", MaxAdFormat.BANNER)
                 (viewRef.element as MaxAdView).apply {
                     setListener(BannerAdListener(0))
@@ -41,13 +42,13 @@ class AdViewFactory(
                 viewRef.element as MaxAdView
             }
             1 -> {
-                viewRef.element = arg as an.m
+                viewRef.element = arg as kotlinx.serialization.json.JsonElement
                 Unit
             }
             2 -> {
                 val context = arg as Context
-                no.d_2.a.j("ads")
-                no.d_2.a.a("Unity ads creating view")
+                Timber.tag("ads")
+                Timber.d("Unity ads creating view")
                 viewRef.element = MaxAdView("YOUR_BANNER_AD_UNIT_ID_2", context)
                 (viewRef.element as MaxAdView).apply {
                     setListener(BannerAdListener(2))
@@ -86,8 +87,8 @@ class AdViewFactory(
             }
             else -> {
                 val context = arg as Context
-                no.d_2.a.j("ads")
-                no.d_2.a.a("Unity ads creating view")
+                Timber.tag("ads")
+                Timber.d("Unity ads creating view")
                 val view = MaxAdView("YOUR_BANNER_AD_UNIT_ID_3", context)
                 viewRef.element = view
                 view.setListener(BannerAdListener(12))

@@ -26,6 +26,7 @@ import app.core2.a1_2
 import app.core2.e1
 import app.core2.p2_2
 import provider.ResourceProvider
+import timber.log.Timber
 
 /**
  * Draws one of two layouts chosen by isExpanded: a single scrolling column when false, or a row of
@@ -47,7 +48,7 @@ class BannerScreenContent(
         val titleState: p2_2,
         val subtitleState: p2_2,
         val activity: Activity,
-        val scope: lm.z_2,
+        val scope: kotlinx.coroutines.CoroutineScope,
         val resources: ResourceProvider,
         val dateSelection: a1_2,
         val context: Context,
@@ -102,10 +103,10 @@ class BannerScreenContent(
                     tg.b_2.t(compositeKey, composer, compositeKey, setCompositeKey)
                 }
                 p1.b_2.y(materialized, composer, b3.k_2.d)
-                val logger = no.d_2.a
+                val logger = Timber.Forest
                 // This logs the scroll position on every run of this body, not only when the
                 // position moves.
-                logger.j("scroll")
+                logger.tag("scroll")
                 logger.e("scroll index: " + scrollState.a.j() + ", " + scrollState.c())
                 val ordinal = cardLayout.ordinal
                 if (ordinal != 0) {

@@ -11,7 +11,7 @@ import app.event.ui.y3_2
 import z2.d1
 
 /** Content and layout lambda bodies, selected by [index]. */
-class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
+class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any? {
     /**
      * Argument types depend on the index. Indices 20, 23 and 24 expect a z2.s0_2 scope, a z2.p0_2
      * measurable and b4.a_2 constraints. Every other index ignores the first argument and expects
@@ -31,8 +31,8 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                // Content branches return ll.a0_2.a whether they drew or skipped.
-                ll.a0_2.a
+                // Content branches return Unit whether they drew or skipped.
+                Unit
             }
 
             1 -> {
@@ -43,7 +43,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             2 -> {
@@ -54,7 +54,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             3 -> {
@@ -65,7 +65,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             4 -> {
@@ -76,7 +76,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             5 -> {
@@ -87,7 +87,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             6 -> {
@@ -98,7 +98,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             7 -> {
@@ -115,7 +115,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             8 -> {
@@ -129,7 +129,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             9 -> {
@@ -142,7 +142,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             10 -> {
@@ -153,7 +153,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             11 -> {
@@ -164,7 +164,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             12 -> {
@@ -175,7 +175,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 if (!com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             13 -> {
@@ -190,7 +190,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             14 -> {
@@ -203,7 +203,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             15 -> {
@@ -214,7 +214,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             16 -> {
@@ -229,7 +229,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                         factory = AndroidViewLambda(23)
                         composer.l0(factory)
                     }
-                    val viewFactory = factory as zl.c_2
+                    val viewFactory = factory as (Any?) -> Any?
                     var update = composer.O()
                     if (update == empty) {
                         update = AndroidViewLambda(24)
@@ -237,11 +237,11 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                     }
                     // The modifier built from 1.0F is applied to the hosted view. The factory and
                     // update lambdas come from AndroidViewLambda indices 23 and 24.
-                    androidx.compose.ui.viewinterop.a_2.a(viewFactory, modifier, update as zl.c_2, composer, 438, 0)
+                    androidx.compose.ui.viewinterop.a_2.a(viewFactory, modifier, update as (Any?) -> Unit, composer, 438, 0)
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             17 -> {
@@ -252,7 +252,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             18 -> {
@@ -263,7 +263,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             19 -> {
@@ -275,7 +275,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             20 -> {
@@ -287,7 +287,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 val height = placeable.b
                 val rulers = ii.h_2(6)
                 val placement = g0.k_2(placeable, 7)
-                scope.s0(width, height, ml.t_2.a, rulers, placement)
+                scope.s0(width, height, emptyMap(), rulers, placement)
             }
 
             21 -> {
@@ -302,7 +302,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             22 -> {
@@ -313,7 +313,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             23 -> {
@@ -333,7 +333,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 // The placeable is positioned using inset with axis flag 1. Index 24 uses flag 0
                 // for the vertical case.
                 val placement = l1.c_2(placeable, inset, 1)
-                scope.p0(width, height, ml.t_2.a, placement)
+                scope.p0(width, height, emptyMap(), placement)
             }
 
             24 -> {
@@ -351,7 +351,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 val height = placeable.b - doubled
                 val width = placeable.a
                 val placement = l1.c_2(placeable, inset, 0)
-                scope.p0(width, height, ml.t_2.a, placement)
+                scope.p0(width, height, emptyMap(), placement)
             }
 
             25 -> {
@@ -364,7 +364,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             26 -> {
@@ -377,7 +377,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             27 -> {
@@ -388,7 +388,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             28 -> {
@@ -399,7 +399,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
 
             else -> {
@@ -411,7 +411,7 @@ class ButtonContentLambda(@JvmField val index: Int) : zl.f_2 {
                 } else {
                     composer.U()
                 }
-                ll.a0_2.a
+                Unit
             }
         }
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * Holds every argument of showDayDetailsCard so the call can be replayed later. The field order
  * mirrors that method's parameter order, so the two must change together.
  */
-public final class CalendarDayContent implements zl.e_2 {
+public final class CalendarDayContent implements kotlin.jvm.functions.Function2 {
     public final c2.w_2 modifier;
     public final String titleText;
     public final String subtitleText;
@@ -29,7 +29,7 @@ public final class CalendarDayContent implements zl.e_2 {
     public final String quaternaryLabel;
     public final Bitmap image;
     public final boolean enabled;
-    public final zl.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final float weight;
     public final int paddingStart;
     public final int paddingTop;
@@ -41,7 +41,7 @@ public final class CalendarDayContent implements zl.e_2 {
     public final int flagsC;
     public final int flagsD;
 
-    public CalendarDayContent(c2.w_2 modifier, String titleText, String subtitleText, String descriptionText, String locationText, String timeText, String colorText, String statusText, DayMark textStyle, List items, String primaryLabel, String secondaryLabel, String tertiaryLabel, String quaternaryLabel, Bitmap image, boolean enabled, zl.a_2 onClick, float weight, int paddingStart, int paddingTop, int paddingEnd, BackgroundMode shape, FestivalInfo colors, int flagsA, int flagsB, int flagsC, int flagsD) {
+    public CalendarDayContent(c2.w_2 modifier, String titleText, String subtitleText, String descriptionText, String locationText, String timeText, String colorText, String statusText, DayMark textStyle, List items, String primaryLabel, String secondaryLabel, String tertiaryLabel, String quaternaryLabel, Bitmap image, boolean enabled, kotlin.jvm.functions.Function0 onClick, float weight, int paddingStart, int paddingTop, int paddingEnd, BackgroundMode shape, FestivalInfo colors, int flagsA, int flagsB, int flagsC, int flagsD) {
         this.modifier = modifier;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -83,6 +83,6 @@ public final class CalendarDayContent implements zl.e_2 {
         int updateChangedFlags2 = p1.b_2.B(flagsB);
         int flagsC = this.flagsC;
         CalendarComposables.showDayDetailsCard(this.modifier, this.titleText, this.subtitleText, this.descriptionText, this.locationText, this.timeText, this.colorText, this.statusText, this.textStyle, this.items, this.primaryLabel, this.secondaryLabel, this.tertiaryLabel, this.quaternaryLabel, this.image, this.enabled, this.onClick, this.weight, this.paddingStart, this.paddingTop, this.paddingEnd, this.shape, this.colors, composer, updateChangedFlags, updateChangedFlags2, p1.b_2.B(flagsC), this.flagsD);
-        return ll.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

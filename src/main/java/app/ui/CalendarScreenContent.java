@@ -16,13 +16,13 @@ import app.core2.p2_2;
  * Fields are stored as Object and read back according to kind. Kind 0 comes only from the first
  * constructor and kind 1 only from the second.
  */
-public final class CalendarScreenContent implements zl.e_2 {
+public final class CalendarScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object dependencyA;
     public final Object dependencyB;
     public final Object dependencyC;
     public final Object dependencyD;
-    public final zl.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final Object dependencyE;
     public final Object scope;
     public final Object dependencyF;
@@ -30,7 +30,7 @@ public final class CalendarScreenContent implements zl.e_2 {
     public final r6.x_2 config;
     public final String label;
 
-    public CalendarScreenContent(s2_2 dependencyA, String label, a1_2 dependencyB, a1_2 dependencyC, r6.x_2 config, a1_2 dependencyD, lm.z_2 scope, o2_2 state, zl.a_2 onAction, CalendarMonthState dependencyF, a1_2 dependencyE) {
+    public CalendarScreenContent(s2_2 dependencyA, String label, a1_2 dependencyB, a1_2 dependencyC, r6.x_2 config, a1_2 dependencyD, kotlinx.coroutines.CoroutineScope scope, o2_2 state, kotlin.jvm.functions.Function0 onAction, CalendarMonthState dependencyF, a1_2 dependencyE) {
         this.kind = 0;
         this.dependencyA = dependencyA;
         this.label = label;
@@ -48,7 +48,7 @@ public final class CalendarScreenContent implements zl.e_2 {
     /**
      * The trailing kind parameter is ignored, and this constructor always sets kind 1.
      */
-    public CalendarScreenContent(HomeViewModel homeViewModel, HomeUiState homeUiState, Activity activity, o1.b_2 calendarRoute, zl.a_2 onAction, zl.a_2 dependencyE, zl.a_2 scope, zl.a_2 dependencyF, o2_2 state, r6.x_2 config, String label, int kind) {
+    public CalendarScreenContent(HomeViewModel homeViewModel, HomeUiState homeUiState, Activity activity, o1.b_2 calendarRoute, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 dependencyE, kotlin.jvm.functions.Function0 scope, kotlin.jvm.functions.Function0 dependencyF, o2_2 state, r6.x_2 config, String label, int kind) {
         this.kind = 1;
         this.dependencyA = homeViewModel;
         this.dependencyB = homeUiState;
@@ -73,7 +73,7 @@ public final class CalendarScreenContent implements zl.e_2 {
                 p2_2 dependencyB = (p2_2) this.dependencyB;
                 p2_2 dependencyC = (p2_2) this.dependencyC;
                 p2_2 dependencyD = (p2_2) this.dependencyD;
-                lm.z_2 coroutineScope = (lm.z_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 CalendarMonthState calendarMonthState = (CalendarMonthState) this.dependencyF;
                 p2_2 dependencyE = (p2_2) this.dependencyE;
                 p1.o_2 composer = (p1.o_2) obj;
@@ -91,7 +91,7 @@ public final class CalendarScreenContent implements zl.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return ll.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 p1.o_2 composer = (p1.o_2) obj;
@@ -103,8 +103,8 @@ public final class CalendarScreenContent implements zl.e_2 {
                 HomeUiState homeUiState = (HomeUiState) this.dependencyB;
                 Activity activity = (Activity) this.dependencyC;
                 o1.b_2 calendarRoute = (o1.b_2) this.dependencyD;
-                CalendarComposables.showHomeScreen(homeViewModel, homeUiState, activity, calendarRoute, this.onAction, (zl.a_2) this.dependencyE, (zl.a_2) this.scope, (zl.a_2) this.dependencyF, this.state, this.config, this.label, composer, updateChangedFlags);
-                return ll.a0_2.a;
+                CalendarComposables.showHomeScreen(homeViewModel, homeUiState, activity, calendarRoute, this.onAction, (kotlin.jvm.functions.Function0) this.dependencyE, (kotlin.jvm.functions.Function0) this.scope, (kotlin.jvm.functions.Function0) this.dependencyF, this.state, this.config, this.label, composer, updateChangedFlags);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -111,7 +111,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 onCreateEvent = (kotlin.jvm.functions.Function0) first;
                 p2_2 eventList = (p2_2) second;
                 HomeState onFilterTypeSelected = (HomeState) third;
-                lm.z_2 onViewModeChange = (lm.z_2) fourth;
+                kotlinx.coroutines.CoroutineScope onViewModeChange = (kotlinx.coroutines.CoroutineScope) fourth;
                 HomeActions onMonthClick = (HomeActions) fifth;
                 e1 showEventSources = (e1) sixth;
                 a1_2 homeViewModel = (a1_2) seventh;
@@ -133,9 +133,9 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 r6.x_2 snackbarHost = (r6.x_2) fourth;
                 ScreenModel onBack = (ScreenModel) fifth;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
-                // For kind 2, sixth must hold a List and seventh an lm.z_2.
+                // For kind 2, sixth must hold a List and seventh a CoroutineScope.
                 List slotTable = (List) sixth;
-                lm.z_2 title = (lm.z_2) seventh;
+                kotlinx.coroutines.CoroutineScope title = (kotlinx.coroutines.CoroutineScope) seventh;
                 p1.o_2 composer = (p1.o_2) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRender = (changed & 3) != 2;
@@ -196,7 +196,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         setCurrentDate = new ActionDispatcher(0, onSelectDate, MainViewModel.class, "setCurrentDate", "setCurrentDate()V", 0, 6);
                         impl.l0(setCurrentDate);
                     }
-                    gm.e_2 setCurrentDateRef = (gm.e_2) setCurrentDate;
+                    kotlin.reflect.KFunction setCurrentDateRef = (kotlin.reflect.KFunction) setCurrentDate;
                     boolean activityChanged = impl.h(mainActivity);
                     Object askPermission = impl.O();
                     if (activityChanged || askPermission == empty) {
@@ -205,7 +205,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         askPermission = new ActionDispatcher(0, mainActivity, MainActivity.class, "askNotificationPermission", "askNotificationPermission()V", 0, 7);
                         impl.l0(askPermission);
                     }
-                    gm.e_2 askPermissionRef = (gm.e_2) askPermission;
+                    kotlin.reflect.KFunction askPermissionRef = (kotlin.reflect.KFunction) askPermission;
                     kotlin.jvm.functions.Function0 onSelectToday = (kotlin.jvm.functions.Function0) setCurrentDateRef;
                     boolean openChanged = impl.h(mainActivity);
                     Object openDialog = impl.O();
@@ -296,7 +296,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
      * Always sets kind 2. action goes into first, and the other arguments go into second to
      * seventh in order.
      */
-    public ComposeContentLambda(j2.g0_2 topBar, l0.b_2 bottomBar, r6.x_2 snackbarHost, ScreenModel onBack, kotlin.jvm.functions.Function0 action, List slotTable, lm.z_2 title) {
+    public ComposeContentLambda(j2.g0_2 topBar, l0.b_2 bottomBar, r6.x_2 snackbarHost, ScreenModel onBack, kotlin.jvm.functions.Function0 action, List slotTable, kotlinx.coroutines.CoroutineScope title) {
         this.kind = 2;
         this.second = topBar;
         this.third = bottomBar;

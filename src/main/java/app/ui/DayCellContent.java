@@ -13,7 +13,7 @@ import java.util.List;
  * sits before primaryLabel and textStyle after secondaryLabel, to match showDayCell's parameter
  * order.
  */
-public final class DayCellContent implements zl.e_2 {
+public final class DayCellContent implements kotlin.jvm.functions.Function2 {
     public final c2.w_2 modifier;
     public final String titleText;
     public final String subtitleText;
@@ -28,7 +28,7 @@ public final class DayCellContent implements zl.e_2 {
     public final String quaternaryLabel;
     public final Bitmap image;
     public final boolean enabled;
-    public final zl.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final float weight;
     public final int paddingStart;
     public final int paddingTop;
@@ -40,7 +40,7 @@ public final class DayCellContent implements zl.e_2 {
     public final int flagsC;
     public final int flagsD;
 
-    public DayCellContent(c2.w_2 modifier, String titleText, String subtitleText, String descriptionText, String locationText, String timeText, List items, String primaryLabel, String secondaryLabel, DayMark textStyle, String tertiaryLabel, String quaternaryLabel, Bitmap image, boolean enabled, zl.a_2 onClick, float weight, int paddingStart, int paddingTop, int paddingEnd, BackgroundMode shape, FestivalInfo colors, int flagsA, int flagsB, int flagsC, int flagsD) {
+    public DayCellContent(c2.w_2 modifier, String titleText, String subtitleText, String descriptionText, String locationText, String timeText, List items, String primaryLabel, String secondaryLabel, DayMark textStyle, String tertiaryLabel, String quaternaryLabel, Bitmap image, boolean enabled, kotlin.jvm.functions.Function0 onClick, float weight, int paddingStart, int paddingTop, int paddingEnd, BackgroundMode shape, FestivalInfo colors, int flagsA, int flagsB, int flagsC, int flagsD) {
         this.modifier = modifier;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -80,6 +80,6 @@ public final class DayCellContent implements zl.e_2 {
         int flagsC = this.flagsC;
         // flagsB and flagsC go through B unchanged, while flagsD is passed without B.
         CalendarComposables.showDayCell(this.modifier, this.titleText, this.subtitleText, this.descriptionText, this.locationText, this.timeText, this.items, this.primaryLabel, this.secondaryLabel, this.textStyle, this.tertiaryLabel, this.quaternaryLabel, this.image, this.enabled, this.onClick, this.weight, this.paddingStart, this.paddingTop, this.paddingEnd, this.shape, this.colors, composer, updateChangedFlags, updateChangedFlags2, p1.b_2.B(flagsC), this.flagsD);
-        return ll.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

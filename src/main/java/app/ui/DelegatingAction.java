@@ -1,20 +1,20 @@
 package app.ui;
 
 /**
- * Wraps another zl.a_2 together with a kind tag chosen by the caller.
+ * Wraps another Function0 together with a kind tag chosen by the caller.
  */
-public final class DelegatingAction implements zl.a_2 {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final zl.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DelegatingAction(int kind, zl.a_2 action) {
+    public DelegatingAction(int kind, kotlin.jvm.functions.Function0 action) {
         this.kind = kind;
         this.action = action;
     }
 
     /**
      * Every kind, including negative values and values above 28, invokes the wrapped action
-     * exactly once and then returns ll.a0_2.a, so the kind never changes behaviour. A null action
+     * exactly once and then returns Unit.INSTANCE, so the kind never changes behaviour. A null action
      * throws NullPointerException whatever the kind.
      */
     @Override
@@ -111,7 +111,7 @@ public final class DelegatingAction implements zl.a_2 {
                 this.action.invoke();
                 break;
         }
-        // Whatever the wrapped action returns is discarded, and the caller always gets ll.a0_2.a.
-        return ll.a0_2.a;
+        // Whatever the wrapped action returns is discarded, and the caller always gets Unit.INSTANCE.
+        return kotlin.Unit.INSTANCE;
     }
 }

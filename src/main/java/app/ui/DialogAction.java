@@ -11,6 +11,9 @@ import app.handlers.ActionHandler;
 import app.viewmodel.MainViewModel;
 
 import app.core2.p2_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Four variants of one action: show an ad if allowed, then launch a CalendarMonthState on scope.
@@ -21,12 +24,12 @@ public final class DialogAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MainViewModel dialogState;
     public final Activity activity;
-    public final lm.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final p2_2 flowA;
     public final p2_2 flowB;
     public final ActionHandler callback;
 
-    public DialogAction(MainViewModel context, Activity pendingAction, lm.z_2 scope, p2_2 pressed, p2_2 isPressed, ActionHandler options, int kind) {
+    public DialogAction(MainViewModel context, Activity pendingAction, kotlinx.coroutines.CoroutineScope scope, p2_2 pressed, p2_2 isPressed, ActionHandler options, int kind) {
         this.kind = kind;
         this.dialogState = context;
         this.activity = pendingAction;
@@ -47,7 +50,7 @@ public final class DialogAction implements kotlin.jvm.functions.Function0 {
                 }
                 // callback goes into the launched CalendarMonthState. Nothing from the ad step is
                 // passed along.
-                lm.c0_2.A(this.scope, null, null, new CalendarMonthState(this.callback, null, 3), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarMonthState(this.callback, null, 3));
                 break;
             }
 
@@ -55,7 +58,7 @@ public final class DialogAction implements kotlin.jvm.functions.Function0 {
                 if (AccessRules.isEnabled(CalendarComposables.userStatus(this.flowA), CalendarComposables.featureConfig(this.flowB), Feature.ADS)) {
                     this.dialogState.showAd(this.activity);
                 }
-                lm.c0_2.A(this.scope, null, null, new CalendarMonthState(this.callback, null, 4), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarMonthState(this.callback, null, 4));
                 break;
             }
 
@@ -63,7 +66,7 @@ public final class DialogAction implements kotlin.jvm.functions.Function0 {
                 if (AccessRules.isEnabled(CalendarComposables.userStatus(this.flowA), CalendarComposables.featureConfig(this.flowB), Feature.ADS)) {
                     this.dialogState.showAd(this.activity);
                 }
-                lm.c0_2.A(this.scope, null, null, new CalendarMonthState(this.callback, null, 1), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarMonthState(this.callback, null, 1));
                 break;
             }
 
@@ -71,7 +74,7 @@ public final class DialogAction implements kotlin.jvm.functions.Function0 {
                 if (AccessRules.isEnabled(CalendarComposables.userStatus(this.flowA), CalendarComposables.featureConfig(this.flowB), Feature.ADS)) {
                     this.dialogState.showAd(this.activity);
                 }
-                lm.c0_2.A(this.scope, null, null, new CalendarMonthState(this.callback, null, 2), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarMonthState(this.callback, null, 2));
                 break;
             }
         }

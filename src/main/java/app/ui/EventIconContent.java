@@ -11,7 +11,7 @@ import app.event.ui.y3_2;
  * Kind 0 shows the icon type's label as text, and any other kind draws a drawable picked by the
  * icon type.
  */
-public final class EventIconContent implements zl.e_2 {
+public final class EventIconContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final AdType iconType;
 
@@ -36,7 +36,7 @@ public final class EventIconContent implements zl.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return ll.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 p1.o_2 composer = (p1.o_2) obj;
@@ -78,7 +78,7 @@ public final class EventIconContent implements zl.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return ll.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

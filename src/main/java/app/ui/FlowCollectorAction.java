@@ -3,6 +3,9 @@ package app.ui;
 import app.event.ui.o2_2;
 
 import app.event.ui.p2_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The constructor's argument order sets kind: (drawerState, scope) gives 1 and (scope,
@@ -12,15 +15,15 @@ public final class FlowCollectorAction implements kotlin.jvm.functions.Function0
 
     public final int kind;
     public final o2_2 dataStore;
-    public final lm.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public FlowCollectorAction(final o2_2 drawerState, final lm.z_2 scope) {
+    public FlowCollectorAction(final o2_2 drawerState, final kotlinx.coroutines.CoroutineScope scope) {
         this.kind = 1;
         this.dataStore = drawerState;
         this.scope = scope;
     }
 
-    public FlowCollectorAction(lm.z_2 scope, o2_2 drawerState) {
+    public FlowCollectorAction(kotlinx.coroutines.CoroutineScope scope, o2_2 drawerState) {
         this.kind = 0;
         this.scope = scope;
         this.dataStore = drawerState;
@@ -31,14 +34,14 @@ public final class FlowCollectorAction implements kotlin.jvm.functions.Function0
         switch (this.kind) {
             // Always launches FlowCollectorTask 0 and returns Unit.
             case 0 -> {
-                lm.c0_2.A(this.scope, null, null, new FlowCollectorTask(this.dataStore, null, 0), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorTask(this.dataStore, null, 0));
                 return kotlin.Unit.INSTANCE;
             }
             default -> {
                 final o2_2 dataStore = this.dataStore;
                 // Only launch when the state may change to Closed.
                 if ((Boolean) dataStore.a.invoke(p2_2.Closed)) {
-                    lm.c0_2.A(this.scope, null, null, new FlowCollectorTask(dataStore, null, 2), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorTask(dataStore, null, 2));
                 }
                 // TRUE is returned whether or not the task was launched.
                 return Boolean.TRUE;

@@ -8,7 +8,7 @@ import java.util.List;
  * Replays showDayContent with stored arguments. The field order follows that method's parameters
  * and must stay aligned with them.
  */
-public final class HeaderContent implements zl.e_2 {
+public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final CalendarDay style;
     public final boolean enabledA;
     public final boolean enabledB;
@@ -19,20 +19,20 @@ public final class HeaderContent implements zl.e_2 {
     public final boolean enabledG;
     public final String title;
     public final float weight;
-    public final zl.c_2 stateA;
-    public final zl.c_2 stateB;
-    public final zl.c_2 stateC;
+    public final kotlin.jvm.functions.Function1 stateA;
+    public final kotlin.jvm.functions.Function1 stateB;
+    public final kotlin.jvm.functions.Function1 stateC;
     /**
      * Declared as Object although the constructor only accepts a List, so invoke casts it back.
      */
     public final Object items;
     public final List extraItems;
-    public final zl.c_2 stateD;
-    public final zl.c_2 stateE;
-    public final zl.c_2 stateF;
+    public final kotlin.jvm.functions.Function1 stateD;
+    public final kotlin.jvm.functions.Function1 stateE;
+    public final kotlin.jvm.functions.Function1 stateF;
     public final int flags;
 
-    public HeaderContent(CalendarDay style, boolean enabledA, boolean enabledB, boolean enabledC, boolean enabledD, boolean enabledE, boolean enabledF, boolean enabledG, String title, float weight, zl.c_2 stateA, zl.c_2 stateB, zl.c_2 stateC, List items, List extraItems, zl.c_2 stateD, zl.c_2 stateE, zl.c_2 stateF, int flags) {
+    public HeaderContent(CalendarDay style, boolean enabledA, boolean enabledB, boolean enabledC, boolean enabledD, boolean enabledE, boolean enabledF, boolean enabledG, String title, float weight, kotlin.jvm.functions.Function1 stateA, kotlin.jvm.functions.Function1 stateB, kotlin.jvm.functions.Function1 stateC, List items, List extraItems, kotlin.jvm.functions.Function1 stateD, kotlin.jvm.functions.Function1 stateE, kotlin.jvm.functions.Function1 stateF, int flags) {
         this.style = style;
         this.enabledA = enabledA;
         this.enabledB = enabledB;
@@ -62,6 +62,6 @@ public final class HeaderContent implements zl.e_2 {
         // forced on before B, so 0 becomes B(1) and 8 becomes B(9).
         int updateChangedFlags = p1.b_2.B(this.flags | 1);
         CalendarComposables.showDayContent(this.style, this.enabledA, this.enabledB, this.enabledC, this.enabledD, this.enabledE, this.enabledF, this.enabledG, this.title, this.weight, this.stateA, this.stateB, this.stateC, (List) this.items, this.extraItems, this.stateD, this.stateE, this.stateF, composer, updateChangedFlags);
-        return ll.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,7 @@ import app.event.ui.y3_2
 import java.time.LocalDate
 import app.core2.a1_2
 import app.core2.p2_2
+import timber.log.Timber
 
 /**
  * Composable content shared by several screens, selected by [kind]:
@@ -49,7 +50,7 @@ class HomeScreenContent : Function3<Any?, Any?, Any?, Any?> {
         activity: Activity,
         primaryFlag: a1_2<*>,
         secondaryFlag: a1_2<*>,
-        adViewRef: kotlin.jvm.internal.d0_2<*>
+        adViewRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>
     ) {
         // The flags are stored crossed: primaryFlag goes to fifth and secondaryFlag to third. The
         // kind 2 branch reads them back from those same fields, so both sides must change
@@ -101,7 +102,7 @@ class HomeScreenContent : Function3<Any?, Any?, Any?, Any?> {
         0 -> {
             val navigator = first as r6.x_2
             val onAction = second as () -> Unit
-            val scope = third as lm.z_2
+            val scope = third as kotlinx.coroutines.CoroutineScope
             val actionState = fourth as qg.f_2
             val titleState = fifth as p2_2<*>
             val changed = changedArg as Int
@@ -325,11 +326,11 @@ class HomeScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         // Every element must be a DayMarker; any other element throws
                         // ClassCastException.
                         val dayMarker = item as DayMarker
-                        val logger = no.d_2.a
+                        val logger = Timber.Forest
                         // Runs for every marker each time this card draws, and builds the message
                         // from the marker's toString.
-                        logger.j("calculatePeriodTo")
-                        logger.a("dayMarker: " + dayMarker)
+                        logger.tag("calculatePeriodTo")
+                        logger.d("dayMarker: " + dayMarker)
                         val rowPadding = androidx.compose.foundation.layout.a_2.o(
                             androidx.compose.foundation.layout.d_2.d(modifierRoot, 1.0f),
                             16f,
@@ -510,7 +511,7 @@ class HomeScreenContent : Function3<Any?, Any?, Any?, Any?> {
             val activity = second as Activity
             val primaryFlag = fifth as p2_2<*>
             val secondaryFlag = third as p2_2<*>
-            val adViewRef = fourth as kotlin.jvm.internal.d0_2<*>
+            val adViewRef = fourth as kotlin.jvm.internal.Ref.ObjectRef<Any?>
             val innerPaddings = receiver as g0.j1_2
             var changed = changedArg as Int
             // When bits 1 and 2 of changed are both clear, one of them is set from

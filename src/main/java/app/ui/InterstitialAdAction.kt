@@ -8,7 +8,7 @@ import app.ads.AdType
 import app.alarm.BadeeViewModel
 import calendar.CalendarMonthState
 import app.home.HomeViewModel
-import app.logging.MessageDialog
+import timber.log.Timber
 import app.navigation.ScreenNavigator
 import app.notify.IconResolver
 import app.ui3.MemorableDayViewModel
@@ -107,9 +107,9 @@ class InterstitialAdAction
                 {
                     // The log tag is set before the readiness is logged, so the message is filed
                     // under this view model's tag.
-                    MessageDialog.logger.tag(viewModel.tag)
+                    Timber.tag(viewModel.tag)
                     val isReady = viewModel.interstitialAd.isReady
-                    MessageDialog.logger.log("is Ad ready: $isReady")
+                    Timber.d("is Ad ready: $isReady")
 
                     if (viewModel.interstitialAd.isReady) {
                         viewModel.interstitialAd.showAd(activity)
@@ -132,9 +132,9 @@ class InterstitialAdAction
 
                 if(IconResolver.isAllowed(is_bade_loading.value, myAdReady.value, AdType.ADS))
                 {
-                    MessageDialog.logger.tag(viewModel.tag)
+                    Timber.tag(viewModel.tag)
                     val isReady = viewModel.interstitialAd.isReady
-                    MessageDialog.logger.log("is Ad ready: $isReady")
+                    Timber.d("is Ad ready: $isReady")
 
                     if (viewModel.interstitialAd.isReady) {
                         viewModel.interstitialAd.showAd(activity)
@@ -152,9 +152,9 @@ class InterstitialAdAction
 
                 if(IconResolver.isAllowed(is_memday_loading.value, myAdReady.value, AdType.ADS))
                 {
-                    MessageDialog.logger.tag(viewModel.tag)
+                    Timber.tag(viewModel.tag)
                     val isReady = viewModel.interstitialAd.isReady
-                    MessageDialog.logger.log("is Ad ready: $isReady")
+                    Timber.d("is Ad ready: $isReady")
 
                     if (viewModel.interstitialAd.isReady) {
                         viewModel.interstitialAd.showAd(activity)

@@ -33,7 +33,7 @@ class LambdaDispatcher(
     /**
      * Fixes kind to 13. Only lock is stored; waiter is not kept.
      */
-    constructor(lock: um.c_2, waiter: um.b_2) : this(lock, 13)
+    constructor(lock: kotlinx.coroutines.sync.Mutex, waiter: kotlinx.coroutines.CancellableContinuation<*>) : this(lock, 13)
 
     /**
      * Every branch casts captured and its arguments to the types that branch expects. Calling with
@@ -515,16 +515,15 @@ class LambdaDispatcher(
                 return scope.p0(placeable.a, placeable.b, emptyMap(), g0.k_2(placeable, 13))
             }
             13 -> {
-                val lock = captured as um.c_2
-                // The static field is cleared before lock.i(null) is called, so i always runs with
-                // that field already null. Swapping the two lines changes what i observes.
-                um.c_2.h.set(lock, null)
-                lock.i(null)
+                val lock = captured as kotlinx.coroutines.sync.Mutex
+                // unlock(null) releases the lock whatever owner holds it, as the internal code did
+                // by clearing the owner field and then unlocking.
+                lock.unlock(null)
                 return Unit
             }
             14 -> {
-                val semaphore = captured as um.h_2
-                semaphore.c()
+                val semaphore = captured as kotlinx.coroutines.sync.Semaphore
+                semaphore.release()
                 return Unit
             }
             15 -> {
@@ -533,8 +532,9 @@ class LambdaDispatcher(
                 val argName = second as String
                 val navType = third as r6.e0_2<*>
                 // The argument goes into the path only when navType is not an r6.e_2 and
-                // descriptor.i(index) is false. Every other argument becomes a query parameter.
-                val paramType = if (navType !is r6.e_2<*> && !(builder.c as vm.b_2<*>).descriptor.i(index)) {
+                // descriptor.isElementOptional(index) is false. Every other argument becomes a query
+                // parameter.
+                val paramType = if (navType !is r6.e_2<*> && !(builder.c as kotlinx.serialization.KSerializer<*>).descriptor.isElementOptional(index)) {
                     v6.f_2.PATH
                 } else {
                     v6.f_2.QUERY

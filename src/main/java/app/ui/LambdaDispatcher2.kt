@@ -217,7 +217,7 @@ class LambdaDispatcher2(
                 return Unit
             }
             2 -> {
-                val coroutineScope = capture1 as lm.z_2
+                val coroutineScope = capture1 as kotlinx.coroutines.CoroutineScope
                 val drawerState = capture2 as j1.o2_2
                 val navController = capture3 as r6.x_2
                 val titleState = capture4 as p1.i1_2

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class LongValueContent implements zl.e_2 {
+public final class LongValueContent implements kotlin.jvm.functions.Function2 {
     public final long value;
 
     /**
@@ -17,6 +17,6 @@ public final class LongValueContent implements zl.e_2 {
         // The argument must be a non-null Integer or this throws, but its value is unused.
         int updateChangedFlags = p1.b_2.B(1);
         CalendarComposables.showColorDot(this.value, composer, updateChangedFlags);
-        return ll.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

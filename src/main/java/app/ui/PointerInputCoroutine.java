@@ -8,18 +8,18 @@ import app.calendar.lambda.z1_2;
  * Handles one press by calling exactly one of three callbacks, chosen by the ordinal of
  * state.position. It never suspends and always returns Unit.
  */
-public final class PointerInputCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class PointerInputCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final CalendarDay state;
     public final kotlin.jvm.functions.Function1 onStart;
     public final kotlin.jvm.functions.Function1 onEnd;
     public final kotlin.jvm.functions.Function1 onPress;
 
     public PointerInputCoroutine(CalendarDay state, kotlin.jvm.functions.Function1 onStart, kotlin.jvm.functions.Function1 onEnd, kotlin.jvm.functions.Function1 onPress, kotlin.coroutines.Continuation continuation) {
+        super(3, continuation);
         this.state = state;
         this.onStart = onStart;
         this.onEnd = onEnd;
         this.onPress = onPress;
-        super(3, continuation);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PointerInputCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesintrinsics = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ee.b_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Ordinal 0 calls onStart, ordinal 2 calls onEnd, and any other ordinal calls onPress.
         int paramInt = state.position.ordinal();
         if (paramInt != 0) {

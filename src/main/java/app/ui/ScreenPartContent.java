@@ -8,7 +8,7 @@ import app.event.ui.r8_2;
  * Holds one int whose meaning depends on kind: a badge value, a theme argument or a set of flag
  * bits.
  */
-public final class ScreenPartContent implements zl.e_2 {
+public final class ScreenPartContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int value;
 
@@ -50,7 +50,7 @@ public final class ScreenPartContent implements zl.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return ll.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 integer.getClass();
@@ -60,6 +60,6 @@ public final class ScreenPartContent implements zl.e_2 {
                 break;
             }
         }
-        return ll.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import n1.d1;
  * Four content variants share one class. Each constructor fixes the kind, and target and content
  * hold different types per kind, so all three fields must come from the same constructor.
  */
-public final class TextContent implements zl.e_2 {
+public final class TextContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final long value;
     public final Object target;
@@ -18,7 +18,7 @@ public final class TextContent implements zl.e_2 {
     /**
      * The trailing int is ignored, and this overload always gives kind 2.
      */
-    public TextContent(long value, d1 target, zl.e_2 content, int ignored) {
+    public TextContent(long value, d1 target, kotlin.jvm.functions.Function2 content, int ignored) {
         this.kind = 2;
         this.value = value;
         this.target = target;
@@ -53,11 +53,11 @@ public final class TextContent implements zl.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return ll.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 d1 style = (d1) this.target;
-                zl.e_2 innerContent = (zl.e_2) this.content;
+                kotlin.jvm.functions.Function2 innerContent = (kotlin.jvm.functions.Function2) this.content;
                 p1.o_2 composer = (p1.o_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = p1.b_2.B(49);
@@ -74,7 +74,7 @@ public final class TextContent implements zl.e_2 {
                 break;
             }
         }
-        return ll.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -11,7 +11,7 @@ import app.core2.a1_2;
  * Holds one action per kind over a single a1_2 holder. Most kinds just write TRUE or FALSE, and a
  * few read the current value instead.
  */
-public final class ToggleStateAction implements zl.a_2 {
+public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final a1_2 state;
 
@@ -23,7 +23,7 @@ public final class ToggleStateAction implements zl.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        ll.a0_2 unit = ll.a0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         a1_2 mutableState = this.state;
         // Kinds outside 0..28, including negative ones, fall to the default branch and write TRUE.
         switch (kind) {
@@ -97,12 +97,12 @@ public final class ToggleStateAction implements zl.a_2 {
                 return unit;
             case 22:
                 // Cases 22 and 23 write nothing; they wrap the current value, which must be a
-                // zl.c_2.
-                return new i0.k_2((zl.c_2) mutableState.getValue());
+                // Function1.
+                return new i0.k_2((kotlin.jvm.functions.Function1) mutableState.getValue());
             case 23:
-                return new j0.h_2((zl.c_2) mutableState.getValue());
+                return new j0.h_2((kotlin.jvm.functions.Function1) mutableState.getValue());
             case 24:
-                // Stores the shared ll.a0_2.a object itself as the value.
+                // Stores the shared Unit.INSTANCE object itself as the value.
                 mutableState.setValue(unit);
                 return unit;
             // A null current value throws before the holder is replaced with a fresh w2_2.
@@ -115,8 +115,8 @@ public final class ToggleStateAction implements zl.a_2 {
             case 26:
                 return (z2.y_2) mutableState.getValue();
             case 27:
-                // Invokes the stored zl.a_2 and returns its result, writing nothing back.
-                return (k0.v_2) ((zl.a_2) mutableState.getValue()).invoke();
+                // Invokes the stored Function0 and returns its result, writing nothing back.
+                return (k0.v_2) ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke();
             case 28: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 mutableState.setValue(Boolean.TRUE);

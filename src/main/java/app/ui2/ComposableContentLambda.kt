@@ -13,8 +13,6 @@ import app.notify.y_2
 
 import app.event.ui.d7_2
 
-import ll.a0_2
-
 import app.core2.a1_2
 import app.core2.b_2
 import app.core2.n_2
@@ -23,7 +21,7 @@ import app.core2.s_2
 
 import y.r1_2
 
-class ComposableContentLambda : kotlin.jvm.internal.o_2, zl.e_2 {
+class ComposableContentLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?) -> Any? {
     val kind: Int
     val state: Any?
     val layoutScope: Any?
@@ -32,7 +30,7 @@ class ComposableContentLambda : kotlin.jvm.internal.o_2, zl.e_2 {
     val contentWrapper: Any?
     val intParam: Int
 
-    constructor(resultState: a1_2, layout: h4.h_2, effect: zl.a_2, drawableId: Int, firstText: String, secondText: String) : super(2) {
+    constructor(resultState: a1_2, layout: h4.h_2, effect: () -> Unit, drawableId: Int, firstText: String, secondText: String) : super(2) {
         this.kind = 0
         this.state = resultState
         this.layoutScope = layout
@@ -43,7 +41,7 @@ class ComposableContentLambda : kotlin.jvm.internal.o_2, zl.e_2 {
     }
 
     // kind 1: forwards the captured arguments to v5.b_2.b.
-    constructor(receiver: r1_2, modifier: w_2, config: y.y_2, callback: zl.c_2, body: x1.c_2, changed: Int) : super(2) {
+    constructor(receiver: r1_2, modifier: w_2, config: y.y_2, callback: (Any?) -> Unit, body: x1.c_2, changed: Int) : super(2) {
         this.kind = 1
         this.state = receiver
         this.layoutScope = modifier
@@ -59,7 +57,7 @@ class ComposableContentLambda : kotlin.jvm.internal.o_2, zl.e_2 {
                 val composer = p1 as o_2
                 val changedFlags = (p2 as Number).toInt()
                 val layout = layoutScope as h4.h_2
-                val result = a0_2.a
+                val result = Unit
                 // Skipped when nothing changed and the composer allows skipping.
                 if ((changedFlags and 3) != 2 || !(composer as s_2).D()) {
                     (state as a1_2).setValue(result)
@@ -94,7 +92,7 @@ class ComposableContentLambda : kotlin.jvm.internal.o_2, zl.e_2 {
                             remembered = ConstraintLambda(secondRef, 0)
                             composerImpl.l0(remembered)
                         }
-                        fj.b_2.e(h4.h_2.b(imageModifier, firstRef, remembered as zl.c_2), composerImpl, drawableId, 0)
+                        fj.b_2.e(h4.h_2.b(imageModifier, firstRef, remembered as (Any?) -> Unit), composerImpl, drawableId, 0)
                         composerImpl.q(false)
                     } else {
                         composerImpl.a0(2046444117)
@@ -106,7 +104,7 @@ class ComposableContentLambda : kotlin.jvm.internal.o_2, zl.e_2 {
                             remembered = ConstraintLambda(secondRef, 1)
                             composerImpl.l0(remembered)
                         }
-                        fj.b_2.e(h4.h_2.b(imageModifier, firstRef, remembered as zl.c_2), composerImpl, drawableId, 0)
+                        fj.b_2.e(h4.h_2.b(imageModifier, firstRef, remembered as (Any?) -> Unit), composerImpl, drawableId, 0)
                         composerImpl.q(false)
                     }
                     var remembered = composerImpl.O()
@@ -115,7 +113,7 @@ class ComposableContentLambda : kotlin.jvm.internal.o_2, zl.e_2 {
                         remembered = ConstraintSingleton.instance
                         composerImpl.l0(remembered)
                     }
-                    val cardModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(h4.h_2.b(baseModifier, secondRef, remembered as zl.c_2), 1f), 300)
+                    val cardModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(h4.h_2.b(baseModifier, secondRef, remembered as (Any?) -> Unit), 1f), 300)
                     val corner = 28f
                     d7_2.c(cardModifier, o0.g_2.d(corner, corner, 0f, 12), null, null, null,
                         x1.d_2.e(786637384, q0_2(3, content as String, contentWrapper as String), composerImpl),
@@ -123,7 +121,7 @@ class ComposableContentLambda : kotlin.jvm.internal.o_2, zl.e_2 {
                     // Closes the group opened with 2046037863.
                     composerImpl.q(false)
                     if (layout.b != stateBefore) {
-                        b_2.h(action as zl.a_2, composerImpl)
+                        b_2.h(action as () -> Unit, composerImpl)
                     }
                 } else {
                     (composer as s_2).U()
@@ -134,8 +132,8 @@ class ComposableContentLambda : kotlin.jvm.internal.o_2, zl.e_2 {
                 val composer = p1 as o_2
                 (p2 as Number).toInt()
                 // Bit 0 is forced on in intParam before it is passed through b_2.B.
-                v5.b_2.b(state as r1_2, layoutScope as w_2, action as y.y_2, content as zl.c_2, contentWrapper as x1.c_2, composer, b_2.B(intParam or 1))
-                return a0_2.a
+                v5.b_2.b(state as r1_2, layoutScope as w_2, action as y.y_2, content as (Any?) -> Unit, contentWrapper as x1.c_2, composer, b_2.B(intParam or 1))
+                return Unit
             }
         }
     }

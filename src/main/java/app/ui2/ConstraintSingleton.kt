@@ -1,8 +1,6 @@
 package app.ui2
 
-import ll.a0_2
-
-class ConstraintSingleton : zl.c_2 {
+class ConstraintSingleton : (Any?) -> Any? {
     companion object {
         @JvmField
         val instance = ConstraintSingleton()
@@ -14,6 +12,6 @@ class ConstraintSingleton : zl.c_2 {
         val target = scope.c.f
         // Stateless, so one shared instance serves every caller.
         cb.i_2.F(anchor, target, 0f, 6)
-        return a0_2.a
+        return Unit
     }
 }

@@ -17,11 +17,7 @@ import app.event.ui.v7_2
 
 import j3.u_2
 
-import ll.a0_2
-
 import app.text.save.r0_2
-
-import ml.s_2
 
 import n1.f0_2
 
@@ -30,9 +26,9 @@ import r6.j0_2
 import y.i0_2
 
 // Single Function1 whose behaviour is selected by [kind].
-class DispatchLambda(val kind: Int) : zl.c_2 {
+class DispatchLambda(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        val result = a0_2.a
+        val result = Unit
         when (kind) {
             0 -> { val scope = p1 as j0_2
                 scope.a = true
@@ -49,7 +45,7 @@ class DispatchLambda(val kind: Int) : zl.c_2 {
             }
             3 -> { val obj = p1 as Int
                 val arr = y_2.a
-                return s_2.a
+                return emptyList<Any?>()
             }
             4 -> { val obj = p1 as Int
                 val arr = y_2.a

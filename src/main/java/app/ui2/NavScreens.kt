@@ -5,7 +5,7 @@ import androidx.lifecycle.l1_2
 import c2.w_2
 import content.ComposableContent
 import content.MainScreenContent
-import lm.z_2
+import kotlinx.coroutines.CoroutineScope
 import app.core2.o_2
 import app.core2.s_2
 import r6.x_2
@@ -68,7 +68,7 @@ fun ShowMainScreen(
             scopeValue = p1.b_2.m(composerImpl)
             composerImpl.l0(scopeValue)
         }
-        val coroutineScope = scopeValue as z_2
+        val coroutineScope = scopeValue as CoroutineScope
         // Array order fixes the page index: firstPage is index 0.
         val pages = android.support.v4.media.session.a_2.J(
             arrayOf(PageContent(firstPage), PageContent(secondPage), PageContent(thirdPage)),

@@ -2,7 +2,8 @@ package app.ui2
 
 import actions.ViewModelAction
 import androidx.lifecycle.x0_2
-import lm.c0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import r6.x_2
 import routes.HomeRoute
 
@@ -20,7 +21,7 @@ class NavigateAction(
             0 -> {
                 val newName = HomeRoute
                 x_2.b(navController, newName)
-                c0_2.A(x0_2.h(viewModel), null, null, ViewModelAction(12, viewModel, null), 3)
+                x0_2.h(viewModel).launch(block = ViewModelAction(12, viewModel, null) as suspend CoroutineScope.() -> Unit)
                 action.invoke()
 
                 val newAnonymousOrder = RouteNavigator(navController, 1)
@@ -33,7 +34,7 @@ class NavigateAction(
                 val newAnonymousOrder = RouteNavigator(navController, 0)
 
                 navController.b.m(newName, android.support.v4.media.session.a_2.L(newAnonymousOrder))
-                c0_2.A(x0_2.h(viewModel), null, null, ViewModelAction(12, viewModel, null), 3)
+                x0_2.h(viewModel).launch(block = ViewModelAction(12, viewModel, null) as suspend CoroutineScope.() -> Unit)
                 action.invoke()
             }
         }

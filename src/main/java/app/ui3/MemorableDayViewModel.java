@@ -24,14 +24,15 @@ import drawing.TaggedDelegate;
 
 import app.notify.y_2;
 
-import lm.c0_2;
-import lm.m0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import app.core.b1_2;
-import app.core.g1;
-import app.core.j1_2;
-import app.core.r1_2;
-import app.core.u_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes memorable days as uiState, which is built from the memorable_day query with
@@ -42,13 +43,13 @@ public final class MemorableDayViewModel extends d1 {
     public final EventDao2 memorableDayDao;
     public final PrimaryAlarmSchedulerImp alarmScheduler;
     public final String tag;
-    public final r1_2 settings;
+    public final MutableStateFlow settings;
     public final CombinedFlow preferences;
     public MaxInterstitialAd interstitialAd;
     public double adDelay;
 
     public final TaggedDelegate scopeJob;
-    public final b1_2 uiState;
+    public final StateFlow uiState;
 
     public MemorableDayViewModel(
             EventDao2 memorableDayDao,
@@ -61,8 +62,8 @@ public final class MemorableDayViewModel extends d1 {
         // Resolves to "MemorableDayViewModel".
         this.tag = MemorableDayViewModel.class.getSimpleName();
 
-        // The cast fails unless appContainer.settings is an r1_2.
-        this.settings = (r1_2) appContainer.settings;
+        // The cast fails unless appContainer.settings is a MutableStateFlow.
+        this.settings = (MutableStateFlow) appContainer.settings;
         this.preferences = dispatcher.getSessionInfo();
 
         this.scopeJob = new TaggedDelegate(this, 18);
@@ -75,14 +76,14 @@ public final class MemorableDayViewModel extends d1 {
         MemorableDayDao memorableDayDaoImpl = (MemorableDayDao) memorableDayDao;
 
         // observes the memorable_day table
-        u_2 sharedFlow =
+        Flow sharedFlow =
                 y_2.m(t2.c_2.n(memorableDayDaoImpl.database, new String[]{"memorable_day"}, new DbQueryFunction(28, memorableDayDaoImpl)));
 
         ThemeFlow flow = new ThemeFlow(sharedFlow, 2);
 
-        sm.e_2 defaultDispatcher = m0_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
 
-        this.uiState = g1.v(flow, c0_2.c(sm.d_2.b), j1_2.a(2, 5000L), UiState.INITIAL);
+        this.uiState = FlowKt.stateIn(flow, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), UiState.INITIAL);
     }
 }

@@ -64,7 +64,7 @@ import app.viewmodel.compose.LocalViewModelStoreOwner
 import app.viewmodel.extras.EmptyCreationExtras
 import app.work.scheduler.ComposableBox
 import com.dallavex.calendar2020.R
-import kotlin.jvm.internal.d0_2
+import kotlin.jvm.internal.Ref
 
 // Composable lambda instances shared by the screens below.
 val firstDateFieldLabel = ComposableLambda(523476307, ComposeLambdaSwitch(6), false)
@@ -239,7 +239,7 @@ fun converterScreen(onBackPressed: () -> Unit, activity: Activity?, adViewModel:
             vm = ComposableBox.resolveViewModel(AdViewModel::class, owner, null, scope, extras, impl) as AdViewModel
         }
         impl.endDefaults()
-        val capturedRef = d0_2()
+        val capturedRef = Ref.ObjectRef<Any?>()
         val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
         // On the path that skips the lookup, adViewModel must be non-null, or this throws
         // NullPointerException.

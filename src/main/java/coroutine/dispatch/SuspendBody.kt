@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package coroutine.dispatch
 
 import app.dispatch.s1_2
@@ -32,20 +34,38 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.produceIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import l1.g0_2
 import l1.n_2
 import lambdas.SuspendAction
-import ll.a0_2
-import lm.c0_2
 import lm.h1_2
-import lm.t1_2
-import lm.z_2
 import app.work.scheduler.e0_2
 import app.work.scheduler.f0_2
 import ml.v_2
-import nm.u_2
-import nm.y_2
-import app.core.g1
 import app.core.p_2
 import app.core.r1_2
 import app.core.x1_2
@@ -57,10 +77,8 @@ import app.core2.p2_2
 import app.core2.u1_2
 import app.core2.w0_2
 import p8.d_2
-import ql.a_2
 import reminder.ReminderUiState
 import reminder.ReminderViewModel
-import rl.i_2
 import app.coroutine.l0_2
 import app.coroutine.m0_2
 import app.coroutine.n0_2
@@ -74,14 +92,11 @@ import u8.o_2
 import app.calendar.support.h_2
 import w6.h2_2
 import y.a1_2
-import zl.e_2
-import zl.f_2
-import zl.g_2
 
 /**
  * Coroutine body that is resumed by the dispatch kind stored in [kind].
  */
-class SuspendBody : i_2, e_2 {
+class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 	/** Resume point of the state machine. */
 	@JvmField
 	var label: Int = 0
@@ -99,19 +114,19 @@ class SuspendBody : i_2, e_2 {
 	@JvmField
 	var extra: Any? = null
 
-	constructor(kind: Int, captured: Any?, completion: pl.c_2?) : super(2, completion) {
+	constructor(kind: Int, captured: Any?, completion: Continuation<Any?>?) : super(2, completion) {
 		this.kind = kind
 		this.captured = captured
 	}
 
-	constructor(arg: Any?, extra: Any?, captured: Any?, completion: pl.c_2?, kind: Int) : super(2, completion) {
+	constructor(arg: Any?, extra: Any?, captured: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
 		this.kind = kind
 		this.arg = arg
 		this.extra = extra
 		this.captured = captured
 	}
 
-	constructor(extra: Any?, captured: Any?, completion: pl.c_2?, kind: Int) : super(2, completion) {
+	constructor(extra: Any?, captured: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
 		this.kind = kind
 		this.extra = extra
 		this.captured = captured
@@ -120,19 +135,19 @@ class SuspendBody : i_2, e_2 {
 	/**
 	 * Kinds 29, 25 and 5 have dedicated constructors that fix the kind number.
 	 */
-	constructor(scope: h1_2, block: e_2, completion: pl.c_2?) : super(2, completion) {
+	constructor(scope: h1_2, block: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) : super(2, completion) {
 		this.kind = 29
 		this.extra = scope
 		this.captured = block
 	}
 
-	constructor(block: e_2, pendingResult: BroadcastReceiver.PendingResult, completion: pl.c_2?) : super(2, completion) {
+	constructor(block: (Any?, Any?) -> Any?, pendingResult: BroadcastReceiver.PendingResult, completion: Continuation<Any?>?) : super(2, completion) {
 		this.kind = 25
 		this.extra = block
 		this.captured = pendingResult
 	}
 
-	constructor(block: e_2, completer: g4.i_2, completion: pl.c_2?) : super(2, completion) {
+	constructor(block: (Any?, Any?) -> Any?, completer: g4.i_2, completion: Continuation<Any?>?) : super(2, completion) {
 		this.kind = 5
 		this.extra = block
 		this.captured = completer
@@ -142,7 +157,10 @@ class SuspendBody : i_2, e_2 {
 	 * Kinds 1, 4, 6 to 9, 11, 13, 17, 20, 23, 24, 26 and 27 copy their fields and ignore value.
 	 * The other kinds store value in arg of the new instance.
 	 */
-	override fun create(value: Any?, completion: pl.c_2): pl.c_2 {
+	override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+		createBody(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+	private fun createBody(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
 		when (kind) {
 			0 -> {
 				val body = SuspendBody(extra, captured, completion, 0)
@@ -165,7 +183,7 @@ class SuspendBody : i_2, e_2 {
 
 			4 -> return SuspendBody(extra, captured, completion, 4)
 			5 -> {
-				val body = SuspendBody(extra as e_2, captured as g4.i_2, completion)
+				val body = SuspendBody(extra as (Any?, Any?) -> Any?, captured as g4.i_2, completion)
 				body.arg = value
 				return body
 			}
@@ -230,7 +248,7 @@ class SuspendBody : i_2, e_2 {
 			23 -> return SuspendBody(arg, extra, captured, completion, 23)
 			24 -> return SuspendBody(arg, extra, captured, completion, 24)
 			25 -> {
-				val body = SuspendBody(extra as e_2, captured as BroadcastReceiver.PendingResult, completion)
+				val body = SuspendBody(extra as (Any?, Any?) -> Any?, captured as BroadcastReceiver.PendingResult, completion)
 				body.arg = value
 				return body
 			}
@@ -244,7 +262,7 @@ class SuspendBody : i_2, e_2 {
 			}
 
 			else -> {
-				val body = SuspendBody(extra as h1_2, captured as e_2, completion)
+				val body = SuspendBody(extra as h1_2, captured as (Any?, Any?) -> Any?, completion)
 				body.arg = value
 				return body
 			}
@@ -255,9 +273,9 @@ class SuspendBody : i_2, e_2 {
 	 * Each call builds a fresh instance through create and starts it with Unit.
 	 */
 	override fun invoke(value: Any?, completion: Any?): Any? =
-		(create(value, completion as pl.c_2) as SuspendBody).invokeSuspend(a0_2.a)
+		(create(value, completion as Continuation<*>) as SuspendBody).invokeSuspend(Result.success(Unit))
 
-	override fun invokeSuspend(result: Any?): Any? = when (kind) {
+	override fun invokeSuspend(result: Result<Any?>): Any? = when (kind) {
 		0 -> resuming0(result)
 		1 -> resuming1(result)
 		2 -> resuming2(result)
@@ -290,10 +308,10 @@ class SuspendBody : i_2, e_2 {
 		else -> resuming29(result)
 	}
 
-	private fun resuming0(result: Any?): Any? {
+	private fun resuming0(result: Result<Any?>): Any? {
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				val connection: q_2 = arg as f7.j0_2
 				val sql = extra as String
 				val binding = captured as b0_2
@@ -303,18 +321,18 @@ class SuspendBody : i_2, e_2 {
 			}
 
 			1 -> {
-				ee.b_2.Y(result)
-				return result
+				result.getOrThrow()
+				return result.getOrThrow()
 			}
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
 	}
 
-	private fun resuming1(result: Any?): Any? {
+	private fun resuming1(result: Result<Any?>): Any? {
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				val database = arg as x_2
 				// The kind 0 body runs inside database.s with true as its first argument.
 				val body = SuspendBody(extra, captured, null, 0)
@@ -323,60 +341,60 @@ class SuspendBody : i_2, e_2 {
 			}
 
 			1 -> {
-				ee.b_2.Y(result)
-				return result
+				result.getOrThrow()
+				return result.getOrThrow()
 			}
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
 	}
 
-	private fun resuming2(result: Any?): Any? {
-		val suspended = a_2.COROUTINE_SUSPENDED
+	private fun resuming2(result: Result<Any?>): Any? {
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				val event = arg as g0_2
-				val block = extra as f_2
+				val block = extra as (Any?, Any?, Any?) -> Any?
 				val node = (captured as s_2).o as n_2
 				label = 1
 				if (block.invoke(node, event, this) === suspended) return suspended
 			}
 
-			1 -> ee.b_2.Y(result)
+			1 -> result.getOrThrow()
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming3(result: Any?): Any? {
-		val suspended = a_2.COROUTINE_SUSPENDED
+	private fun resuming3(result: Result<Any?>): Any? {
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
-				val pair = arg as ll.k_2
-				val event = pair.a as g0_2
-				val value = pair.b
-				val block = extra as g_2
+				result.getOrThrow()
+				val pair = arg as Pair<*, *>
+				val event = pair.first as g0_2
+				val value = pair.second
+				val block = extra as (Any?, Any?, Any?, Any?) -> Any?
 				val node = (captured as s_2).o as n_2
 				label = 1
 				if (block.invoke(node, event, value, this) === suspended) return suspended
 			}
 
-			1 -> ee.b_2.Y(result)
+			1 -> result.getOrThrow()
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming4(result: Any?): Any? {
+	private fun resuming4(result: Result<Any?>): Any? {
 		val flow = extra as z0_2
 		val state = captured as wa_2
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		var failure: Throwable? = null
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				try {
 					val mutableFlow = flow as r1_2
 					mutableFlow.l(null, true)
@@ -388,47 +406,47 @@ class SuspendBody : i_2, e_2 {
 			}
 
 			1 -> try {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 			} catch (e: Throwable) {
 				failure = e
 			}
 
 			2 -> {
-				ee.b_2.Y(result)
-				return a0_2.a
+				result.getOrThrow()
+				return Unit
 			}
 
 			3 -> {
 				val error = arg as Throwable
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				throw error
 			}
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
 		if (failure != null) {
-			// On failure, the g1.i cleanup runs only when state.b() is true. The failure is parked
+			// On failure, the collectLatest cleanup runs only when state.b() is true. The failure is parked
 			// in arg so label 3 can rethrow the original error after the cleanup resumes.
 			if (state.b()) {
 				val block = l(1, state, null)
 				arg = failure
 				label = 3
-				if (g1.i(flow, block, this) === suspended) return suspended
+				if ((suspend { (flow as Flow<Any?>).collectLatest(block as suspend (Any?) -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
 			}
 			throw failure
 		}
 		// On the normal path the same cleanup block runs under label 2 only when state.b() is
 		// true.
-		if (!state.b()) return a0_2.a
+		if (!state.b()) return Unit
 		val block = l(1, state, null)
 		label = 2
-		if (g1.i(flow, block, this) === suspended) return suspended
-		return a0_2.a
+		if ((suspend { (flow as Flow<Any?>).collectLatest(block as suspend (Any?) -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+		return Unit
 	}
 
-	private fun resuming5(result: Any?): Any? {
+	private fun resuming5(result: Result<Any?>): Any? {
 		val completer = captured as g4.i_2
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 
 		// Marks the completer as cancelled and releases its references once the future is cancelled.
 		fun cancelCompleter() {
@@ -446,10 +464,10 @@ class SuspendBody : i_2, e_2 {
 		val value: Any?
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
-				val scope = arg as z_2
+				result.getOrThrow()
+				val scope = arg as CoroutineScope
 				try {
-					val block = extra as e_2
+					val block = extra as (Any?, Any?) -> Any?
 					label = 1
 					value = block.invoke(scope, this)
 					if (value === suspended) return suspended
@@ -458,22 +476,22 @@ class SuspendBody : i_2, e_2 {
 					// CancellationException is a Throwable subclass. Cancellation cancels the
 					// completer, while other errors are passed to completer.b.
 					cancelCompleter()
-					return a0_2.a
+					return Unit
 				} catch (e: Throwable) {
 					completer.b(e)
-					return a0_2.a
+					return Unit
 				}
 			}
 
 			1 -> try {
-				ee.b_2.Y(result)
-				value = result
+				result.getOrThrow()
+				value = result.getOrThrow()
 			} catch (e: CancellationException) {
 				cancelCompleter()
-				return a0_2.a
+				return Unit
 			} catch (e: Throwable) {
 				completer.b(e)
-				return a0_2.a
+				return Unit
 			}
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -485,15 +503,15 @@ class SuspendBody : i_2, e_2 {
 		} catch (e: Throwable) {
 			completer.b(e)
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming6(result: Any?): Any? {
+	private fun resuming6(result: Result<Any?>): Any? {
 		val node = arg as m0.g_2
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				val scrollingLogic = node.a
 				val boundsProvider = m0.e_2(node, extra as m1_2, captured as j0_2)
 				label = 1
@@ -502,16 +520,15 @@ class SuspendBody : i_2, e_2 {
 				if (bounds != null && !scrollingLogic.x0(bounds, scrollingLogic.i)) {
 					// A request is queued only when bounds are non-null and x0 rejects them.
 					// Otherwise the call returns at once.
-					val continuation = lm.k_2(1, m8.t_2.u(this))
-					continuation.r()
+					var pending = (suspend { suspendCancellableCoroutine<Unit> { continuation ->
 					val request = c0.y_2(boundsProvider, continuation)
 					val queue = scrollingLogic.e
 					val requests = queue.b as r1.e_2
 					val currentBounds = boundsProvider.invoke() as i2.c_2?
 					if (currentBounds == null) {
-						continuation.resumeWith(a0_2.a)
+						continuation.resumeWith(Result.success(Unit))
 					} else {
-						continuation.t(a0.z_2(8, queue, request))
+						continuation.invokeOnCancellation(a0.z_2(8, queue, request) as (Throwable?) -> Unit)
 						val range = qb.g_2.C0(0, requests.c)
 						val first = range.a
 						var index = range.b
@@ -534,7 +551,7 @@ class SuspendBody : i_2, e_2 {
 										var i = requests.c - 1
 										if (i <= index) {
 											while (true) {
-												(requests.a[index] as c0.y_2).b.q(cause)
+												(requests.a[index] as c0.y_2).b.cancel(cause)
 												if (i == index) break
 												i++
 											}
@@ -550,53 +567,53 @@ class SuspendBody : i_2, e_2 {
 						if (!inserted) requests.a(0, request)
 						if (!scrollingLogic.j) scrollingLogic.y0()
 					}
-					var pending = continuation.p()
+					} }).startCoroutineUninterceptedOrReturn(this)
 					// Any non-suspended result is normalized to Unit.
-					if (pending !== a_2.COROUTINE_SUSPENDED) pending = a0_2.a
+					if (pending !== COROUTINE_SUSPENDED) pending = Unit
 					outcome = pending
 				} else {
-					outcome = a0_2.a
+					outcome = Unit
 				}
 				if (outcome === suspended) return suspended
 			}
 
-			1 -> ee.b_2.Y(result)
+			1 -> result.getOrThrow()
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming7(result: Any?): Any? {
+	private fun resuming7(result: Result<Any?>): Any? {
 		val worker = extra as l8.z_2
 		val workerWrapper = arg as e0_2
 		var workSpec: t_2 = workerWrapper.a
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				val context = workerWrapper.b
 				val foregroundUpdater = captured as o_2
 				val taskExecutor = workerWrapper.e
 				label = 1
-				var outcome: Any? = a0_2.a
+				var outcome: Any? = Unit
 				// The foreground step runs only for work specs with q set on SDK levels below 31.
 				// It runs on the task executor's dispatcher before the work starts.
 				if (workSpec.q && Build.VERSION.SDK_INT < 31) {
 					val executor = taskExecutor.d
-					val dispatcher = c0_2.q(executor)
+					val dispatcher = executor.asCoroutineDispatcher()
 					val spec: t_2
 					val block = o0_2(worker, workSpec.also { spec = it }, foregroundUpdater, context, null, 15)
 					workSpec = spec
-					val value = c0_2.N(dispatcher, block, this)
+					val value = (suspend { withContext(dispatcher, block as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
 					if (value === suspended) outcome = value
 				}
 				if (outcome === suspended) return suspended
 			}
 
-			1 -> ee.b_2.Y(result)
+			1 -> result.getOrThrow()
 			2 -> {
-				ee.b_2.Y(result)
-				return result
+				result.getOrThrow()
+				return result.getOrThrow()
 			}
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -608,54 +625,54 @@ class SuspendBody : i_2, e_2 {
 		return f0_2.a(future, worker, this)
 	}
 
-	private fun resuming8(result: Any?): Any? {
-		val suspended = a_2.COROUTINE_SUSPENDED
+	private fun resuming8(result: Result<Any?>): Any? {
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				val activity = arg as MainActivity
 				val state = activity.getMainViewModel().uiState
 				val block = SuspendAction(extra, captured, null, 2)
 				label = 1
-				if (g1.i(state, block, this) === suspended) return suspended
+				if ((suspend { state.collectLatest(block as suspend (Any?) -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
 			}
 
-			1 -> ee.b_2.Y(result)
+			1 -> result.getOrThrow()
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming9(result: Any?): Any? {
+	private fun resuming9(result: Result<Any?>): Any? {
 		val activity = captured as Activity
 		val manager = extra as InterstitialAdManager
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		val first: Boolean?
 		val second: Boolean?
 		when (label) {
 			0, 1 -> {
 				val firstResult: Any?
 				if (label == 0) {
-					ee.b_2.Y(result)
+					result.getOrThrow()
 					label = 1
-					firstResult = g1.p(manager.purchaseStatus, this)
+					firstResult = (suspend { manager.purchaseStatus.first() }).startCoroutineUninterceptedOrReturn(this)
 					if (firstResult === suspended) return suspended
 				} else {
-					ee.b_2.Y(result)
-					firstResult = result
+					result.getOrThrow()
+					firstResult = result.getOrThrow()
 				}
 				first = firstResult as Boolean?
 				arg = first
 				label = 2
-				val secondResult = g1.p(manager.subscriptionStatus, this)
+				val secondResult = (suspend { manager.subscriptionStatus.first() }).startCoroutineUninterceptedOrReturn(this)
 				if (secondResult === suspended) return suspended
 				second = secondResult as Boolean?
 			}
 
 			2 -> {
 				first = arg as Boolean?
-				ee.b_2.Y(result)
-				second = result as Boolean?
+				result.getOrThrow()
+				second = result.getOrThrow() as Boolean?
 			}
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -674,27 +691,28 @@ class SuspendBody : i_2, e_2 {
 				}
 			}
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming10(result: Any?): Any? {
-		val suspended = a_2.COROUTINE_SUSPENDED
+	@OptIn(InternalCoroutinesApi::class)
+	private fun resuming10(result: Result<Any?>): Any? {
+		val suspended = COROUTINE_SUSPENDED
 		var failure: Throwable? = null
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
-				val volumeChannel = extra as y_2
+				result.getOrThrow()
+				val volumeChannel = extra as SendChannel<Any?>
 				val change = captured as VolumeSettingsChange
 				try {
 					label = 1
-					if (volumeChannel.d(change, this) === suspended) return suspended
+					if ((suspend { volumeChannel.send(change) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
 				} catch (e: Throwable) {
 					failure = e
 				}
 			}
 
 			1 -> try {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 			} catch (e: Throwable) {
 				failure = e
 			}
@@ -702,20 +720,14 @@ class SuspendBody : i_2, e_2 {
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
 		// A throw from the send is caught, not rethrown. It reaches the caller only through the
-		// value wrapped by nm.o_2.
-		val outcome: Any? = if (failure == null) a0_2.a else ee.b_2.x(failure)
-		var value: Any = a0_2.a
-		if (outcome is ll.m) {
-			val cause = ll.n_2.a(outcome)
-			value = nm.m(cause)
-		}
-		return nm.o_2(value)
+		// returned ChannelResult: success with Unit, or closed with the failure as its cause.
+		return if (failure == null) ChannelResult.success(Unit) else ChannelResult.closed<Unit>(failure)
 	}
 
-	private fun resuming11(result: Any?): Any? {
+	private fun resuming11(result: Result<Any?>): Any? {
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				val dataStore = (arg as PreferencesRepository).dataStore
 				val transform = SuspendAction(extra, captured, null, 3)
 				label = 1
@@ -723,22 +735,22 @@ class SuspendBody : i_2, e_2 {
 			}
 
 			1 -> {
-				ee.b_2.Y(result)
-				return result
+				result.getOrThrow()
+				return result.getOrThrow()
 			}
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
 	}
 
-	private fun resuming12(result: Any?): Any? {
+	private fun resuming12(result: Result<Any?>): Any? {
 		val viewModel = captured as ReminderViewModel
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		val time: LocalTime
 		val date: LocalDate
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				date = LocalDate.now()
 				val now = LocalTime.now()
 				val minute = now.minute
@@ -771,7 +783,7 @@ class SuspendBody : i_2, e_2 {
 			1 -> {
 				time = extra as LocalTime
 				date = arg as LocalDate
-				ee.b_2.Y(result)
+				result.getOrThrow()
 			}
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -788,25 +800,25 @@ class SuspendBody : i_2, e_2 {
 			"\u1015\u102f\u1010\u102e\u1038\u1005\u102d\u1015\u103a\u1001\u103b\u102d\u1014\u103a",
 			"\u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a\u101d\u1004\u103a\u1011\u102c\u1038\u1015\u102b\u101e\u100a\u103a\u104b"
 		)
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming13(result: Any?): Any? {
+	private fun resuming13(result: Result<Any?>): Any? {
 		val time = captured as LocalTime
 		val viewModel = extra as ReminderViewModel
 		val selection = arg as ReminderSelection?
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				// With no selection, nothing is saved and no alarm is scheduled.
-				if (selection == null) return a0_2.a
+				if (selection == null) return Unit
 				val repository = viewModel.reminderRepository
 				label = 1
 				if (repository.saveReminder(selection.entry, selection.date, time, this) === suspended) return suspended
 			}
 
-			1 -> ee.b_2.Y(result)
+			1 -> result.getOrThrow()
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
 		// The do-while always adds at least one day and then keeps adding until the date is no
@@ -826,85 +838,85 @@ class SuspendBody : i_2, e_2 {
 				"\u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a\u101d\u1004\u103a\u1011\u102c\u1038\u1015\u102b\u101e\u100a\u103a\u104b"
 			)
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming14(result: Any?): Any? {
+	private fun resuming14(result: Result<Any?>): Any? {
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
-				val scope = arg as z_2
+				result.getOrThrow()
+				val scope = arg as CoroutineScope
 				val block = extra as u1_2
 				val holder = captured as w0_2
 				label = 1
 				block.invoke(scope, holder, this)
-				return a_2.COROUTINE_SUSPENDED
+				return COROUTINE_SUSPENDED
 			}
 
-			1 -> ee.b_2.Y(result)
+			1 -> result.getOrThrow()
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming15(result: Any?): Any? {
-		val flow = captured as om.i_2
-		val context = extra as pl.i_2
-		val suspended = a_2.COROUTINE_SUSPENDED
+	private fun resuming15(result: Result<Any?>): Any? {
+		val flow = captured as Flow<Any?>
+		val context = extra as CoroutineContext
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				val channel = arg as p1_2
-				// With a context equal to pl.j_2.a, the flow is collected in place. Any other
-				// context runs the collection through c0_2.N in that context.
-				if (context == pl.j_2.a) {
+				// With a context equal to EmptyCoroutineContext, the flow is collected in place. Any
+				// other context runs the collection through withContext in that context.
+				if (context == EmptyCoroutineContext) {
 					val collector = k6.a_2(channel, 2)
 					label = 1
-					if (flow.collect(collector, this) !== suspended) return a0_2.a
+					if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) !== suspended) return Unit
 				} else {
 					val block = k6.b_2(flow, channel, null, 2)
 					label = 2
-					if (c0_2.N(context, block, this) !== suspended) return a0_2.a
+					if ((suspend { withContext(context, block as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this) !== suspended) return Unit
 				}
 				return suspended
 			}
 
-			1, 2 -> ee.b_2.Y(result)
+			1, 2 -> result.getOrThrow()
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming16(result: Any?): Any? {
+	private fun resuming16(result: Result<Any?>): Any? {
 		val tracker = captured as d_2
 		val connectivityManager = tracker.a
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
-				val scope = arg as nm.v_2
+				result.getOrThrow()
+				val scope = arg as ProducerScope<Any?>
 				val request = (extra as l8.f_2).a()
 				// A null request closes the producer right away without registering any callback.
 				if (request == null) {
-					val producer = scope as u_2
-					producer.g0(null)
+					val producer = scope as SendChannel<Any?>
+					producer.close(null)
 				} else {
-					val job = c0_2.A(scope, null, null, i1.h_2(tracker, scope, null, 19), 3)
+					val job = scope.launch(block = i1.h_2(tracker, scope, null, 19) as suspend CoroutineScope.() -> Unit)
 					val onConstraintState = jj.a_2(21, job, scope)
-					val unregister: zl.a_2
+					val unregister: () -> Any?
 					// SDK 30 and up registers through p8.g_2.a. Older levels register the callback
 					// directly here.
 					if (Build.VERSION.SDK_INT >= 30) {
 						unregister = p8.g_2.a(connectivityManager, request, onConstraintState)
 					} else {
 						val callback = ef.e_2(onConstraintState)
-						val registered = kotlin.jvm.internal.y_2()
+						val registered = kotlin.jvm.internal.Ref.BooleanRef()
 						try {
 							l8.a0_2.e().a(p8.h_2.a, "NetworkRequestConstraintController register callback")
 							connectivityManager.registerNetworkCallback(request, callback)
 							// The flag is set only after a successful registration, so the
 							// unregister block can tell whether there is anything to remove.
-							registered.a = true
+							registered.element = true
 						} catch (e: RuntimeException) {
 							// Only an exception whose class name matches TooManyRequestsException
 							// is absorbed. It is reported as constraint state p8.b_2(7) instead of
@@ -924,81 +936,81 @@ class SuspendBody : i_2, e_2 {
 				}
 			}
 
-			1 -> ee.b_2.Y(result)
+			1 -> result.getOrThrow()
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming17(result: Any?): Any? {
+	private fun resuming17(result: Result<Any?>): Any? {
 		val workSpec = extra as t_2
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				val flow = (arg as org.chromium.net.b_2).m(workSpec)
 				val collector = s0_2(9, captured as p8.f_2, workSpec)
 				label = 1
 				if (flow.collect(collector, this) === suspended) return suspended
 			}
 
-			1 -> ee.b_2.Y(result)
+			1 -> result.getOrThrow()
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming18(result: Any?): Any? {
-		val suspended = a_2.COROUTINE_SUSPENDED
+	private fun resuming18(result: Result<Any?>): Any? {
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
-				val scope = arg as z_2
-				val collector = extra as om.j_2
-				val channel = (captured as pm.e_2).i(scope)
+				result.getOrThrow()
+				val scope = arg as CoroutineScope
+				val collector = extra as FlowCollector<Any?>
+				val channel = (captured as Flow<Any?>).produceIn(scope)
 				label = 1
-				if (g1.m(collector, channel, true, this) === suspended) return suspended
+				if ((suspend { collector.emitAll(channel) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
 			}
 
-			1 -> ee.b_2.Y(result)
+			1 -> result.getOrThrow()
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming19(result: Any?): Any? {
-		val suspended = a_2.COROUTINE_SUSPENDED
+	private fun resuming19(result: Result<Any?>): Any? {
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
-				val scope = arg as z_2
+				result.getOrThrow()
+				val scope = arg as CoroutineScope
 				val block = extra as p_2
-				val collector = captured as om.j_2
+				val collector = captured as FlowCollector<Any?>
 				label = 1
 				if (block.invoke(scope, collector, this) === suspended) return suspended
 			}
 
-			1 -> ee.b_2.Y(result)
+			1 -> result.getOrThrow()
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming20(result: Any?): Any? {
+	private fun resuming20(result: Result<Any?>): Any? {
 		val userRepository = (captured as GoogleSignInHandler).userRepository
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		val account: GoogleSignInAccount
 		when (label) {
 			0, 1 -> {
 				if (label == 0) {
-					ee.b_2.Y(result)
+					result.getOrThrow()
 					account = (extra as Task<*>).result as GoogleSignInAccount
 					arg = account
 					label = 1
 					if (userRepository.setSignedIn(true, this) === suspended) return suspended
 				} else {
 					account = arg as GoogleSignInAccount
-					ee.b_2.Y(result)
+					result.getOrThrow()
 				}
 				// A null field is stored as an empty string. The account is kept in arg so each of
 				// the three sequential writes can resume with it.
@@ -1010,12 +1022,12 @@ class SuspendBody : i_2, e_2 {
 
 			2 -> {
 				account = arg as GoogleSignInAccount
-				ee.b_2.Y(result)
+				result.getOrThrow()
 			}
 
 			3 -> {
-				ee.b_2.Y(result)
-				return a0_2.a
+				result.getOrThrow()
+				return Unit
 			}
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -1026,30 +1038,30 @@ class SuspendBody : i_2, e_2 {
 		arg = null
 		label = 3
 		if (userRepository.profileStore.update(ProfileUpdate(profileValue, null, 8), this) === suspended) return suspended
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming21(result: Any?): Any? {
+	private fun resuming21(result: Result<Any?>): Any? {
 		val store = captured as s5.b0_2
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		var state: t0_2
-		val collector: om.j_2
+		val collector: FlowCollector<Any?>
 		when (label) {
 			0, 1 -> {
 				val read: Any?
 				if (label == 0) {
-					ee.b_2.Y(result)
-					collector = arg as om.j_2
+					result.getOrThrow()
+					collector = arg as FlowCollector<Any?>
 					arg = collector
 					label = 1
 					// The first read runs on the store's own coroutine context, and a data state
 					// is emitted before any update is collected.
-					read = c0_2.N(store.c.coroutineContext, s5.n_2(store, null, 2), this)
+					read = (suspend { withContext(store.c.coroutineContext, s5.n_2(store, null, 2) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
 					if (read === suspended) return suspended
 				} else {
-					collector = arg as om.j_2
-					ee.b_2.Y(result)
-					read = result
+					collector = arg as FlowCollector<Any?>
+					result.getOrThrow()
+					read = result.getOrThrow()
 				}
 				state = read as t0_2
 				if (state is s5.d_2) {
@@ -1058,7 +1070,7 @@ class SuspendBody : i_2, e_2 {
 					arg = collector
 					extra = current
 					label = 2
-					if (collector.emit(value, this) === suspended) return suspended
+					if ((suspend { collector.emit(value) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
 				} else {
 					// A u0_2 state is treated as impossible, an n0_2 state rethrows its stored
 					// error, and an l0_2 state ends collection without emitting.
@@ -1069,20 +1081,20 @@ class SuspendBody : i_2, e_2 {
 						throw state.b
 					}
 					if (state is l0_2) {
-						return a0_2.a
+						return Unit
 					}
 				}
 			}
 
 			2 -> {
 				state = extra as s5.d_2
-				collector = arg as om.j_2
-				ee.b_2.Y(result)
+				collector = arg as FlowCollector<Any?>
+				result.getOrThrow()
 			}
 
 			3 -> {
-				ee.b_2.Y(result)
-				return a0_2.a
+				result.getOrThrow()
+				return Unit
 			}
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -1106,54 +1118,54 @@ class SuspendBody : i_2, e_2 {
 			throw collector.a
 		}
 		if (dataFlow.collect(collector, this) === suspended) return suspended
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming22(result: Any?): Any? {
+	private fun resuming22(result: Result<Any?>): Any? {
 		val store = extra as s5.b0_2
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
-				val scope = arg as z_2
-				val deferred = c0_2.b()
+				result.getOrThrow()
+				val scope = arg as CoroutineScope
+				val deferred = CompletableDeferred<Any?>()
 				val currentState = store.h.u()
-				val message = m0_2(captured as e_2, deferred, currentState, scope.coroutineContext)
+				val message = m0_2(captured as (Any?, Any?) -> Any?, deferred, currentState, scope.coroutineContext)
 				val actor = store.l
-				val sent = (actor.d as nm.h_2).h(message)
+				val sent = (actor.d as SendChannel<Any?>).trySend(message)
 				// A closed channel rethrows its close cause, or reports a normal close when the
 				// cause is null.
-				if (sent is nm.m) {
-					val cause = sent.a
-					throw cause ?: nm.r_2("Channel was closed normally")
+				if (sent.isClosed) {
+					val cause = sent.exceptionOrNull()
+					throw cause ?: ClosedSendChannelException("Channel was closed normally")
 				}
-				if (sent is nm.n_2) {
+				if (!sent.isSuccess) {
 					throw IllegalStateException("Check failed.")
 				}
 				// getAndIncrement returning 0 means no message was pending, so only that sender
 				// launches the consumer coroutine. Later senders rely on it to drain the queue.
 				if (((actor.e as l2.c_2).b as AtomicInteger).getAndIncrement() == 0) {
-					c0_2.A(actor.b as z_2, null, null, s5.y_2(2, actor, null), 3)
+					(actor.b as CoroutineScope).launch(block = s5.y_2(2, actor, null) as suspend CoroutineScope.() -> Unit)
 				}
 				label = 1
 				// The caller suspends until the actor completes the deferred.
-				return deferred.m(this)
+				return (suspend { deferred.await() }).startCoroutineUninterceptedOrReturn(this)
 			}
 
 			1 -> {
-				ee.b_2.Y(result)
-				return result
+				result.getOrThrow()
+				return result.getOrThrow()
 			}
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
 	}
 
-	private fun resuming23(result: Any?): Any? {
+	private fun resuming23(result: Result<Any?>): Any? {
 		val entries: p2_2 = extra as p1.a1_2
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				// This needs at least two entries, because the second-to-last one is the
 				// animation's previous entry. With size 3 that is index 1.
 				if ((entries.value as List<*>).size > 1) {
@@ -1165,69 +1177,69 @@ class SuspendBody : i_2, e_2 {
 				}
 			}
 
-			1 -> ee.b_2.Y(result)
+			1 -> result.getOrThrow()
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming24(result: Any?): Any? {
-		val onFailure = captured as zl.a_2
+	private fun resuming24(result: Result<Any?>): Any? {
+		val onFailure = captured as () -> Any?
 		val viewModel = arg as ActivationViewModel
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
-			0 -> ee.b_2.Y(result)
+			0 -> result.getOrThrow()
 			1, 2, 3 -> {}
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
 		try {
 			if (label == 3) {
-				ee.b_2.Y(result)
-				return a0_2.a
+				result.getOrThrow()
+				return Unit
 			}
 			val response: Any?
 			if (label == 2) {
-				ee.b_2.Y(result)
-				response = result
+				result.getOrThrow()
+				response = result.getOrThrow()
 			} else {
 				val user: Any?
 				if (label == 1) {
-					ee.b_2.Y(result)
-					user = result
+					result.getOrThrow()
+					user = result.getOrThrow()
 				} else {
 					// Only an activation code of exactly 8 characters is sent. Any other length
 					// reports failure before loading is switched on.
 					if ((viewModel.uiState.value as ActivationUiState).code.length != 8) {
 						onFailure.invoke()
-						return a0_2.a
+						return Unit
 					}
 					ActivationViewModel.setLoading(viewModel, true)
 					val currentUser = viewModel.userRepository.currentUser
 					label = 1
-					user = g1.p(currentUser, this)
+					user = (suspend { currentUser.first() }).startCoroutineUninterceptedOrReturn(this)
 					if (user === suspended) return suspended
 				}
 				if (user == null) {
-					return a0_2.a
+					return Unit
 				}
 				val request = ActivateSubscriptionRequest((viewModel.uiState.value as ActivationUiState).code)
-				val ioDispatcher = sm.d_2.b
+				val ioDispatcher = Dispatchers.IO
 				val block = s5.y_2(viewModel, request, null, 3)
 				label = 2
-				response = c0_2.N(ioDispatcher, block, this)
+				response = (suspend { withContext(ioDispatcher, block as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
 				if (response === suspended) return suspended
 			}
 			val activation = response as ActivateSubscriptionResponse
 			if (!activation.success) {
 				ActivationViewModel.setLoading(viewModel, false)
 				onFailure.invoke()
-				return a0_2.a
+				return Unit
 			}
 			val proUser = activation.user
 			if (proUser == null) {
 				ActivationViewModel.setLoading(viewModel, false)
 				onFailure.invoke()
-				return a0_2.a
+				return Unit
 			}
 			ActivationViewModel.setLoading(viewModel, false)
 			val uiState = viewModel.uiState
@@ -1235,7 +1247,7 @@ class SuspendBody : i_2, e_2 {
 			do {
 				value = uiState.value
 			} while (!uiState.j(value, ActivationUiState.copyOf(value as ActivationUiState, false, null, 5)))
-			(extra as zl.a_2).invoke()
+			(extra as () -> Any?).invoke()
 			val subscriptionStore = viewModel.subscriptionStore
 			val subscriptionExpiry = proUser.subscriptionExpiry
 			// A missing subscription expiry is saved as an empty string.
@@ -1243,25 +1255,25 @@ class SuspendBody : i_2, e_2 {
 			val userId = proUser.id.toString()
 			label = 3
 			if (subscriptionStore.saveSubscription(expiry, userId, this) !== suspended) {
-				return a0_2.a
+				return Unit
 			}
 			return suspended
 		} catch (e: Exception) {
 			ActivationViewModel.setLoading(viewModel, false)
 			onFailure.invoke()
-			return a0_2.a
+			return Unit
 		}
 	}
 
-	private fun resuming25(result: Any?): Any? {
+	private fun resuming25(result: Result<Any?>): Any? {
 		val pendingResult = captured as BroadcastReceiver.PendingResult
-		val scope = arg as z_2
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val scope = arg as CoroutineScope
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				try {
-					val block = extra as e_2
+					val block = extra as (Any?, Any?) -> Any?
 					// The scope reference is cleared before the block runs so it is not retained
 					// while suspended.
 					arg = null
@@ -1276,7 +1288,7 @@ class SuspendBody : i_2, e_2 {
 			}
 
 			1 -> try {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 			} catch (e: Throwable) {
 				pendingResult.finish()
 				throw e
@@ -1285,14 +1297,14 @@ class SuspendBody : i_2, e_2 {
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
 		pendingResult.finish()
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming26(result: Any?): Any? {
-		val suspended = a_2.COROUTINE_SUSPENDED
+	private fun resuming26(result: Result<Any?>): Any? {
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				val onStart = (arg as v0.e_2).c
 				if (onStart != null) {
 					label = 1
@@ -1300,10 +1312,10 @@ class SuspendBody : i_2, e_2 {
 				}
 			}
 
-			1 -> ee.b_2.Y(result)
+			1 -> result.getOrThrow()
 			2 -> {
-				ee.b_2.Y(result)
-				return a0_2.a
+				result.getOrThrow()
+				return Unit
 			}
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -1312,19 +1324,19 @@ class SuspendBody : i_2, e_2 {
 		val request = captured as v0.d_2
 		label = 2
 		if (target.a(request, this) !== suspended) {
-			return a0_2.a
+			return Unit
 		}
 		return suspended
 	}
 
-	private fun resuming27(result: Any?): Any? {
+	private fun resuming27(result: Result<Any?>): Any? {
 		val holder = extra as h_2
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		val resumedFrom = label
 		var failure: Throwable? = null
 		when (resumedFrom) {
 			0, 1, 2 -> {
-				if (resumedFrom == 0) ee.b_2.Y(result)
+				if (resumedFrom == 0) result.getOrThrow()
 				try {
 					if (resumedFrom == 0) {
 						val onStart = holder.d
@@ -1333,7 +1345,7 @@ class SuspendBody : i_2, e_2 {
 							if (onStart.invoke(this) === suspended) return suspended
 						}
 					} else {
-						ee.b_2.Y(result)
+						result.getOrThrow()
 					}
 					// Label 2 means the target call already completed, so it is not repeated.
 					if (resumedFrom != 2) {
@@ -1347,13 +1359,13 @@ class SuspendBody : i_2, e_2 {
 			}
 
 			3 -> {
-				ee.b_2.Y(result)
-				return a0_2.a
+				result.getOrThrow()
+				return Unit
 			}
 
 			4 -> {
 				val error = arg as Throwable
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				throw error
 			}
 
@@ -1370,43 +1382,43 @@ class SuspendBody : i_2, e_2 {
 			}
 			throw failure
 		}
-		val onEnd = holder.e ?: return a0_2.a
+		val onEnd = holder.e ?: return Unit
 		label = 3
 		onEnd.invoke(this)
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming28(result: Any?): Any? {
+	private fun resuming28(result: Result<Any?>): Any? {
 		val source = captured as j_2
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		val iterator: Iterator<*>
-		val collector: om.j_2
+		val collector: FlowCollector<Any?>
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
-				collector = arg as om.j_2
+				result.getOrThrow()
+				collector = arg as FlowCollector<Any?>
 				val loader = source.b as k_2
 				arg = collector
 				label = 1
 				val loaded = loader.j(this)
 				if (loaded === suspended) return suspended
 				val items = loaded as List<*>
-				(source.e as t1_2).start()
+				(source.e as Job).start()
 				iterator = items.iterator()
 			}
 
 			1 -> {
-				collector = arg as om.j_2
-				ee.b_2.Y(result)
-				val items = result as List<*>
-				(source.e as t1_2).start()
+				collector = arg as FlowCollector<Any?>
+				result.getOrThrow()
+				val items = result.getOrThrow() as List<*>
+				(source.e as Job).start()
 				iterator = items.iterator()
 			}
 
 			2 -> {
 				iterator = extra as Iterator<*>
-				collector = arg as om.j_2
-				ee.b_2.Y(result)
+				collector = arg as FlowCollector<Any?>
+				result.getOrThrow()
 			}
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -1418,26 +1430,26 @@ class SuspendBody : i_2, e_2 {
 			// a suspension.
 			extra = iterator
 			label = 2
-			if (collector.emit(item, this) === suspended) return suspended
+			if ((suspend { collector.emit(item) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
 		}
-		return a0_2.a
+		return Unit
 	}
 
-	private fun resuming29(result: Any?): Any? {
-		val suspended = a_2.COROUTINE_SUSPENDED
+	private fun resuming29(result: Result<Any?>): Any? {
+		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ee.b_2.Y(result)
+				result.getOrThrow()
 				val scope = arg as h2_2
 				(extra as h1_2).p(b3.a_2(scope, 29))
-				val block = captured as e_2
+				val block = captured as (Any?, Any?) -> Any?
 				label = 1
 				if (block.invoke(scope, this) === suspended) return suspended
 			}
 
-			1 -> ee.b_2.Y(result)
+			1 -> result.getOrThrow()
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
-		return a0_2.a
+		return Unit
 	}
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class DecodeContinuation extends ContinuationImpl {
 
     public bn.r_2 reader;
-    public ll.b_2 builder;
+    public kotlin.DeepRecursiveScope builder;
     public LinkedHashMap map;
     public String str;
     public int index;
@@ -16,7 +16,7 @@ public final class DecodeContinuation extends ContinuationImpl {
     public int label;
     public final bn.r_2 owner;
 
-    public DecodeContinuation(bn.r_2 json, rl.a_2 decodeContinuation) {
+    public DecodeContinuation(bn.r_2 json, kotlin.coroutines.Continuation decodeContinuation) {
         super(decodeContinuation);
         this.owner = json;
     }

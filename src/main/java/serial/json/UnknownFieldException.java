@@ -1,6 +1,6 @@
 package serial.json;
 
-public class UnknownFieldException extends vm.i_2 {
+public class UnknownFieldException extends kotlinx.serialization.SerializationException {
 
     public UnknownFieldException(int index) {
         super(ja.a_2.g(index, "An unknown field for index "));

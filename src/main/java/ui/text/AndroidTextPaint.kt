@@ -3,7 +3,6 @@ package ui.text
 import android.graphics.Paint
 import android.graphics.Shader
 import android.text.TextPaint
-import androidx.fragment.app.a0_2
 import colorutil.AlphaBlend
 import drawscope.DrawStyleSpec
 import drawscope.FillStyle
@@ -117,7 +116,7 @@ class AndroidTextPaint(flags: Int) : TextPaint(flags) {
             // Alpha is set on the paint here because a shader brush has no color to fold it into.
             TextPaintAlpha.setAlpha(this, alpha)
         } else {
-            throw a0_2()
+            throw NoWhenBranchMatchedException()
         }
     }
 
@@ -169,7 +168,7 @@ class AndroidTextPaint(flags: Int) : TextPaint(flags) {
             }
             else -> {
                 // Only FillStyle and StrokeStyle are handled; any other style throws.
-                throw a0_2()
+                throw NoWhenBranchMatchedException()
             }
         }
     }

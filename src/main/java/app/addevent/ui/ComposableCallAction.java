@@ -8,13 +8,13 @@ import layout.Modifier2;
 
 import ads.AdType;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of EventEditor so the call can be replayed later with a composer. Some
@@ -27,7 +27,7 @@ public final class ComposableCallAction implements Function2 {
     public final Function1 leading;
     public final String label;
     public final Function1 onLongClick;
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final AddEventState options;
     public final Function1 shape;
     public final Function1 supporting;
@@ -38,7 +38,7 @@ public final class ComposableCallAction implements Function2 {
     public final int flags;
     public final int changed;
 
-    public ComposableCallAction(Modifier2 modifier, AddEventState addEventState, boolean enabled, boolean visible, AdType colors, String label, ClickAction onClick, Function1 onLongClick, Function1 leading, Function1 trailing, Function1 supporting, Function1 content, Function1 shape, int changed, int flags) {
+    public ComposableCallAction(Modifier2 modifier, AddEventState addEventState, boolean enabled, boolean visible, AdType colors, String label, Function0 onClick, Function1 onLongClick, Function1 leading, Function1 trailing, Function1 supporting, Function1 content, Function1 shape, int changed, int flags) {
         this.context = modifier;
         this.options = addEventState;
         this.enabled = enabled;

@@ -14,13 +14,13 @@ import layout.Modifier2;
 
 import ads.AdType;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import richtext.LayoutOwner;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * arg0 to arg2 are untyped and their expected types depend on kind. A mismatch fails with

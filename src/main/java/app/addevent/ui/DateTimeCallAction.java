@@ -14,15 +14,15 @@ import dialogs.DialogHost;
 
 import java.time.LocalDateTime;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import lambdas.ComposableLambdaFactory;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 hosts a dialog around date-time content and kind 1 shows DatePickerDialog. The changed
@@ -31,17 +31,17 @@ import functions.Function2;
 public final class DateTimeCallAction implements Function2 {
     public final Function1 onSelect;
     public final LocalDateTime dateTime;
-    public final ClickAction onDismiss;
+    public final Function0 onDismiss;
     public final int kind;
 
-    public DateTimeCallAction(ClickAction onDismiss, LocalDateTime dateTime, Function1 onSelect) {
+    public DateTimeCallAction(Function0 onDismiss, LocalDateTime dateTime, Function1 onSelect) {
         this.kind = 0;
         this.onDismiss = onDismiss;
         this.dateTime = dateTime;
         this.onSelect = onSelect;
     }
 
-    public DateTimeCallAction(LocalDateTime dateTime, Function1 onSelect, ClickAction onDismiss, int changed) {
+    public DateTimeCallAction(LocalDateTime dateTime, Function1 onSelect, Function0 onDismiss, int changed) {
         this.kind = 1;
         this.dateTime = dateTime;
         this.onSelect = onSelect;
@@ -59,7 +59,7 @@ public final class DateTimeCallAction implements Function2 {
                 boolean shouldRun = (((Number) changedArg).intValue() & 3) != 2;
                 if (composerImpl.shouldExecute(((Number) changedArg).intValue() & 1, shouldRun)) {
                     // Reuse the remembered dismiss handler unless the callback changed.
-                    ClickAction clickAction = this.onDismiss;
+                    Function0 clickAction = this.onDismiss;
                     boolean changed = composerImpl.changed(clickAction);
                     Object remembered = composerImpl.rememberedValue();
                     // A new DelegatingAction is made on the first pass or when onDismiss has
@@ -68,7 +68,7 @@ public final class DateTimeCallAction implements Function2 {
                         remembered = new DelegatingAction(0, clickAction);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    DialogHost.show((ClickAction) remembered, null, ComposableLambdaFactory.create(1659235471, new ComposeLambda(26, this.dateTime, this.onSelect), composerImpl), composerImpl, 384, 2);
+                    DialogHost.show((Function0) remembered, null, ComposableLambdaFactory.create(1659235471, new ComposeLambda(26, this.dateTime, this.onSelect), composerImpl), composerImpl, 384, 2);
                 } else {
                     // When execution is skipped, nothing is shown and the remembered handler is
                     // left untouched.

@@ -1,18 +1,18 @@
 package app.addevent.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a ClickAction and calls it once per invoke. Every index, including values outside 0 to 14,
  * takes the same path. The index only tells instances apart and never changes behavior.
  */
-public final class DelegatingAction implements ClickAction {
-    public final ClickAction delegate;
+public final class DelegatingAction implements Function0 {
+    public final Function0 delegate;
     public final int index;
 
-    public DelegatingAction(int index, ClickAction delegate) {
+    public DelegatingAction(int index, Function0 delegate) {
         this.index = index;
         this.delegate = delegate;
     }

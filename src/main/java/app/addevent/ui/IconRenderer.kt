@@ -3,7 +3,6 @@ package app.addevent.ui
 import android.support.v4.media.session.ArrowIcons
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.SizeKt
-import app.background.Unit
 import app.calendar.OutDateStyle
 import app.calendar.lambda.Orientation
 import app.core2.ComposeHelpers
@@ -21,17 +20,13 @@ import cloud.CloudIcons
 import com.dallavex.calendar2020.R
 import composables.ComposableNodeFactory
 import content.ContentScreen
-import context.CombinedContext
-import context.Context
-import context.Element
-import context.ElementKey
-import context.EmptyContext
-import context.Interceptor
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import dates.DateUtils2
 import events.EventFilter
 import flags.StateFlag
 import formaticons.FormatIcons
-import functions.Function2
 import graphics.ColorHolder
 import graphics.ColorValue
 import java.time.DayOfWeek
@@ -101,7 +96,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             1 -> {
                 val composer = first as ComposerImpl
@@ -143,7 +138,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             2 -> {
                 val composer = first as ComposerImpl
@@ -155,7 +150,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             3 -> {
                 val composer = first as ComposerImpl
@@ -165,7 +160,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             4 -> {
                 val composer = first as ComposerImpl
@@ -175,7 +170,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             5 -> {
                 val composer = first as ComposerImpl
@@ -185,7 +180,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             6 -> {
                 val composer = first as ComposerImpl
@@ -195,7 +190,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             7 -> {
                 val composer = first as ComposerImpl
@@ -207,7 +202,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             8 -> {
                 val composer = first as ComposerImpl
@@ -220,7 +215,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             9 -> {
                 val composer = first as Composer
@@ -228,7 +223,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 // every call. The single-Int constructor always builds an instance with this
                 // index.
                 ContentScreen.render(composer, ComposeHelpers.updateChangedFlags(1))
-                return Unit.INSTANCE
+                return Unit
             }
             10 -> {
                 val composer = first as ComposerImpl
@@ -238,7 +233,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             11 -> {
                 val composer = first as ComposerImpl
@@ -250,7 +245,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             12 -> {
                 val composer = first as ComposerImpl
@@ -261,7 +256,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             13 -> {
                 val composer = first as ComposerImpl
@@ -317,7 +312,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             14 -> {
                 val composer2 = first as ComposerImpl
@@ -327,7 +322,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer2.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             15 -> {
                 val composer2 = first as ComposerImpl
@@ -337,7 +332,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer2.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             16 -> {
                 val composer2 = first as ComposerImpl
@@ -347,7 +342,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer2.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             17 -> {
                 val composer2 = first as ComposerImpl
@@ -357,7 +352,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer2.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             18 -> {
                 val composer2 = first as ComposerImpl
@@ -369,7 +364,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer2.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             19 -> {
                 val composer2 = first as ComposerImpl
@@ -413,7 +408,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer2.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             20 -> {
                 val composer2 = first as ComposerImpl
@@ -470,7 +465,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer2.skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             21 -> {
                 val slider = second as SliderState
@@ -480,33 +475,33 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
             }
             22 -> {
                 (first as StateFlag).isSet = true
-                return Unit.INSTANCE
+                return Unit
             }
             23 -> {
                 val str = first as String
-                val element = second as Element
+                val element = second as CoroutineContext.Element
                 // Joins elements into one string. For example, "" with A gives "A", and "A" with B
                 // gives "A, B". An empty accumulator never gets a leading separator.
                 return if (str.length == 0) element.toString() else "$str, $element"
             }
             24 -> {
-                val context = first as Context
-                val element = second as Element
+                val context = first as CoroutineContext
+                val element = second as CoroutineContext.Element
                 // Merges element into context so that no two elements share a key, and any
                 // Interceptor ends up outermost.
-                var result: Context = element
+                var result: CoroutineContext = element
                 // Removes any existing element with the same key first, so the new element
                 // replaces it rather than duplicating it.
-                val minusKey = context.minusKey(element.getKey())
+                val minusKey = context.minusKey(element.key)
                 // If nothing else remains, the result is just the element itself.
-                if (minusKey !== EmptyContext.INSTANCE) {
-                    val keyedInterceptor = minusKey.get(ElementKey.Key) as Interceptor?
+                if (minusKey !== EmptyCoroutineContext) {
+                    val keyedInterceptor = minusKey.get(ContinuationInterceptor)
                     if (keyedInterceptor == null) {
                         // No Interceptor is present, so the new element goes on the outside.
-                        result = CombinedContext(element, minusKey)
+                        result = minusKey + element
                     } else {
-                        val rest = minusKey.minusKey(ElementKey.Key)
-                        result = if (rest === EmptyContext.INSTANCE) CombinedContext(keyedInterceptor, result) else CombinedContext(keyedInterceptor, CombinedContext(element, rest))
+                        val rest = minusKey.minusKey(ContinuationInterceptor)
+                        result = if (rest === EmptyCoroutineContext) result + keyedInterceptor else rest + element + keyedInterceptor
                     }
                 }
                 return result
@@ -532,7 +527,7 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 return ArrowIcons.listOfValues(*values)
             }
             27 -> {
-                val element = second as Element
+                val element = second as CoroutineContext.Element
                 var result = first
                 // Elements that are not Markers leave the accumulator unchanged.
                 if (element is Marker) {
@@ -545,14 +540,14 @@ class IconRenderer(file: Byte, val index: Int) : Function2<Any?, Any?, Any?> {
                 return result
             }
             28 -> {
-                val element = second as Element
+                val element = second as CoroutineContext.Element
                 // Keeps the first Marker found. Once first is non-null, later elements are
                 // ignored.
                 return first as Marker? ?: if (element is Marker) element else null
             }
             else -> {
                 val accumulator = first as Accumulator
-                val element = second as Element
+                val element = second as CoroutineContext.Element
                 if (element is Marker) {
                     // The marker's state is captured against the accumulator's context when the
                     // marker is seen, not later.

@@ -8,13 +8,13 @@ import layout.Modifier2;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import publicholidays.HolidayComposables;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * payload holds a Function1 for kind 0 and a List for kind 1. invoke casts it to match, so kind

@@ -10,14 +10,14 @@ import typography.FontWeight;
 
 import richtext.LayoutOwner;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import textstyle.TextDecoration;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 // Each kind applies one style preset to the owner.
-public final class ModelUpdateAction implements ClickAction {
+public final class ModelUpdateAction implements Function0 {
     public final int kind;
     public final LayoutOwner owner;
 

@@ -8,14 +8,14 @@ import checks.Checks;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import observer.ObserverEntry;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 // Each kind sets, toggles or reads the wrapped state.
-public final class StateSetterAction implements ClickAction {
+public final class StateSetterAction implements Function0 {
     /**
      * Both fields are fixed at construction, so a given instance always does the same thing to the
      * same state.
@@ -89,7 +89,7 @@ public final class StateSetterAction implements ClickAction {
                     Checks.fail("Required value was null.");
                     // The throw keeps a null entry from reaching the return even if Checks.fail
                     // returns normally.
-                    throw new androidx.fragment.app.a0_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 result = entry;
                 break;
@@ -98,7 +98,7 @@ public final class StateSetterAction implements ClickAction {
                 ObserverEntry entry = (ObserverEntry) this.state.getValue();
                 if (entry == null) {
                     Checks.fail("Required value was null.");
-                    throw new androidx.fragment.app.a0_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 result = entry;
                 break;
@@ -115,7 +115,7 @@ public final class StateSetterAction implements ClickAction {
                 ObserverEntry entry = (ObserverEntry) this.state.getValue();
                 if (entry == null) {
                     Checks.fail("Required value was null.");
-                    throw new androidx.fragment.app.a0_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 result = entry;
                 break;

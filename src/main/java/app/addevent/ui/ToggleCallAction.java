@@ -4,24 +4,24 @@ import app.core2.Composer;
 
 import app.core2.ComposeHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of ToolbarButton and replays the call with the composer passed to invoke.
  */
 public final class ToggleCallAction implements Function2 {
-    public final ClickAction onValueChange;
+    public final Function0 onValueChange;
     public final long start;
     public final long end;
     public final Function2 interaction;
     public final boolean checked;
     public final int changedFlags;
 
-    public ToggleCallAction(boolean checked, long start, long end, ClickAction onValueChange, Function2 interaction, int changedFlags) {
+    public ToggleCallAction(boolean checked, long start, long end, Function0 onValueChange, Function2 interaction, int changedFlags) {
         this.checked = checked;
         this.start = start;
         this.end = end;

@@ -30,7 +30,7 @@ import app.alarm.VowComposablesKt
  * Several composable lambda bodies sharing one class; [kind] selects which body runs
  * and [slot1]..[slot5] hold its captured values.
  */
-class ComposeLambda : zl.e_2 {
+class ComposeLambda : (Any?, Any?) -> Any? {
     @JvmField
     val kind: Int
 
@@ -51,8 +51,8 @@ class ComposeLambda : zl.e_2 {
 
     constructor(
         modifier: c2.w_2,
-        horoscopeDialog: zl.a_2,
-        badeeDialog: zl.a_2,
+        horoscopeDialog: () -> Unit,
+        badeeDialog: () -> Unit,
         state: u7_2,
         args: String,
         flags: Int,
@@ -158,7 +158,7 @@ class ComposeLambda : zl.e_2 {
                                 composer.l0(onIconClick)
                             }
                             CalendarScreens.TitleIcon(
-                                androidx.compose.foundation.a_2.i(paddedModifier, null, onIconClick as zl.a_2, 15),
+                                androidx.compose.foundation.a_2.i(paddedModifier, null, onIconClick as () -> Unit, 15),
                                 0f,
                                 composer,
                                 0,
@@ -185,8 +185,8 @@ class ComposeLambda : zl.e_2 {
                 val modifier = slot1 as c2.w_2
                 val selectedDate = slot2 as LocalDate
                 val events = slot3 as List<*>
-                val onUpdateEvent = slot4 as zl.a_2
-                val onDeleteEvent = slot5 as zl.c_2
+                val onUpdateEvent = slot4 as () -> Unit
+                val onDeleteEvent = slot5 as (Any?) -> Unit
                 val composer = composerArg as p1.o_2
 
                 DayEventsPanel.DayEvents(
@@ -198,8 +198,8 @@ class ComposeLambda : zl.e_2 {
                 // Slot 1 holds the String and slot 2 holds the modifier, as set by the kind-2
                 // constructor.
                 val modifier = slot2 as c2.w_2
-                val horoscopeDialog = slot3 as zl.a_2
-                val badeeDialog = slot4 as zl.a_2
+                val horoscopeDialog = slot3 as () -> Unit
+                val badeeDialog = slot4 as () -> Unit
                 val state = slot5 as u7_2
                 val args = slot1 as String
                 val composer = composerArg as p1.o_2
@@ -210,18 +210,18 @@ class ComposeLambda : zl.e_2 {
             }
 
             3 -> {
-                val state = slot1 as zl.e_2
-                val intent = slot2 as zl.e_2
+                val state = slot1 as (Any?, Any?) -> Unit
+                val intent = slot2 as (Any?, Any?) -> Unit
                 val modifier = slot3 as x1.c_2
-                val onDateSelect = slot4 as zl.e_2
-                val onMonthChange = slot5 as zl.e_2
+                val onDateSelect = slot4 as (Any?, Any?) -> Unit
+                val onMonthChange = slot5 as (Any?, Any?) -> Unit
                 val composer = composerArg as p1.o_2
 
                 k4_2.b(state, intent, modifier, onDateSelect, onMonthChange, composer, p1.b_2.B(385))
             }
 
             4 -> {
-                val onClick = slot1 as zl.a_2
+                val onClick = slot1 as () -> Unit
                 val displayHeader = slot2 as p2_2
                 val currentView = slot3 as p2_2
                 val horoscopeViewModel = slot4 as HoroscopeViewModel
@@ -248,7 +248,7 @@ class ComposeLambda : zl.e_2 {
                         clickAction = action
                     }
                     d7_2.j(
-                        clickAction as zl.a_2,
+                        clickAction as () -> Unit,
                         null,
                         false,
                         null,
@@ -289,7 +289,7 @@ class ComposeLambda : zl.e_2 {
                         backAction = ActivityAction(addEventActivity, 6)
                         composer.l0(backAction)
                     }
-                    val onNavigateBack = backAction as zl.a_2
+                    val onNavigateBack = backAction as () -> Unit
 
                     val repeatInputsChanged = composer.f(showAmPicker) or composer.f(showRepeatDialog) or
                         composer.h(addEventActivity) or composer.h(viewModel)
@@ -299,7 +299,7 @@ class ComposeLambda : zl.e_2 {
                         composer.l0(handler)
                         repeatAction = handler
                     }
-                    val onRepeatClick = repeatAction as zl.c_2
+                    val onRepeatClick = repeatAction as (Any?) -> Unit
 
                     val dateChanged = composer.h(viewModel)
                     var dateAction = composer.O()
@@ -310,7 +310,7 @@ class ComposeLambda : zl.e_2 {
                         dateAction = AddEventCallbacks(viewModel, 0)
                         composer.l0(dateAction)
                     }
-                    val onUpdateDate = dateAction as zl.c_2
+                    val onUpdateDate = dateAction as (Any?) -> Unit
 
                     val titleChanged = composer.h(viewModel)
                     var titleAction = composer.O()
@@ -318,7 +318,7 @@ class ComposeLambda : zl.e_2 {
                         titleAction = AddEventCallbacks(viewModel, 1)
                         composer.l0(titleAction)
                     }
-                    val onUpdateTitle = titleAction as zl.c_2
+                    val onUpdateTitle = titleAction as (Any?) -> Unit
 
                     val repeatTypeChanged = composer.h(viewModel)
                     var repeatTypeAction = composer.O()
@@ -326,7 +326,7 @@ class ComposeLambda : zl.e_2 {
                         repeatTypeAction = AddEventCallbacks(viewModel, 2)
                         composer.l0(repeatTypeAction)
                     }
-                    val onRepeatTypeChange = repeatTypeAction as zl.c_2
+                    val onRepeatTypeChange = repeatTypeAction as (Any?) -> Unit
 
                     val repeatFrequencyChanged = composer.h(viewModel)
                     var repeatFrequencyAction = composer.O()
@@ -334,7 +334,7 @@ class ComposeLambda : zl.e_2 {
                         repeatFrequencyAction = AddEventCallbacks(viewModel, 3)
                         composer.l0(repeatFrequencyAction)
                     }
-                    val onRepeatFrequencyChange = repeatFrequencyAction as zl.c_2
+                    val onRepeatFrequencyChange = repeatFrequencyAction as (Any?) -> Unit
 
                     val amPmChanged = composer.h(viewModel)
                     var onAmPmSelect = composer.O()
@@ -356,7 +356,7 @@ class ComposeLambda : zl.e_2 {
                         onUpdateTitle,
                         onRepeatTypeChange,
                         onRepeatFrequencyChange,
-                        onAmPmSelect as zl.c_2,
+                        onAmPmSelect as (Any?) -> Unit,
                         composer,
                         0,
                         0,
@@ -368,22 +368,22 @@ class ComposeLambda : zl.e_2 {
 
             6 -> {
                 // Whatever the local names say, slot 1 must be a BadeeViewModel, slot 2 an
-                // Activity, and slots 3 to 5 zl.a_2 values.
+                // Activity, and slots 3 to 5 Function0 values.
                 val horoscopeDialog = slot1 as BadeeViewModel
                 val badeeDialog = slot2 as Activity
-                val state = slot3 as zl.a_2
-                val args = slot4 as zl.a_2
-                val modifier = slot5 as zl.a_2
+                val state = slot3 as () -> Unit
+                val args = slot4 as () -> Unit
+                val modifier = slot5 as () -> Unit
                 val composer = composerArg as p1.o_2
                 VowComposablesKt.VowScreen(horoscopeDialog, badeeDialog, state, args, modifier, composer, p1.b_2.B(1))
             }
 
             else -> {
-                // For the default kind, slot 1 must be c2.w_2, slot 2 zl.h_2, slot 3 zl.a_2, and
+                // For the default kind, slot 1 must be c2.w_2, slot 2 Function5, slot 3 Function0, and
                 // slots 4 and 5 lists.
                 val day = slot1 as c2.w_2
-                val intent = slot2 as zl.h_2
-                val modifier = slot3 as zl.a_2
+                val intent = slot2 as (Any?, Any?, Any?, Any?, Any?) -> Unit
+                val modifier = slot3 as () -> Unit
                 val onDateSelect = slot4 as List<*>
                 val onMonthChange = slot5 as List<*>
                 val composer = composerArg as p1.o_2
@@ -422,7 +422,7 @@ class ComposeLambda : zl.e_2 {
     }
 
     constructor(
-        onClick: zl.a_2,
+        onClick: () -> Unit,
         displayHeader: p2_2,
         currentView: p2_2,
         horoscopeViewModel: HoroscopeViewModel,

@@ -27,6 +27,8 @@ import app.ui.SuspendActionCoroutine
 import viewmodel.MainViewModel
 import java.util.UUID
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * A single callable that runs one of several actions chosen by tag. first, second and third are
@@ -94,10 +96,10 @@ class ActionTask(val first: Any?, val second: Any?, val third: Any?, val tag: In
             }
             4 -> {
                 val sheetState = this.first as u7_2
-                val scope = this.second as lm.z_2
+                val scope = this.second as CoroutineScope
                 val launchState = this.third as u7_2
                 if (sheetState.d.b.invoke(v7_2.Expanded) as Boolean) {
-                    lm.c0_2.A(scope, null, null, j5_2(launchState, null, 6), 3)
+                    scope.launch(block = j5_2(launchState, null, 6) as suspend CoroutineScope.() -> Unit)
                 }
                 // The result is true whether or not the launch happened.
                 return true
@@ -120,12 +122,12 @@ class ActionTask(val first: Any?, val second: Any?, val third: Any?, val tag: In
             }
             7 -> {
                 val actionToIdle = this.first as wa_2
-                val delegate = this.second as lm.z_2
+                val delegate = this.second as CoroutineScope
                 val drawingFlag = this.third as p1.a1_2<Boolean>
                 // The coroutine is launched and the flag cleared only when b() reports true.
                 // Otherwise nothing changes.
                 if (actionToIdle.b()) {
-                    lm.c0_2.A(delegate, null, null, a1.r_2(5, actionToIdle, null), 3)
+                    delegate.launch(block = a1.r_2(5, actionToIdle, null) as suspend CoroutineScope.() -> Unit)
                     drawingFlag.value = false
                 }
                 return Unit
@@ -190,12 +192,12 @@ class ActionTask(val first: Any?, val second: Any?, val third: Any?, val tag: In
                 return Unit
             }
             10 -> {
-                val scope = this.first as lm.z_2
+                val scope = this.first as CoroutineScope
                 val uiState = this.second as r6.x_2
                 val navController = this.third as j1.o2_2
                 // The launched work is not awaited, so navigation to MyAccountScreen happens at
                 // once.
-                lm.c0_2.A(scope, null, null, SuspendActionCoroutine(navController, null, 3), 3)
+                scope.launch(block = SuspendActionCoroutine(navController, null, 3) as suspend CoroutineScope.() -> Unit)
                 r6.x_2.b(uiState, MyAccountScreen)
                 return Unit
             }
@@ -292,11 +294,11 @@ class ActionTask(val first: Any?, val second: Any?, val third: Any?, val tag: In
                 // Only when the top entry has a value and the list is non-empty is the list
                 // rebuilt with a new entry for args.
                 if (args != null && !rawOffset.isEmpty()) {
-                    val head = ml.n_2.v0(rawOffset) as b2.a_2
+                    val head = rawOffset.first() as b2.a_2
                     val rest: List<*> = ml.n_2.r0(1, rawOffset)
-                    rawOffset = ml.n_2.J0(rest, android.support.v4.media.session.a_2.I(b2.a_2(null, args)))
+                    rawOffset = rest + android.support.v4.media.session.a_2.I(b2.a_2(null, args))
                 }
-                return ml.n_2.J0(rawOffset, visibleIndices)
+                return rawOffset + visibleIndices
             }
             17 -> {
                 val applicationContext_entireFunction = this.first as String

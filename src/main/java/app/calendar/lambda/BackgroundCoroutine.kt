@@ -12,7 +12,7 @@ import app.background.WorkerDelegate
 import app.background.WorkerResult
 import app.calendar2.MemorableDay
 import app.calendar2.MemorableDayDao
-import app.core.LoggerHolder
+import timber.log.Timber
 import app.core2.ScreenClock
 import app.core2.ScreenViewModel
 import app.core2.StateHolder
@@ -188,16 +188,16 @@ suspend fun exportMemorableDays(context: Context, vm: BackupViewModel) {
             }
         }
 
-        val logger = LoggerHolder.logger
+        val logger = Timber.Forest
         logger.tag("backup")
-        logger.debug("content : $csvContent")
+        logger.d("content : $csvContent")
 
         if (csvContent.isBlank() && csvContent.length <= 0) {
             return
         }
 
         logger.tag(vm.tag)
-        logger.debug(csvContent)
+        logger.d(csvContent)
 
         vm.csvWriter.writeFile(csvFile, csvContent)
         vm.uploadFile(csvFile, folderId, folderTimestamp)
@@ -207,7 +207,7 @@ suspend fun exportMemorableDays(context: Context, vm: BackupViewModel) {
         vm.refreshState()
 
         logger.tag(vm.tag)
-        logger.debug("Backup Success!")
+        logger.d("Backup Success!")
 
         vm.setLoading(false)
 
@@ -217,13 +217,13 @@ suspend fun exportMemorableDays(context: Context, vm: BackupViewModel) {
             BackupToastLambda(context, 0).invoke()
         }
     } catch (e: Exception) {
-        val logger = LoggerHolder.logger
+        val logger = Timber.Forest
         logger.tag(vm.tag)
-        logger.debug("Exception: ${e.message}")
+        logger.d("Exception: ${e.message}")
         logger.tag(vm.tag)
-        logger.debug("error: ${e.printStackTrace()}")
+        logger.d("error: ${e.printStackTrace()}")
         logger.tag("refreshPictureOfDay")
-        logger.error(Log.getStackTraceString(e))
+        logger.e(Log.getStackTraceString(e))
 
         vm.setLoading(false)
 

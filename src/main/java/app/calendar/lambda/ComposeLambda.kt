@@ -16,6 +16,8 @@ import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 import app.theme.BillingComposables
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Several Compose lambda bodies merged into one class; [kind] picks the body,
@@ -52,19 +54,19 @@ class ComposeLambda(
                     // The channel is created only when absent, so a later drag reuses the existing
                     // one.
                     if (thost.g == null) {
-                        thost.g = ee.b_2.b(Int.MAX_VALUE, 6, null)
+                        thost.g = kotlinx.coroutines.channels.Channel(Int.MAX_VALUE)
                     }
                     // i is set before the launch so that events arriving while the coroutine
                     // starts do not launch a second one.
                     thost.i = true
-                    lm.c0_2.A(thost.coroutineScope, null, null, c0.y0_2(thost, null), 3)
+                    thost.coroutineScope.launch(block = c0.y0_2(thost, null) as suspend CoroutineScope.() -> Unit)
                 }
                 vc.c_2.a(date, change, 0L)
                 val delta = i2.b_2.e(previous.c, offset.a)
                 val channel = thost.g
                 // Without a channel there is nowhere to send, so the delta is dropped.
                 if (channel != null) {
-                    channel.h(c0.j0_2(delta))
+                    channel.trySend(c0.j0_2(delta))
                 }
             }
             Unit
@@ -167,14 +169,14 @@ class ComposeLambda(
             // returned.
             bl.a0(1967731617)
             // The color fields are copied into mutable holders that are handed to the draw lambda.
-            val l2 = kotlin.jvm.internal.a0_2()
-            l2.a = color.a
-            val l3 = kotlin.jvm.internal.c0_2()
-            l3.a = color.b
-            val l4 = kotlin.jvm.internal.a0_2()
-            l4.a = color.c
-            val l5 = kotlin.jvm.internal.d0_2()
-            l5.a = color.d
+            val l2 = kotlin.jvm.internal.Ref.FloatRef()
+            l2.element = color.a
+            val l3 = kotlin.jvm.internal.Ref.LongRef()
+            l3.element = color.b
+            val l4 = kotlin.jvm.internal.Ref.FloatRef()
+            l4.element = color.c
+            val l5 = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+            l5.element = color.d
             val isEnabled = holiday.f.a()
             // Alpha animates toward 0.8 when enabled and toward 0 when disabled.
             val target = if (isEnabled) 0.8f else 0.0f
@@ -420,12 +422,12 @@ class ComposeLambda(
             val values = argValues[argName]!! as List<*>
             // The argument is a path segment unless navType is r6.e_2 or the descriptor's i(index)
             // is true. In those cases it goes to the query.
-            val ordinal = (if (navType !is r6.e_2 && !(routeBuilder.c as vm.b_2).descriptor.i(index))
+            val ordinal = (if (navType !is r6.e_2 && !(routeBuilder.c as kotlinx.serialization.KSerializer<*>).descriptor.isElementOptional(index))
                 v6.f_2.PATH else v6.f_2.QUERY).ordinal
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     // Any ordinal other than PATH or QUERY throws.
-                    throw androidx.fragment.app.a0_2()
+                    throw NoWhenBranchMatchedException()
                 }
                 // Each value becomes a separate parameter under the same name, so three values
                 // give three parameters.
@@ -441,7 +443,7 @@ class ComposeLambda(
                         argName, ", found ").append(values.size).append("values instead.").toString().toString()
                     throw IllegalArgumentException(message)
                 }
-                val value = ml.n_2.v0(values) as String
+                val value = values.first() as String
                 // Appends a segment, e.g. "detail" with value "42" becomes "detail/42".
                 routeBuilder.d = (routeBuilder.d as String) + "/" + value
             }

@@ -18,7 +18,7 @@ public final class DraggableScopeImpl implements DragHandler {
     @Override
     public final Object drag(a0.h_2 block, c0.y0_2 completion) {
         a0.s1_2 dispatcherType = a0.s1_2.Default;
-        Object result = lm.c0_2.m(new a0.c_2(this, block, null), completion);
+        Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new a0.c_2(this, block, null), completion);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspended marker passes through so the caller suspends; any completed result is
         // reported as Unit.

@@ -17,6 +17,6 @@ public final class FlingAnimator implements FlingBehavior {
     public final Object fling(FlingDeltaMapper flingDeltaMapper, float velocity, Continuation continuation) {
         c0.d0_2 flingBlock = new c0.d0_2(velocity, this, flingDeltaMapper, null);
         // Runs the fling block under the unit-scale context, so the block sees a scale of 1.
-        return lm.c0_2.N(this.density, flingBlock, continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.density, flingBlock, continuation);
     }
 }

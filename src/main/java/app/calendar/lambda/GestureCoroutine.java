@@ -24,7 +24,7 @@ public final class GestureCoroutine extends SuspendLambda implements Function3 {
         // receiver and argument are not stored.
         switch (kind) {
             case 0: {
-                lm.z_2 coroutineScope = (lm.z_2) receiver;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) receiver;
                 long packedValue = ((i2.b_2) argument).a;
                 Continuation continuation = (Continuation) completion;
                 GestureCoroutine suspendLambda = new GestureCoroutine(3, continuation, 0);
@@ -33,7 +33,7 @@ public final class GestureCoroutine extends SuspendLambda implements Function3 {
                 return unit;
             }
             case 1: {
-                lm.z_2 coroutineScope = (lm.z_2) receiver;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) receiver;
                 ((Number) argument).floatValue();
                 Continuation continuation = (Continuation) completion;
                 GestureCoroutine suspendLambda = new GestureCoroutine(3, continuation, 1);
@@ -52,7 +52,7 @@ public final class GestureCoroutine extends SuspendLambda implements Function3 {
             }
             // Handles kind 3 and any other unlisted kind.
             default: {
-                om.j_2 collector = (om.j_2) receiver;
+                kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) receiver;
                 // This branch expects a Throwable as the argument; any other type fails the cast.
                 Throwable error = (Throwable) argument;
                 Continuation continuation = (Continuation) completion;
@@ -71,22 +71,22 @@ public final class GestureCoroutine extends SuspendLambda implements Function3 {
         switch (which) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ee.b_2.Y(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ee.b_2.Y(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 2: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ee.b_2.Y(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return unit;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ee.b_2.Y(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return unit;
             }
         }

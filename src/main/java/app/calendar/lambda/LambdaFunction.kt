@@ -22,7 +22,7 @@ import content.ContentItem
 import filter.FilterItem
 import locals.LocalScope
 import locals.Locals
-import logging.LoggerHolder
+import timber.log.Timber
 import render.RenderScope
 import results.Results
 import scope.ScopeHandle
@@ -95,8 +95,8 @@ class LambdaFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             10 -> {
                 arg as MaxAdView
-                LoggerHolder.INSTANCE.tag("ads")
-                LoggerHolder.INSTANCE.info("Max ads loaded")
+                Timber.tag("ads")
+                Timber.i("Max ads loaded")
                 Unit
             }
             11 -> {
@@ -125,8 +125,8 @@ class LambdaFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             16 -> {
                 arg as MaxAdView
-                LoggerHolder.INSTANCE.tag("ads")
-                LoggerHolder.INSTANCE.info("Max ads loaded")
+                Timber.tag("ads")
+                Timber.i("Max ads loaded")
                 Unit
             }
             17 -> {
@@ -161,8 +161,8 @@ class LambdaFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             22 -> {
                 arg as MaxAdView
-                LoggerHolder.INSTANCE.tag("ads")
-                LoggerHolder.INSTANCE.info("Max ads loaded")
+                Timber.tag("ads")
+                Timber.i("Max ads loaded")
                 Unit
             }
             23 -> {
@@ -177,8 +177,8 @@ class LambdaFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             24 -> {
                 arg as MaxAdView
-                LoggerHolder.INSTANCE.tag("ads")
-                LoggerHolder.INSTANCE.info("Max ads loaded")
+                Timber.tag("ads")
+                Timber.i("Max ads loaded")
                 Unit
             }
             // True only when arg is null.

@@ -48,6 +48,7 @@ import richtext.TextStyle2
 import wi.UserTier
 import app.richtext.Paragraph
 import zg.HtmlTags
+import timber.log.Timber
 import java.time.LocalTime
 import java.util.regex.Pattern
 
@@ -226,9 +227,9 @@ class LambdaHandler(val f1: Any?, val f2: Any?, val f3: Any?, val f1b: Any?, val
                 val location = p as String
                 // The interstitial is shown only with the ADS tier and when it reports ready.
                 if (PermissionUtils.isEnabled(isFullVersionRemote.value as Boolean, isFullVersionPurchased.value as Boolean, UserTier.ADS)) {
-                    val logger = no.d_2.a
-                    logger.j(activity.logTag)
-                    logger.a("is Ad ready: " + activity.interstitialAd.isReady)
+                    val logger = Timber.Forest
+                    logger.tag(activity.logTag)
+                    logger.d("is Ad ready: " + activity.interstitialAd.isReady)
                     if (activity.interstitialAd.isReady) {
                         activity.interstitialAd.showAd(activity)
                     }

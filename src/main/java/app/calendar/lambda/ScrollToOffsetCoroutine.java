@@ -37,7 +37,7 @@ public final class ScrollToOffsetCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ee.b_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The scope must be set by create before the body runs, or this cast fails on null.
         c0.t2_2 state = ((c0.r2_2) this.scope).a;
         state.c(state.k, this.offset, 1);

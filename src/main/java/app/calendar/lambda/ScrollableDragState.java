@@ -35,7 +35,7 @@ public final class ScrollableDragState implements c0.o2_2 {
 
     @Override
     public final Object d(a0.s1_2 dispatcherType, Function2 block, Continuation continuation) {
-        Object result = lm.c0_2.m(new a0.h_2(this, dispatcherType, block, null, 13), continuation);
+        Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new a0.h_2(this, dispatcherType, block, null, 13), continuation);
         // The suspended marker passes through; a completed call reports Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import app.calendar.ui2.randomIn
 import app.model.BadgeType
 import com.dallavex.calendar2020.R
 import java.util.concurrent.ThreadLocalRandom
+import kotlin.math.roundToInt
 
 // Function object that reads, updates or invokes the captured state; caseId selects the behaviour.
 class StateUpdater(
@@ -77,8 +78,8 @@ class StateUpdater(
                 // bits.
                 val height = (packedSize and 0xffffffffL).toInt()
                 // Particle count scales with area. For example, 1000 by 500 pixels at density 1
-                // passes 1000 to W.
-                val count = bm.a_2.W(width * height * density / 500.0f)
+                // passes 1000 to roundToInt.
+                val count = (width * height * density / 500.0f).roundToInt()
                 val particles = ArrayList<Particle>(count)
                 for (index in 0 until count) {
                     val radius = randomIn(radiusRange)

@@ -6,8 +6,8 @@ public final class VelocityFlingContinuation extends ContinuationImpl {
 
     public final c0.j3_2 owner;
 
-    public ll.e_2 result;
-    public zl.a_2 onFling;
+    public kotlin.Function result;
+    public kotlin.jvm.functions.Function0 onFling;
     public float flingVelocity;
     public int label;
     public Object value;

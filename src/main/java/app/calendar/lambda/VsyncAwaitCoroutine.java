@@ -49,15 +49,15 @@ public final class VsyncAwaitCoroutine extends SuspendLambda implements Function
             case 1:
                 // Only kind 1 returns the body's result, which is the Choreographer of the calling
                 // thread.
-                return ((VsyncAwaitCoroutine) create((lm.z_2) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((VsyncAwaitCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2: {
-                VsyncAwaitCoroutine suspendLambda = (VsyncAwaitCoroutine) create((om.j_2) receiver, (Continuation) completion);
+                VsyncAwaitCoroutine suspendLambda = (VsyncAwaitCoroutine) create((kotlinx.coroutines.flow.FlowCollector) receiver, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 suspendLambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                VsyncAwaitCoroutine suspendLambda = (VsyncAwaitCoroutine) create((om.j_2) receiver, (Continuation) completion);
+                VsyncAwaitCoroutine suspendLambda = (VsyncAwaitCoroutine) create((kotlinx.coroutines.flow.FlowCollector) receiver, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 suspendLambda.invokeSuspend(unit);
                 return unit;
@@ -72,24 +72,24 @@ public final class VsyncAwaitCoroutine extends SuspendLambda implements Function
         switch (which) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ee.b_2.Y(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ee.b_2.Y(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // This Choreographer belongs to the thread running the body, so the thread
                 // determines which instance comes back.
                 return Choreographer.getInstance();
             }
             case 2: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ee.b_2.Y(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return unit;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ee.b_2.Y(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return unit;
             }
         }

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.dallavex.calendar2020.ui.MainActivity
+import timber.log.Timber
 
 /**
  * Logs the FCM registration token and the notification permission result
@@ -15,17 +16,17 @@ class NotificationPermissionListener(@JvmField val activity: MainActivity) : OnC
         val tag = activity.logTag
         // The token is read only after success, since task.result throws for a failed task.
         if (!task.isSuccessful) {
-            val logger = no.d_2.a
-            logger.j(tag)
-            logger.h("Fetching FCM registration token failed, ${task.exception}")
+            val logger = Timber.Forest
+            logger.tag(tag)
+            logger.w("Fetching FCM registration token failed, ${task.exception}")
             return
         }
         // Get new FCM registration token
         val token = task.result
-        val logger = no.d_2.a
-        logger.j(tag)
+        val logger = Timber.Forest
+        logger.tag(tag)
         // The full token is written to the log under the activity tag.
-        logger.a(token)
+        logger.d(token)
     }
 
     override fun onActivityResult(value: Boolean) {
@@ -33,13 +34,13 @@ class NotificationPermissionListener(@JvmField val activity: MainActivity) : OnC
 
         // Both outcomes only log; nothing else depends on the result.
         if (value) {
-            val logger = no.d_2.a
-            logger.j(tag)
-            logger.a("Noti PERMISSION_GRANTED")
+            val logger = Timber.Forest
+            logger.tag(tag)
+            logger.d("Noti PERMISSION_GRANTED")
             return
         }
-        val logger = no.d_2.a
-        logger.j(tag)
-        logger.a("Noti PERMISSION_DENIED")
+        val logger = Timber.Forest
+        logger.tag(tag)
+        logger.d("Noti PERMISSION_DENIED")
     }
 }

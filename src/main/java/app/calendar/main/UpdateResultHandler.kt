@@ -3,6 +3,7 @@ package app.calendar.main
 import android.app.PendingIntent
 import android.widget.Toast
 import com.dallavex.calendar2020.ui.MainActivity
+import timber.log.Timber
 
 /**
  * Handles the observed work result (kind 0) and the in-app update checks (other kinds)
@@ -12,27 +13,27 @@ class UpdateResultHandler(@JvmField val activity: MainActivity, @JvmField val ki
         when (kind) {
             0 -> {
                 val info = value as l8.m0_2?
-                val logger = no.d_2.a
+                val logger = Timber.Forest
                 val tag = activity.logTag
-                logger.j(tag)
-                logger.a("observerWork: ${info?.b}")
+                logger.tag(tag)
+                logger.d("observerWork: ${info?.b}")
 
                 // A null info counts as false here.
                 if (info?.b?.a() == true) {
-                    logger.j(tag)
+                    logger.tag(tag)
                     val output = info.d.a["KEY_OUTPUT"]
                     // A missing or non-Int KEY_OUTPUT is logged as 0.
                     val result = if (output is Int) output else 0
-                    logger.a("observerWork: ADD RESULT = $result")
+                    logger.d("observerWork: ADD RESULT = $result")
                 }
             }
 
             1 -> {
                 // Unlike kind 0, a null value throws here.
                 val info = value as ed.a_2
-                val logger = no.d_2.a
-                logger.j("update")
-                logger.a("Update Available")
+                val logger = Timber.Forest
+                logger.tag("update")
+                logger.d("Update Available")
                 // Only info.a equal to 2 with a non-null intent starts the flow; every other case
                 // ends in the up-to-date toast.
                 if (info.a == 2) {
@@ -45,8 +46,8 @@ class UpdateResultHandler(@JvmField val activity: MainActivity, @JvmField val ki
                         return
                     }
                 }
-                logger.j("update")
-                logger.a("No update available")
+                logger.tag("update")
+                logger.d("No update available")
                 Toast.makeText(activity, "Your App is up to date", Toast.LENGTH_SHORT).show()
             }
 

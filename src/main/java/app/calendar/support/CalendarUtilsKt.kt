@@ -7,9 +7,11 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlin.reflect.KType
 import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializerOrNull
 
 /**
  * Every node under TextContextMenuDataNode.TraverseKey can add components and filters to one
@@ -173,7 +175,7 @@ fun LocalDate.formatMyanmarDay(): String {
     }
 }
 
-@OptIn(ExperimentalSerializationApi::class)
+@OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 fun findSerializer(
     module: SerializersModule,
     type: KType,
@@ -194,14 +196,14 @@ fun findSerializer(
     val serializer: KSerializer<*>? = when {
         args.isEmpty() ->
             if (!zm.a1_2.i(rootClass) || module.getContextual(rootClass, emptyList()) == null) {
-                if (isNullable) vm.j_2.b.i(rootClass) else vm.j_2.a.i(rootClass)
+                if (isNullable) rootClass.serializerOrNull()?.nullable() else rootClass.serializerOrNull()
             } else {
                 null
             }
 
         !module.b ->
-            if (!isNullable) vm.j_2.c.a(rootClass, args).getOrNull()
-            else vm.j_2.d.a(rootClass, args).getOrNull()
+            if (!isNullable) serializerOrNull(type)
+            else serializerOrNull(type)
 
         else -> null
     }

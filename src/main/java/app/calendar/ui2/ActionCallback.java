@@ -28,10 +28,14 @@ import java.util.UUID;
 
 import l1.g0_2;
 
-import ll.a0_2;
+import kotlin.Unit;
 
-import lm.c0_2;
-import lm.z_2;
+import timber.log.Timber;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.work.scheduler.e0_2;
 
@@ -48,7 +52,7 @@ import y.k1_2;
  * Eight no-argument actions in one class. kind chooses the case, and each constructor must store
  * its four values in the slots that case casts them from, or invoke throws ClassCastException.
  */
-public final class ActionCallback implements zl.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -69,7 +73,7 @@ public final class ActionCallback implements zl.a_2 {
             case 0:
                 {
                     String selectedUid = (String) this.first;
-                    zl.c_2 onUserSelected = (zl.c_2) this.second;
+                    kotlin.jvm.functions.Function1 onUserSelected = (kotlin.jvm.functions.Function1) this.second;
                     a1_2 selectedAccountUid = (a1_2) this.third;
                     a1_2 showAccountSwitcher = (a1_2) this.fourth;
                     // The new uid is stored before onUserSelected runs, so it is already in place
@@ -95,9 +99,9 @@ public final class ActionCallback implements zl.a_2 {
             case 2:
                 {
                     u7_2 sheetState = (u7_2) this.first;
-                    z_2 scope = (z_2) this.second;
+                    CoroutineScope scope = (CoroutineScope) this.second;
                     y.c_2 currentOnDismiss = (y.c_2) this.third;
-                    zl.a_2 onDismiss = (zl.a_2) this.fourth;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.fourth;
                     // An expanded sheet that can be partially expanded only collapses instead of closing
                     if ((v7_2) sheetState.d.c.getValue() == v7_2.Expanded) {
                         g0_2 anchors = sheetState.d.e();
@@ -105,14 +109,14 @@ public final class ActionCallback implements zl.a_2 {
                         if (anchors.a.containsKey(partiallyExpanded)) {
                             // This path never hands onDismiss on and returns before the call
                             // below.
-                            c0_2.A(scope, null, null, new SuspendAction(currentOnDismiss, null, 2), 3);
-                            c0_2.A(scope, null, null, new j5_2(sheetState, null, 0), 3);
-                            return a0_2.a;
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(currentOnDismiss, null, 2));
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new j5_2(sheetState, null, 0));
+                            return Unit.INSTANCE;
                         }
                     }
                     // Only here is onDismiss passed on, attached to the result of this call.
-                    c0_2.A(scope, null, null, new j5_2(sheetState, null, 1), 3).p(new r1_2(5, onDismiss));
-                    return a0_2.a;
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new j5_2(sheetState, null, 1)).invokeOnCompletion(new r1_2(5, onDismiss));
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -130,7 +134,7 @@ public final class ActionCallback implements zl.a_2 {
                     wg.o_2 richText = (wg.o_2) this.first;
                     AddEventState state = (AddEventState) this.third;
                     Context context = (Context) this.fourth;
-                    zl.c_2 onAddEvent = (zl.c_2) this.second;
+                    kotlin.jvm.functions.Function1 onAddEvent = (kotlin.jvm.functions.Function1) this.second;
                     // Either failed check shows a warning and skips onAddEvent; 1 is
                     // Toast.LENGTH_LONG.
                     if (richText.u().length() == 0 || im.q_2.r0(state.title)) {
@@ -141,15 +145,15 @@ public final class ActionCallback implements zl.a_2 {
                             Toast.makeText(context, R.string.my_title_warning, 1).show();
                         }
                     } else {
-                        no.b_2 logger = no.d_2.a;
-                        logger.j("richText");
-                        logger.a("richText: " + richText.f());
-                        logger.j("richText");
-                        logger.a("richText: ".concat(richText.u()));
+                        Timber.Forest logger = Timber.Forest;
+                        logger.tag("richText");
+                        logger.d("richText: " + richText.f());
+                        logger.tag("richText");
+                        logger.d("richText: ".concat(richText.u()));
                         // Receives the same text that was checked for emptiness above.
                         onAddEvent.invoke(richText.u());
                     }
-                    return a0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -173,7 +177,7 @@ public final class ActionCallback implements zl.a_2 {
                     if (PermissionUtils.isEnabled((Boolean) firstState.getValue(), (Boolean) secondState.getValue(), UserTier.ADS)) {
                         adViewModel.showAd(activity);
                     }
-                    return a0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -234,11 +238,11 @@ public final class ActionCallback implements zl.a_2 {
                         owner.e = false;
                         owner.f = true;
                     }
-                    return a0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
         // Kinds 0, 1 and 3 break out to here.
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ActionCallback(Object obj, Object obj2, Object obj3, Object obj4, int i) {
@@ -261,7 +265,7 @@ public final class ActionCallback implements zl.a_2 {
     /**
      * onAddEvent goes into second and state into third, matching where case 4 reads them.
      */
-    public ActionCallback(wg.o_2 richText, AddEventState state, Context context, zl.c_2 onAddEvent) {
+    public ActionCallback(wg.o_2 richText, AddEventState state, Context context, kotlin.jvm.functions.Function1 onAddEvent) {
         this.kind = 4;
         this.first = richText;
         this.third = state;

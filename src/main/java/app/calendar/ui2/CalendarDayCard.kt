@@ -32,13 +32,10 @@ import app.model.CountryCode
 import app.model.DayMarker
 import app.model.PublicHoliday
 import app.picker.toWesternNumerals
-import app.lambdas.ClickAction
-import app.lambdas.Function1
-import app.lambdas.ThreeArgFunction
 import datastore2.DataStoreUtils
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import app.notify.LoggerHolder
+import timber.log.Timber
 
 /**
  * Content of the day card.
@@ -71,14 +68,14 @@ class CalendarDayCard(
     val headerText: String,
     val eraYear: String,
     val monthName: String,
-    val onClick: ClickAction,
+    val onClick: () -> Unit,
     val holidays: List<PublicHoliday>,
     val events: List<DayMarker>,
-    val onEventClick: ClickAction,
+    val onEventClick: () -> Unit,
     val isThaiCalendar: Boolean,
     val onEventSelected: Function1<DayMarker, Unit>,
     val today: LocalDate
-) : ThreeArgFunction<ColumnScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     /**
      * The Compose compiler gives a composable lambda an extra Composer and changed-flags
@@ -271,8 +268,8 @@ class CalendarDayCard(
      * 1–5, 6–10 and 11–14.
      */
     private fun moonPhaseSymbol(): String {
-        LoggerHolder.logger.tag("MoonPhase")
-        LoggerHolder.logger.log("Mp: $lunarMonth")
+        Timber.tag("MoonPhase")
+        Timber.d("Mp: $lunarMonth")
         val currentMonth = lunarMonth
         // Parsed only when the period word needs the day number.
         val currentDay by lazy { lunarDay.toWesternNumerals().toInt() }
@@ -308,8 +305,8 @@ class CalendarDayCard(
             else -> {
                 // Any other word reaches here, as does a waxing or waning day above 14. It is
                 // logged and shown as a globe.
-                LoggerHolder.logger.tag("MoonPhase")
-                LoggerHolder.logger.log(currentMonth)
+                Timber.tag("MoonPhase")
+                Timber.d(currentMonth)
                 return "🌏"
             }
         }

@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.internal.ColorPalette
 import app.event.ui.ProSheetState
 import app.notify.MutationHolder
-import app.lambdas.Function1
 
 /**
  * mode picks both the expected scope type and the effect. holder.value must be a Number in every

@@ -48,7 +48,7 @@ import q3.b0_2
 import q3.h0_2
 import q3.k0_2
 import q3.v_2
-import zl.f_2
+import kotlin.jvm.functions.Function3
 
 import java.util.ArrayList
 
@@ -60,7 +60,7 @@ class CardLambda(
     val subtitle: String,
     val items: List<*>,
     val variant: Int,
-) : f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Composes one of two card layouts and always returns the same value, unit. Variant 0 builds a
      * row holding a weighted text column and an optional image. Any other variant builds a row
@@ -68,7 +68,7 @@ class CardLambda(
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val variant = this.variant
-        val unit = ll.a0_2.a
+        val unit = Unit
         val entries = items
         // Only 0 selects the first layout. Every other value, including negatives, falls through
         // to the second.

@@ -19,8 +19,7 @@ import factory.SequenceFactory
 import home.HomeViewModel
 import java.time.LocalDateTime
 import java.util.ArrayList
-import logging.Logger2
-import logging.LoggerHolder
+import timber.log.Timber
 import network.NetworkRequestCompat
 import reminder.ActionHolder
 import reminder.AdType
@@ -281,9 +280,9 @@ private fun loadEnqueuedWork(_connection: Any?): ArrayList<WorkSpec> {
  */
 private fun createAdView(arg: Any?): Any {
     val context = arg as Context
-    val logger: Logger2 = LoggerHolder.logger
+    val logger: Timber.Forest = Timber.Forest
     logger.tag("ads")
-    logger.log("Unity ads creating view")
+    logger.d("Unity ads creating view")
     // Banner AD
     val bannerAd = MaxAdView("YOUR_AD_UNIT_ID", context)
     // The listener is attached before loadAd so that no load callback is missed.
@@ -1184,9 +1183,9 @@ class DbQueryFunction(
             8 -> {
                 // Kinds 8 and 16 log the same message under the "ads" tag and return Unit. The tag
                 // is set right before each log call.
-                val logger: Logger2 = LoggerHolder.logger
+                val logger: Timber.Forest = Timber.Forest
                 logger.tag("ads")
-                logger.log("Max ads loaded")
+                logger.d("Max ads loaded")
                 Unit
             }
 
@@ -1243,9 +1242,9 @@ class DbQueryFunction(
             }
 
             16 -> {
-                val logger: Logger2 = LoggerHolder.logger
+                val logger: Timber.Forest = Timber.Forest
                 logger.tag("ads")
-                logger.log("Max ads loaded")
+                logger.d("Max ads loaded")
                 Unit
             }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Scope
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
 
 import app.launcher.IntentLauncher
-import app.logging.Logger
+import timber.log.Timber
 
 /**
  * One callable with two behaviours, chosen by which constructor built it.
@@ -51,8 +51,8 @@ class BackupSignInAction : () -> Unit {
                         val intent: Intent = e.intent
                         intentLauncher.launch(intent)
                     } else {
-                        Logger.tag("BackupActivity")
-                        Logger.debug("Exception: ${e.message}")
+                        Timber.tag("BackupActivity")
+                        Timber.d("Exception: ${e.message}")
                     }
                 }
             }

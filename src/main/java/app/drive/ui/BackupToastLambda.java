@@ -3,7 +3,7 @@ package app.drive.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-import ee.b_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -108,32 +108,32 @@ public final class BackupToastLambda extends SuspendLambda implements Function2
 		{
 			case 0 :
 				CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-				b_2.Y(result);
+				ResultKt.throwOnFailure(result);
 				// Duration 1 is Toast.LENGTH_LONG, and every branch uses it.
 				Toast.makeText(context, "Backup Success!", 1).show();
 				return unit;
 			
 			case 1 :
 				coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-				b_2.Y(result);
+				ResultKt.throwOnFailure(result);
 				Toast.makeText(context, "Backup Error!", 1).show();
 				return unit;
 			
 			case 2 :
 				coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-				b_2.Y(result);
+				ResultKt.throwOnFailure(result);
 				Toast.makeText(context, "Restore Success!", 1).show();
 				return unit;
 			
 			case 3 :
 				coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-				b_2.Y(result);
+				ResultKt.throwOnFailure(result);
 				Toast.makeText(context, "Restore Error!", 1).show();
 				return unit;
 		}
 		
 		CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		b_2.Y(result);
+		ResultKt.throwOnFailure(result);
 		Toast.makeText(context, "Restore Error!", 1).show();
 		return unit;
 	}

@@ -25,7 +25,7 @@ import app.core2.Dispatcher2
 import app.container.AppContainer
 import app.flow.PreferenceFlow
 import app.screenshot.ThemeFlow
-import app.logging.Logger
+import timber.log.Timber
 import app.util.DateUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,8 +75,8 @@ class BackupViewModel(
     val sessionInfo = dispatcher2.getSessionInfo()
 
     init {
-        Logger.tag("backup")
-        Logger.debug("init viewmodel")
+        Timber.tag("backup")
+        Timber.d("init viewmodel")
         drive = driveHelper.createDriveService()
         refreshState()
         refreshState()
@@ -90,8 +90,8 @@ class BackupViewModel(
         drive = driveHelper.createDriveService()
         refreshState()
         if (drive == null) {
-            Logger.tag(tag)
-            Logger.debug("Drive is null")
+            Timber.tag(tag)
+            Timber.d("Drive is null")
             setLoading(true)
             return
         }
@@ -108,8 +108,8 @@ class BackupViewModel(
             // With no Drive service, loading is cleared and the error flag set, so the UI stops
             // waiting.
             if (viewModel.drive == null) {
-                Logger.tag(viewModel.tag)
-                Logger.debug("Drive is null")
+                Timber.tag(viewModel.tag)
+                Timber.d("Drive is null")
                 // If another writer changed the state between the read and compareAndSet, the copy
                 // is rebuilt from the newer value.
                 while (true) {
@@ -128,8 +128,8 @@ class BackupViewModel(
         @Throws(IOException::class)
         fun uploadFile(viewModel: BackupViewModel, file: File, folderId: String, date: DateTime) {
             val driveFile = com.google.api.services.drive.model.File()
-            Logger.tag(viewModel.tag)
-            Logger.debug("mimeType: */*")
+            Timber.tag(viewModel.tag)
+            Timber.d("mimeType: */*")
 
             val mediaContent = FileContent("*/*", file)
             driveFile.setCreatedTime(date)

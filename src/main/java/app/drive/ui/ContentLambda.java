@@ -135,7 +135,7 @@ public final class ContentLambda implements Function2
 			case 3 :
 			{
 				Context context = (Context)first;
-				zl.c_2 callback = (zl.c_2)second;
+				kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)second;
 				o_2 composerArg = (o_2)composer;
 				
 				int changed = ((Integer)flags).intValue();

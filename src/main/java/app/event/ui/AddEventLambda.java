@@ -1,13 +1,13 @@
 package app.event.ui;
 
-import app.background.Unit;
+import kotlin.Unit;
 import app.composable.ComposableLambda;
 import app.core2.ComposeHelpers;
 import app.core2.Composer;
 import drawing.Stroke;
 import app.imagery.ImageSource;
-import app.lambdas.ClickAction;
-import app.lambdas.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.layout.ColorHolder;
 import app.modifier.UiModifier;
 
@@ -19,7 +19,7 @@ import app.modifier.UiModifier;
 public final class AddEventLambda implements Function2 {
     public final int mode;
     public final Object state;
-    public final ClickAction modifier;
+    public final Function0 modifier;
     public final Object first;
     public final Object second;
     public final UiModifier content;
@@ -30,7 +30,7 @@ public final class AddEventLambda implements Function2 {
     /**
      * Mode 0 stores the two strokes in first and second and the ItemStyles in extra.
      */
-    public AddEventLambda(ImageSource source, ClickAction onClick, Stroke style, Stroke style2, UiModifier uiModifier, boolean isEnabled, ItemStyles itemStyles, int changed) {
+    public AddEventLambda(ImageSource source, Function0 onClick, Stroke style, Stroke style2, UiModifier uiModifier, boolean isEnabled, ItemStyles itemStyles, int changed) {
         this.mode = 0;
         this.state = source;
         this.modifier = onClick;
@@ -74,7 +74,7 @@ public final class AddEventLambda implements Function2 {
      * Mode 1 puts the label in first, the colors in second and the ColorHolder in extra. The
      * parameter order differs from the field order.
      */
-    public AddEventLambda(ComposableLambda composableLambda, ClickAction onClick, UiModifier uiModifier, Function2 text, boolean isEnabled, ActionItemColors itemColors, ColorHolder colorHolder, int changed) {
+    public AddEventLambda(ComposableLambda composableLambda, Function0 onClick, UiModifier uiModifier, Function2 text, boolean isEnabled, ActionItemColors itemColors, ColorHolder colorHolder, int changed) {
         this.mode = 1;
         this.state = composableLambda;
         this.modifier = onClick;

@@ -1,11 +1,11 @@
 package app.event.ui;
 
-import app.background.Unit;
+import kotlin.Unit;
 import app.core2.ComposeHelpers;
 import app.core2.Composer;
 import app.drawing.DrawContext;
 import app.geometry.PointOffset;
-import app.lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 import app.list.ScrollState;
 import app.nodes.ComposableNodeFactory;
 import app.scroll.ScrollIndicators;

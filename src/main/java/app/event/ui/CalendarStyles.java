@@ -6,7 +6,7 @@ import app.core2.Composer;
 import app.core2.ComposerEmpty;
 import app.core2.ComposerImpl;
 import app.core2.EmptyMarker;
-import app.lambdas.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.layout.InsetSides;
 import app.layout.Insets;
 import app.layout.LimitedInsets;
@@ -73,7 +73,7 @@ public abstract class CalendarStyles {
             remembered = new IndexedLambda(27);
             composerImpl.updateRememberedValue(remembered);
         }
-        ClickAction taps = (ClickAction) remembered;
+        Function0 taps = (Function0) remembered;
         AnimSpec motion = EventLayouts.motionSpec(MotionKey.DefaultEffects, composer);
         DecaySpec decay = DecayProvider.rememberDecay(composer);
         // The bitwise | makes every changed() call run on every pass, so each input keeps its own

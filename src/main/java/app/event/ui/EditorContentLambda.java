@@ -1,15 +1,15 @@
 package app.event.ui;
 
-import app.background.BaseFunction;
-import app.background.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 import app.color.TextStyleHolder;
 import app.composable.ComposableLambda;
 import app.core2.ComposeHelpers;
 import app.core2.Composer;
 import app.input.InputOptions;
-import app.lambdas.ClickAction;
-import app.lambdas.Function1;
-import app.lambdas.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.modifier.Placement;
 import app.modifier.UiModifier;
 import app.picker.PickerState;
@@ -24,8 +24,8 @@ public final class EditorContentLambda implements Function2 {
     public final ComposableLambda content;
     public final Object header;
     public final UiModifier modifier;
-    public final BaseFunction bodyContent;
-    public final BaseFunction footerContent;
+    public final Function bodyContent;
+    public final Function footerContent;
     public final Object dataState;
     public final Object params;
     public final int flags;
@@ -34,7 +34,7 @@ public final class EditorContentLambda implements Function2 {
     /**
      * defaults is kept in changedFlags and reaches EditorLayout unchanged.
      */
-    public EditorContentLambda(ComposableLambda composableLambda, ClickAction onClick, UiModifier uiModifier, Function2 body, Function2 footer, TextStyleHolder textStyleHolder, EditorProperties properties, int changed, int defaults) {
+    public EditorContentLambda(ComposableLambda composableLambda, Function0 onClick, UiModifier uiModifier, Function2 body, Function2 footer, TextStyleHolder textStyleHolder, EditorProperties properties, int changed, int defaults) {
         this.mode = 0;
         this.content = composableLambda;
         this.header = onClick;
@@ -51,7 +51,7 @@ public final class EditorContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                ClickAction onClick = (ClickAction) this.header;
+                Function0 onClick = (Function0) this.header;
                 Function2 text = (Function2) this.bodyContent;
                 Function2 description = (Function2) this.footerContent;
                 TextStyleHolder textStyleHolder = (TextStyleHolder) this.dataState;

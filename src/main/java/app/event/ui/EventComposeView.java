@@ -6,7 +6,7 @@ import app.core2.Composer;
 import app.core2.ComposerImpl;
 import app.core2.MutableStateHolder;
 import app.core2.ScopeUpdate;
-import app.lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 import app.view.ComposeViewBase;
 
 /**

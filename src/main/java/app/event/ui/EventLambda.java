@@ -1,10 +1,10 @@
 package app.event.ui;
 
-import app.background.Unit;
+import kotlin.Unit;
 import app.core2.ComposeHelpers;
 import app.core2.Composer;
-import app.lambdas.Function2;
-import app.lambdas.ThreeArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.modifier.UiModifier;
 
 /**
@@ -14,11 +14,11 @@ public final class EventLambda implements Function2 {
     public final UiModifier modifier;
     public final long startTime;
     public final long endTime;
-    public final ThreeArgFunction content;
+    public final Function3 content;
     public final int flags;
     public final int changedFlags;
 
-    public EventLambda(UiModifier modifier, long startTime, long endTime, ThreeArgFunction content, int flags, int changedFlags) {
+    public EventLambda(UiModifier modifier, long startTime, long endTime, Function3 content, int flags, int changedFlags) {
         this.modifier = modifier;
         this.startTime = startTime;
         this.endTime = endTime;

@@ -1,12 +1,12 @@
 package app.event.ui;
 
 import app.async.AsyncScope;
-import app.background.Unit;
+import kotlin.Unit;
 import app.core2.MutableState;
 import app.core2.StateValue;
 import app.internal.OwnerProperties;
 import app.internal.PointerInputOwner;
-import app.lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the sheet action and the visibility flag to the pointer-input owner it is invoked with.

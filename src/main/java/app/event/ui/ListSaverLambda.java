@@ -2,11 +2,11 @@ package app.event.ui;
 
 import java.util.ArrayList;
 import java.util.List;
-import app.background.Unit;
+import kotlin.Unit;
 import app.core2.ComposeHelpers;
 import app.core2.Composer;
 import app.core2.ComposerImpl;
-import app.lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 import app.saving.StateHolder;
 import app.saving.Target;
 

@@ -3,7 +3,7 @@ package app.event.ui;
 import androidx.lifecycle.e1;
 import app.addevent.AddEventModel;
 import app.addevent.AddEventViews;
-import app.background.Unit;
+import kotlin.Unit;
 import app.composable.ComposableLambda;
 import app.composable.ComposableLambdaFactory;
 import app.core2.ComposeHelpers;
@@ -11,9 +11,9 @@ import app.core2.Composer;
 import app.core2.ComposerImpl;
 import app.core2.MutableState;
 import app.dialogs.DialogContentLambda;
-import app.lambdas.ClickAction;
-import app.lambdas.Function1;
-import app.lambdas.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.modifier.UiModifier;
 import app.modifier.UiModifierRoot;
 import app.support.StateCollectors;
@@ -59,7 +59,7 @@ public final class ScreenContentLambda implements Function2 {
      * In mode 3, content holds the click action and target holds the change callback, the reverse
      * of mode 2.
      */
-    public ScreenContentLambda(ClickAction onClick, boolean enabled, Function1 onChange) {
+    public ScreenContentLambda(Function0 onClick, boolean enabled, Function1 onChange) {
         this.mode = 3;
         this.content = onClick;
         this.enabled = enabled;
@@ -122,7 +122,7 @@ public final class ScreenContentLambda implements Function2 {
                 AddEventViews.toggleRow(modifier2, is_enabled, onToggle, composer3, changed2);
                 return unit;
             default:
-                ClickAction modifier3 = (ClickAction) par;
+                Function0 modifier3 = (Function0) par;
                 Function1 listState = (Function1) target;
                 Composer composer4 = (Composer) obj;
                 int intValue2 = (Integer) obj2;

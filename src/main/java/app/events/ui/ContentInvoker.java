@@ -2,22 +2,25 @@ package app.events.ui;
 
 import c2.w_2;
 
-import ll.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentInvoker implements zl.e_2 {
+public final class ContentInvoker implements Function2 {
     public final w_2 modifier;
     public final ComposableOwner colors;
     public final boolean enabled;
     public final boolean selected;
-    public final zl.a_2 leading;
-    public final zl.a_2 trailing;
-    public final zl.a_2 label;
-    public final zl.c_2 onChange;
-    public final zl.c_2 onDismiss;
-    public final zl.a_2 icon;
+    public final Function0 leading;
+    public final Function0 trailing;
+    public final Function0 label;
+    public final Function1 onChange;
+    public final Function1 onDismiss;
+    public final Function0 icon;
     public final int flags;
 
-    public ContentInvoker(w_2 modifier, ComposableOwner colors, boolean enabled, boolean selected, zl.a_2 leading, zl.a_2 trailing, zl.a_2 label, zl.c_2 onChange, zl.c_2 onDismiss, zl.a_2 icon, int flags) {
+    public ContentInvoker(w_2 modifier, ComposableOwner colors, boolean enabled, boolean selected, Function0 leading, Function0 trailing, Function0 label, Function1 onChange, Function1 onDismiss, Function0 icon, int flags) {
         this.modifier = modifier;
         this.colors = colors;
         this.enabled = enabled;
@@ -39,6 +42,6 @@ public final class ContentInvoker implements zl.e_2 {
         // 7.
         int changed = p1.b_2.B(flags | 1);
         MyEventScreenKt.MyEventScreen(modifier, colors, enabled, selected, leading, trailing, label, onChange, onDismiss, icon, target, changed);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

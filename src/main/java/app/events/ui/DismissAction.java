@@ -2,13 +2,15 @@ package app.events.ui;
 
 import app.model.DayNote;
 
-import ll.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.core2.a1_2;
 
-public final class DismissAction implements zl.a_2 {
+public final class DismissAction implements Function0 {
     public final int index;
-    public final zl.c_2 target;
+    public final Function1 target;
     public final DayNote item;
     public final a1_2 state;
 
@@ -16,7 +18,7 @@ public final class DismissAction implements zl.a_2 {
      * The argument order differs from the field order: fn is the callback and note is the item
      * passed to it.
      */
-    public DismissAction(int i, DayNote note, a1_2 state, zl.c_2 fn) {
+    public DismissAction(int i, DayNote note, a1_2 state, Function1 fn) {
         index = i;
         target = fn;
         item = note;
@@ -42,6 +44,6 @@ public final class DismissAction implements zl.a_2 {
                 break;
             }
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

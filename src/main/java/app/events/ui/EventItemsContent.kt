@@ -119,7 +119,7 @@ internal class EventItemsContent : (Any?, Any?, Any?, Any?) -> Any? {
                     val isAlternateMode = when (mode.ordinal) {
                         0 -> false
                         1 -> true
-                        else -> throw androidx.fragment.app.a0_2()
+                        else -> throw NoWhenBranchMatchedException()
                     }
 
                     val latestCallback = p1.b_2.x(primaryAction, composerImpl)

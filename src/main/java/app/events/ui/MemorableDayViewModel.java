@@ -14,23 +14,24 @@ import app.store.AppContainer;
 
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp;
 
-import lm.m0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import app.core.b1_2;
-import app.core.g1;
-import app.core.j1_2;
-import app.core.r1_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class MemorableDayViewModel extends d1 {
     public final EventDao2 repository;
 
     public final PrimaryAlarmSchedulerImp alarmScheduler;
 
-    public final r1_2 state;
+    public final StateFlow state;
 
     public final CombinedFlow interactor;
 
-    public final b1_2 uiState;
+    public final StateFlow uiState;
 
     /**
      * BindingFactory case 13 passes the arguments in exactly this order: scheduler, dispatcher,
@@ -39,7 +40,7 @@ public final class MemorableDayViewModel extends d1 {
     public MemorableDayViewModel(PrimaryAlarmSchedulerImp alarmScheduler, Dispatcher2 dispatcher, EventDao2 repository, AppContainer appContainer, PreferencesRepository preferencesRepository) {
         this.repository = repository;
         this.alarmScheduler = alarmScheduler;
-        this.state = (r1_2) appContainer.stateFlow;
+        this.state = (StateFlow) appContainer.stateFlow;
         // Read once at construction; later changes to the dispatcher are not picked up.
         this.interactor = dispatcher.getSessionInfo();
         AdType type = AdType.NOTE;
@@ -54,8 +55,8 @@ public final class MemorableDayViewModel extends d1 {
         // The preferences flow is captured once here, so replacing preferencesFlow later does not
         // affect this view model.
         h7.i_2 combined = new h7.i_2(base, preferencesFlow, combiner);
-        sm.e_2 defaultDispatcher = m0_2.a;
-        b1_2 shared = g1.v(combined, lm.c0_2.c(sm.d_2.b), j1_2.a(2, 5000L), MemorableDayDefaults.INITIAL_STATE);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        StateFlow shared = FlowKt.stateIn(combined, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), MemorableDayDefaults.INITIAL_STATE);
         this.uiState = shared;
     }
 }

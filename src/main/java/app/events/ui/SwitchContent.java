@@ -8,18 +8,21 @@ import app.notify.IconResolver;
 import app.event.ui.p_2;
 import app.event.ui.y3_2;
 
-import ll.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.core2.a1_2;
 import app.core2.s_2;
 
-public final class SwitchContent implements zl.e_2 {
+public final class SwitchContent implements Function2 {
     public final int variant;
     public final a1_2 state;
-    public final zl.c_2 callback;
+    public final Function1 callback;
     public final DayNote note;
 
-    public SwitchContent(int variant, DayNote note, a1_2 state, zl.c_2 callback) {
+    public SwitchContent(int variant, DayNote note, a1_2 state, Function1 callback) {
         this.variant = variant;
         this.state = state;
         this.callback = callback;
@@ -57,7 +60,7 @@ public final class SwitchContent implements zl.e_2 {
                             slot = new StateSetterAction(toggle, 20);
                             impl.l0(slot);
                         }
-                        p_2.a(on, (zl.a_2) slot, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
+                        p_2.a(on, (Function0) slot, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
                             x1.d_2.e(1302967894, new MenuItemContent(0, note, toggle, callback), impl),
                             impl, 48, 2044);
                     } else {
@@ -67,7 +70,7 @@ public final class SwitchContent implements zl.e_2 {
                 } else {
                     impl.U();
                 }
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p1.o_2 target = (p1.o_2) composer;
@@ -86,13 +89,13 @@ public final class SwitchContent implements zl.e_2 {
                         slot = new StateToggleAction(toggle, 16);
                         impl.l0(slot);
                     }
-                    p_2.a(on, (zl.a_2) slot, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
+                    p_2.a(on, (Function0) slot, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
                         x1.d_2.e(75396356, new MenuItemContent(1, note, toggle, callback), impl),
                         impl, 48, 2044);
                 } else {
                     impl.U();
                 }
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,7 @@ import graphics.ColorValue
 import graphics.ShadowFormat
 import locale.LocaleTag
 import locale.LocaleTagList
-import logging.AppLog
+import timber.log.Timber
 import semantics.PropertyConfiguration
 import semantics.PropertyKeys
 import semantics.PropertyReceiver
@@ -303,9 +303,9 @@ class ValueDecoder(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             20 -> {
                 val context = p as Context
-                val logger = AppLog.tree
+                val logger = Timber.Forest
                 logger.tag("ads")
-                logger.log("Unity ads creating view")
+                logger.d("Unity ads creating view")
                 val adView = MaxAdView("YOUR_MAX_BANNER_AD_UNIT_ID_3",
                     context
                 )
@@ -376,8 +376,8 @@ class ValueDecoder(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
     // Logs under the "ads" tag that a MAX banner finished loading.
     fun mad() {
-        val logger = AppLog.tree
+        val logger = Timber.Forest
         logger.tag("ads")
-        logger.log("Max ads loaded")
+        logger.d("Max ads loaded")
     }
 }

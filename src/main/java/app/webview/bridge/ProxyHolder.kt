@@ -54,6 +54,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import org.json.JSONException
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * One holder serves many interfaces; each method casts target to the type it expects, so target
@@ -182,8 +183,8 @@ open class ProxyHolder(
             } catch (x: IOException) {
                 val first = e
                 // The first failure is kept as the one thrown, and later ones are handed to
-                // bo.b_2.c with it.
-                if (first == null) e = x else bo.b_2.c(first, x)
+                // addSuppressed on it.
+                if (first == null) e = x else first.addSuppressed(x)
                 // When a(null) refuses another try, the first IOException is rethrown.
                 if (!asyncToast.a(null)) throw e!!
             }
@@ -284,18 +285,18 @@ open class ProxyHolder(
         when (kind) {
             27 -> {
                 val viewModel = target as HoroscopeViewModel
-                no.d_2.a.run {
-                    j(viewModel.tag)
-                    a("interstitialAd loaded, attempt ${viewModel.cooldown}")
+                Timber.run {
+                    tag(viewModel.tag)
+                    d("interstitialAd loaded, attempt ${viewModel.cooldown}")
                     // Resetting the retry count to 0 makes the next failure wait 2 s again.
                     viewModel.cooldown = 0.0
                 }
             }
             else -> {
                 val activity = target as AddEventActivity
-                no.d_2.a.run {
-                    j(activity.logTag)
-                    a("interstitialAd loaded, attempt ${activity.placeholderValue}")
+                Timber.run {
+                    tag(activity.logTag)
+                    d("interstitialAd loaded, attempt ${activity.placeholderValue}")
                     activity.placeholderValue = 0.0
                 }
             }
@@ -317,18 +318,18 @@ open class ProxyHolder(
         when (kind) {
             27 -> {
                 val viewModel = target as HoroscopeViewModel
-                no.d_2.a.run {
-                    j(viewModel.tag)
-                    a("interstitialAd onAdDisplayed")
+                Timber.run {
+                    tag(viewModel.tag)
+                    d("interstitialAd onAdDisplayed")
                 }
                 // Once one ad shows, the next one is loaded straight away.
                 viewModel.interstitialAd.loadAd()
             }
             else -> {
                 val activity = target as AddEventActivity
-                no.d_2.a.run {
-                    j(activity.logTag)
-                    a("interstitialAd onAdDisplayed")
+                Timber.run {
+                    tag(activity.logTag)
+                    d("interstitialAd onAdDisplayed")
                 }
                 activity.interstitialAd.loadAd()
             }
@@ -339,17 +340,17 @@ open class ProxyHolder(
         when (kind) {
             27 -> {
                 val viewModel = target as HoroscopeViewModel
-                no.d_2.a.run {
-                    j(viewModel.tag)
-                    a("interstitialAd onAdHidden")
+                Timber.run {
+                    tag(viewModel.tag)
+                    d("interstitialAd onAdHidden")
                 }
                 viewModel.interstitialAd.loadAd()
             }
             else -> {
                 val activity = target as AddEventActivity
-                no.d_2.a.run {
-                    j(activity.logTag)
-                    a("interstitialAd onAdHidden")
+                Timber.run {
+                    tag(activity.logTag)
+                    d("interstitialAd onAdHidden")
                 }
                 activity.interstitialAd.loadAd()
             }
@@ -535,7 +536,7 @@ open class ProxyHolder(
     @Throws(s5.b_2::class)
     override fun readFrom(
         input: InputStream,
-        @Suppress("UNUSED_PARAMETER") tokenText: pl.c_2,
+        @Suppress("UNUSED_PARAMETER") tokenText: kotlin.coroutines.Continuation<*>,
     ): Any =
         try {
             // A stream other than FileInputStream throws ClassCastException; only parse errors
@@ -549,7 +550,7 @@ open class ProxyHolder(
     override fun writeTo(
         t: Any?,
         output: OutputStream,
-        @Suppress("UNUSED_PARAMETER") options: pl.c_2,
+        @Suppress("UNUSED_PARAMETER") options: kotlin.coroutines.Continuation<*>,
     ): Any =
         Unit.also {
             (t as UserSettings).writeTo(output)

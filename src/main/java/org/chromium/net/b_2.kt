@@ -30,8 +30,8 @@ import java.util.concurrent.TimeUnit
 import jo.w_2
 import kotlin.math.min
 import kotlin.math.pow
-import app.core.g1
-import app.core.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.Flow
 import app.core2.p2_2
 import q.v0_2
 import app.database.queries.t_2
@@ -54,6 +54,7 @@ import yb.k2_2
 import yb.p0_2
 import yb.s1_2
 import yb.v1_2
+import timber.log.Timber
 
 // Holds a kind tag and a value whose meaning depends on the kind.
 open class b_2 : d_2, v0_2, MaxAdListener, s5.c_2, f3_2, q_2, k9.a_2, zzr {
@@ -164,7 +165,7 @@ open class b_2 : d_2, v0_2, MaxAdListener, s5.c_2, f3_2, q_2, k9.a_2, zzr {
 	}
 
 	override fun a(arg: s5.b_2): Any? {
-		val block = b as zl.c_2
+		val block = b as (s5.b_2) -> Any?
 		return block.invoke(arg)
 	}
 
@@ -365,11 +366,11 @@ open class b_2 : d_2, v0_2, MaxAdListener, s5.c_2, f3_2, q_2, k9.a_2, zzr {
 		return stream
 	}
 
-	fun m(spec: t_2): i_2 {
+	fun m(spec: t_2): Flow<Any?> {
 		val metrics = b as List<q8.d_2>
 		val queries = metrics.filter { it.b(spec) }
 		val flows = queries.map { it.c(spec.j) }.toTypedArray()
-		return g1.l(om.l(flows, 4))
+		return (om.l(flows, 4) as Flow<Any?>).distinctUntilChanged()
 	}
 
 	fun n(origin: String?, name: String?, params: Bundle?) {
@@ -502,19 +503,19 @@ open class b_2 : d_2, v0_2, MaxAdListener, s5.c_2, f3_2, q_2, k9.a_2, zzr {
 	}
 
 	override fun onAdLoaded(ad: MaxAd) {
-		val logger = no.d_2.a
+		val logger = Timber.Forest
 		val viewModel = b as BlogViewModel
-		logger.j(viewModel.tag)
-		logger.a("interstitialAd loaded, attempt ${viewModel.exchangeRate}")
+		logger.tag(viewModel.tag)
+		logger.d("interstitialAd loaded, attempt ${viewModel.exchangeRate}")
 		// Resetting the counter here makes the next failure streak start again at a 2 s delay.
 		viewModel.exchangeRate = 0.0
 	}
 
 	override fun onAdDisplayed(ad: MaxAd) {
-		val logger = no.d_2.a
+		val logger = Timber.Forest
 		val viewModel = b as BlogViewModel
-		logger.j(viewModel.tag)
-		logger.a("interstitialAd onAdDisplayed")
+		logger.tag(viewModel.tag)
+		logger.d("interstitialAd onAdDisplayed")
 		viewModel.interstitialAd.loadAd()
 	}
 
@@ -523,10 +524,10 @@ open class b_2 : d_2, v0_2, MaxAdListener, s5.c_2, f3_2, q_2, k9.a_2, zzr {
 	}
 
 	override fun onAdHidden(ad: MaxAd) {
-		val logger = no.d_2.a
+		val logger = Timber.Forest
 		val viewModel = b as BlogViewModel
-		logger.j(viewModel.tag)
-		logger.a("interstitialAd onAdHidden")
+		logger.tag(viewModel.tag)
+		logger.d("interstitialAd onAdHidden")
 		viewModel.interstitialAd.loadAd()
 	}
 

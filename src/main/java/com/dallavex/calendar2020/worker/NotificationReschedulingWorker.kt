@@ -5,7 +5,7 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.calendar2.EventDao2
-import app.logging.LoggerHolder
+import timber.log.Timber
 import app.reminders.ReminderScheduler
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -26,8 +26,8 @@ class NotificationReschedulingWorker @AssistedInject constructor(
             // Fetch memorable days from Room database
             val memorableDays = memorableDayDAO.getNotes()
 
-            LoggerHolder.logger.tag("worker")
-            LoggerHolder.logger.e("Noti notes: $memorableDays")
+            Timber.tag("worker")
+            Timber.e("Noti notes: $memorableDays")
 
             // Schedule notification for each memorable day
             memorableDays.forEach { day ->

@@ -15,7 +15,7 @@ import androidx.preference.PreferenceManager
 import app.addevent.ui.ComposableBuilder
 import app.dispatch.CompatUtils
 import app.event.ui.ScreenContentLambda
-import app.logging.LoggerHolder
+import timber.log.Timber
 import app.model.DayNote
 import app.permission.PostNotification
 import app.types.AdType
@@ -54,11 +54,11 @@ class AddEventActivity: ComponentActivity() {
                 Manifest.permission.POST_NOTIFICATIONS
             )
             if (shouldShow) {
-                LoggerHolder.logger.tag(TAG)
-                LoggerHolder.logger.e("shouldShow Alarm RequestPermissionRationale")
+                Timber.tag(TAG)
+                Timber.e("shouldShow Alarm RequestPermissionRationale")
             } else {
-                LoggerHolder.logger.tag(TAG)
-                LoggerHolder.logger.e("Directly ask for the permission")
+                Timber.tag(TAG)
+                Timber.e("Directly ask for the permission")
 
                 // Opens the system screen where the user can allow exact alarms
                 val context = androidAlarmPermission.contextHolder.context
