@@ -95,7 +95,7 @@ object CompatUtils  {
     ) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(context, receiverClass).apply {
-            action = "com.example.MIDNIGHT_UPDATE"
+            action = "com.shweyetswel.MIDNIGHT_UPDATE"
         }
 
         val pendingIntent = PendingIntent.getBroadcast(
@@ -115,7 +115,7 @@ object CompatUtils  {
     ) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(context, receiverClass).apply {
-            action = "com.example.MIDNIGHT_UPDATE"
+            action = "com.shweyetswel.MIDNIGHT_UPDATE"
         }
 
         val pendingIntent = PendingIntent.getBroadcast(

@@ -1,6 +1,6 @@
 package com.obdenix.widget
 
-import support.englishToMyanmarNumerals
+import app.calendar.support.englishToMyanmarNumerals
 import app.dispatch.CompatUtils
 import app.lunar.MMDay
 import app.lunar.MoonPhase

@@ -1,7 +1,7 @@
 package com.obdenix.widget
 
 import app.dispatch.CompatUtils
-import picker.getMyanmarCalendar
+import app.picker.getMyanmarCalendar
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
