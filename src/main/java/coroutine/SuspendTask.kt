@@ -19,6 +19,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -142,10 +143,10 @@ class SuspendTask(
             val job = (argument as CoroutineScope).launch(
                 block = c0.p1_2(2, null, 0) as suspend CoroutineScope.() -> Unit
             )
-            // The launched job lives only while e() is awaited; finally cancels it whether e()
-            // returns or throws.
+            // The launched job lives only while receive() is awaited; finally cancels it whether
+            // receive() returns or throws.
             try {
-                (capture as nm.x_2).e() as c0.o1_2
+                (capture as ReceiveChannel<Any?>).receive() as c0.o1_2
             } finally {
                 job.cancel()
             }

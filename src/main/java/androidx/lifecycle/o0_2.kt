@@ -32,10 +32,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -515,9 +517,9 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val transaction = f7.g0_2(interceptor)
                 val context = interceptor.plus(transaction)
                 val transactionId = database.i
-                // The block runs with the interceptor, the f7.g0_2 element and a qm.v_2 element
-                // built from database.i.
-                val transactionContext = context.plus(qm.v_2(context, transactionId))
+                // The block runs with the interceptor, the f7.g0_2 element and an element that sets
+                // the ThreadLocal database.i to context on the block's thread while it runs.
+                val transactionContext = context.plus((transactionId as ThreadLocal<Any?>).asContextElement(context))
                 completion = thirdArg as Continuation<Any?>
                 val block = fourthArg as a0.c_2
                 firstArg = completion
@@ -722,24 +724,24 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
-                val received = (secondArg as nm.o_2).a
+                val received = secondArg as ChannelResult<Any?>
                 latest = thirdArg as Ref.ObjectRef<Any?>
-                // Any value except an nm.n_2 is stored as the latest value and the body returns
-                // without emitting.
-                val closed = received is nm.n_2
+                // The value of a successful receive is stored as the latest value and the body
+                // returns without emitting.
+                val closed = received.isFailure
                 if (!closed) {
-                    latest.element = received
+                    latest.element = received.getOrNull()
                 }
                 val collector = fourthArg as FlowCollector<Any?>
                 if (!closed) return Unit
                 // When the channel is closed with a failure, that failure is rethrown and the
                 // pending value is not emitted.
-                val failure = (received as? nm.m)?.a
+                val failure = received.exceptionOrNull()
                 if (failure != null) throw failure
                 val pending = latest.element
                 if (pending != null) {
-                    // pm.c_2.b is emitted as null.
-                    val value = if (pending !== pm.c_2.b) pending else null
+                    // NULL_VALUE is emitted as null.
+                    val value = if (pending !== NULL_VALUE) pending else null
                     secondArg = received
                     firstArg = latest
                     resumeLabel = 1
@@ -752,9 +754,9 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // Runs after the final emit or when nothing was pending, so later calls see pm.c_2.d
+        // Runs after the final emit or when nothing was pending, so later calls see DONE_VALUE
         // instead of a value.
-        latest.element = pm.c_2.d
+        latest.element = DONE_VALUE
         return Unit
     }
 
@@ -774,9 +776,9 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     1 -> {}
                     2 -> {
                         val initialValue = fourthArg
-                        // With om.g1.a as the initial value target.resetReplayCache() is called. Otherwise
+                        // With NO_VALUE as the initial value target.resetReplayCache() is called. Otherwise
                         // target.tryEmit is given the initial value.
-                        if (initialValue === om.g1.a) {
+                        if (initialValue === NO_VALUE) {
                             target.resetReplayCache()
                         } else {
                             target.tryEmit(initialValue)
@@ -814,9 +816,8 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 }
                 // Lazy start: wait for the first subscriber.
                 val subscriptions = target.subscriptionCount
-                val firstSubscriber = om.s0_2(2, null)
                 resumeLabel = 2
-                if (call { subscriptions.first(firstSubscriber as suspend (Int) -> Boolean) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (call { subscriptions.first { it > 0 } } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             // These labels follow a final collect, so nothing runs after them.
             1, 3, 4 -> {
@@ -1320,3 +1321,10 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
         throw NoWhenBranchMatchedException()
     }
 }
+
+// The file's own markers. NULL_VALUE stands for a null value held as the latest value and
+// DONE_VALUE marks it once the channel has closed (emitReceived); NO_VALUE as a sharing's initial
+// value means there is none, so a reset clears the replay cache (handleSharingCommand).
+private val NULL_VALUE = Any()
+private val DONE_VALUE = Any()
+private val NO_VALUE = Any()

@@ -4,7 +4,8 @@ import app.badge.BooleanPreferenceEdit
 import cf.j_2
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.Flow
-import pm.m
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.yield
 import settings.CounterPreferenceEdit
 import w6.h2_2
 
@@ -39,7 +40,12 @@ class UsageSyncCoroutine private constructor(
         // The decrement sits in finally, so a failed or cancelled collection still counts. The
         // counter must start at the number of sibling flows, or done fires early or never.
         try {
-            flow!!.collect(m(index, 1, consumer!!))
+            // Each value goes to consumer tagged with this flow's index, then the coroutine yields
+            // so the sibling flows get their turn.
+            flow!!.collect { value ->
+                (consumer!! as SendChannel<Any?>).send(IndexedValue(index, value))
+                yield()
+            }
         } finally {
             // The last flow to finish closes the target
             val remaining = counter!!.decrementAndGet()

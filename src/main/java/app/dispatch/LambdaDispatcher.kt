@@ -5,8 +5,17 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.calendar.ui2.CalendarScreens
 import com.applovin.mediation.ads.MaxAdView
 import java.time.YearMonth
+import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import timber.log.Timber
 
 /** Several small lambdas merged into one class; [caseId] selects which body runs. */
@@ -140,12 +149,15 @@ class LambdaDispatcher(val caseId: Int) : Function1<Any?, Any?> {
             19 -> return CalendarScreens.snowEffect(arg as c2.w_2)
             20 -> {
                 val builder = arg as ClassSerialDescriptorBuilder
-                // Each name is paired with an IndexedLambda of its own index, 5 through 9.
-                builder.element("JsonPrimitive", an.p_2(IndexedLambda(5)))
-                builder.element("JsonNull", an.p_2(IndexedLambda(6)))
-                builder.element("JsonLiteral", an.p_2(IndexedLambda(7)))
-                builder.element("JsonObject", an.p_2(IndexedLambda(8)))
-                builder.element("JsonArray", an.p_2(IndexedLambda(9)))
+                // Each name is paired with the descriptor of its JSON element serializer, looked up
+                // only when first used (JsonObject and JsonArray refer back to JsonElement).
+                builder.element("JsonPrimitive", DeferredDescriptor { JsonPrimitive.serializer().descriptor })
+                builder.element("JsonNull", DeferredDescriptor { JsonNull.serializer().descriptor })
+                builder.element("JsonLiteral", DeferredDescriptor {
+                    PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING)
+                })
+                builder.element("JsonObject", DeferredDescriptor { JsonObject.serializer().descriptor })
+                builder.element("JsonArray", DeferredDescriptor { JsonArray.serializer().descriptor })
                 return Unit
             }
             21 -> {
@@ -194,4 +206,20 @@ class LambdaDispatcher(val caseId: Int) : Function1<Any?, Any?> {
             }
         }
     }
+}
+
+/** A descriptor that asks [deferred] for the real one on first use and then answers as it does. */
+@OptIn(SealedSerializationApi::class)
+private class DeferredDescriptor(deferred: () -> SerialDescriptor) : SerialDescriptor {
+    private val original: SerialDescriptor by lazy(deferred)
+
+    override val serialName: String get() = original.serialName
+    override val kind: SerialKind get() = original.kind
+    override val elementsCount: Int get() = original.elementsCount
+
+    override fun getElementName(index: Int): String = original.getElementName(index)
+    override fun getElementIndex(name: String): Int = original.getElementIndex(name)
+    override fun getElementAnnotations(index: Int): List<Annotation> = original.getElementAnnotations(index)
+    override fun getElementDescriptor(index: Int): SerialDescriptor = original.getElementDescriptor(index)
+    override fun isElementOptional(index: Int): Boolean = original.isElementOptional(index)
 }

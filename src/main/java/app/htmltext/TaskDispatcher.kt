@@ -19,7 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.text.save.t0_2
 import app.work.scheduler.r_2
-import nm.l
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.serialization.KSerializer
 import kotlinx.coroutines.flow.MutableStateFlow
 import p0.m1_2
 import app.core2.a1_2
@@ -33,7 +34,6 @@ import qn.x_2
 import r6.k_2
 import s3.v_2
 import v.i0_2
-import zm.c1
 import timber.log.Timber
 
 /**
@@ -431,10 +431,13 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 Unit
             }
             21 -> {
-                vc.f_2.c(first as String, xm.c_2.d, arrayOf<xm.g_2>(), vm.f_2(second as vm.g_2, 0))
+                // The descriptor of the sealed class serializer in second (serial name first): the
+                // serializer builds it once and hands it out through its descriptor.
+                first as String
+                (second as KSerializer<*>).descriptor
             }
             22 -> {
-                (first as l).h(second)
+                (first as SendChannel<Any?>).trySend(second)
                 Unit
             }
             23 -> {
@@ -453,26 +456,17 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 z8.y_2.b(first as z8.y_2, second as Ref.BooleanRef)
             }
             25 -> {
-                val serializer = first as vm.a_2
-
-                val serialName = second as String
-
-                var descriptor: c1? = serializer.c as zm.y_2?
-
-                if (descriptor == null){
-                    val values = serializer.b as Array<Enum<*>>
-
-                    descriptor = zm.y_2(serialName, values.size).apply {
-                        for (value in values){
-                            j(value.name, false)
-                        }
-                    }
-                }
-
-                descriptor
+                // The descriptor of the enum serializer in first: the one it was given, else an
+                // enum descriptor under the serial name in second with one element per value. The
+                // serializer builds it once and hands it out through its descriptor.
+                second as String
+                (first as KSerializer<*>).descriptor
             }
             else -> {
-                vc.f_2.c(first as String, xm.k_2.f, arrayOf<xm.g_2>(), v0.f_2(second as vm.a_2, 11))
+                // The descriptor of the object serializer in second (serial name first, kind
+                // OBJECT, the object's annotations), as the serializer itself builds it.
+                first as String
+                (second as KSerializer<*>).descriptor
             }
         }
     }

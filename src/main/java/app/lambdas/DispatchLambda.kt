@@ -38,6 +38,7 @@ import app.core2.s1_2
 import app.core2.v1_2
 import app.core2.y1_2
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -61,19 +62,22 @@ class DispatchLambda(
     constructor(ignored: Int, caseId: Int, captured: Any?) : this(captured, caseId)
 
     // Counts matching context elements and verifies that emissions come from the collecting job.
+    // captured is the collector's collect context (what the flow collector's check compares
+    // against).
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun foldContextElement(acc: Any?, item: Any?): Any {
-        val collector = captured as pm.s_2
+        val collectContext = captured as CoroutineContext
         var count = acc as Int
         val element = item as CoroutineContext.Element
         val key = element.key
-        val collectElement = collector.b.get(key)
+        val collectElement = collectContext.get(key)
         if (key === Job.Key) {
             val collectJob = collectElement as Job?
             var emissionJob: Job? = element as Job
-            // The walk climbs only through q_2 jobs. It stops at the collecting job, at a null
-            // parent, or at any job that is not a q_2.
-            while (emissionJob != null && emissionJob !== collectJob && emissionJob is qm.q_2) {
+            // The walk climbs only through scope coroutines (coroutineScope, withContext and the
+            // like; among jobs only they are CoroutineStackFrames). It stops at the collecting job,
+            // at a null parent, or at any other job.
+            while (emissionJob != null && emissionJob !== collectJob && emissionJob is CoroutineStackFrame) {
                 emissionJob = emissionJob.parent
             }
             // A null collect job passes this check only when the walk also ended at null.

@@ -53,16 +53,20 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.produceIn
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import l1.g0_2
 import l1.n_2
 import lambdas.SuspendAction
-import lm.h1_2
 import app.work.scheduler.e0_2
 import app.work.scheduler.f0_2
 import ml.v_2
@@ -135,7 +139,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 	/**
 	 * Kinds 29, 25 and 5 have dedicated constructors that fix the kind number.
 	 */
-	constructor(scope: h1_2, block: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) : super(2, completion) {
+	constructor(scope: Job, block: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) : super(2, completion) {
 		this.kind = 29
 		this.extra = scope
 		this.captured = block
@@ -262,7 +266,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 			}
 
 			else -> {
-				val body = SuspendBody(extra as h1_2, captured as (Any?, Any?) -> Any?, completion)
+				val body = SuspendBody(extra as Job, captured as (Any?, Any?) -> Any?, completion)
 				body.arg = value
 				return body
 			}
@@ -1101,14 +1105,25 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 		}
 		val updates = store.h.b as r1_2
 		val readBlock = s5.n_2(store, null, 0)
-		val updatesFlow = om.u_2(readBlock, updates)
+		// The cached states from here on: readBlock counts a collector on start, the flow ends at
+		// the Final state (startBlock), states not newer than the first read are skipped
+		// (stateBlock), and completionBlock uncounts the collector.
+		val updatesFlow = (updates as Flow<Any?>).onStart(readBlock as suspend FlowCollector<Any?>.() -> Unit)
 		val startBlock = ji.e_2(2, null, 3)
-		val startedFlow = om.u_2(updatesFlow, startBlock, 3)
+		val notFinalFlow = updatesFlow.takeWhile(startBlock as suspend (Any?) -> Boolean)
 		val stateBlock = aj.m(15, state, null)
-		val filteredFlow = om.u_2(startedFlow, stateBlock, 2)
-		val distinctFlow = om.l(filteredFlow, 6)
+		val filteredFlow = notFinalFlow.dropWhile(stateBlock as suspend (Any?) -> Boolean)
+		// A ReadException state rethrows its error and a Data state gives its value. Any other
+		// state here is a DataStore bug.
+		val valueFlow = filteredFlow.map {
+			when (it) {
+				is n0_2 -> throw it.b
+				is s5.d_2 -> it.b
+				else -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+			}
+		}
 		val completionBlock = s5.o_2(store, null)
-		val dataFlow = om.s_2(distinctFlow, completionBlock)
+		val dataFlow = valueFlow.onCompletion(completionBlock as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
 		// Both slots are cleared before the long-running collect so the emitted state is not held
 		// for the flow's lifetime.
 		arg = null
@@ -1441,7 +1456,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 			0 -> {
 				result.getOrThrow()
 				val scope = arg as h2_2
-				(extra as h1_2).p(b3.a_2(scope, 29))
+				(extra as Job).invokeOnCompletion(b3.a_2(scope, 29) as (Throwable?) -> Unit)
 				val block = captured as (Any?, Any?) -> Any?
 				label = 1
 				if (block.invoke(scope, this) === suspended) return suspended

@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit
 import jo.w_2
 import kotlin.math.min
 import kotlin.math.pow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 import app.core2.p2_2
@@ -370,7 +371,9 @@ open class b_2 : d_2, v0_2, MaxAdListener, s5.c_2, f3_2, q_2, k9.a_2, zzr {
 		val metrics = b as List<q8.d_2>
 		val queries = metrics.filter { it.b(spec) }
 		val flows = queries.map { it.c(spec.j) }.toTypedArray()
-		return (om.l(flows, 4) as Flow<Any?>).distinctUntilChanged()
+		// The first state that is not "constraints met" (p8.b_2, constraints not met) wins. When
+		// there is none every state is the "constraints met" object, so the first one is used.
+		return combine(*flows) { states -> states.firstOrNull { it is p8.b_2 } ?: states[0] }.distinctUntilChanged()
 	}
 
 	fun n(origin: String?, name: String?, params: Bundle?) {
