@@ -11,6 +11,8 @@ import app.text.save.m0_2
 import y.t0_2
 import y.u1_2
 import zm.a1_2
+import kotlin.reflect.KClass
+import kotlinx.serialization.PolymorphicSerializer
 import timber.log.Timber
 
 /** A single function object whose behaviour is selected by [kind]. */
@@ -37,14 +39,14 @@ class IndexedLambda(val kind: Int) : (Any?) -> Any? {
                 }
             }
             1 -> {
-                val kClass = input as gm.c_2<*>
-                uh.c_2.l(kClass) ?: if (a1_2.i(kClass)) vm.e_2(kClass) else null
+                val kClass = input as KClass<*>
+                uh.c_2.l(kClass) ?: if (a1_2.i(kClass)) PolymorphicSerializer(kClass) else null
             }
             2 -> {
-                val kClass = input as gm.c_2<*>
+                val kClass = input as KClass<*>
                 // Uses the same lookup as kind 1; when both sources give null, nothing is wrapped
                 // and null is returned.
-                val serializer = uh.c_2.l(kClass) ?: if (a1_2.i(kClass)) vm.e_2(kClass) else null
+                val serializer = uh.c_2.l(kClass) ?: if (a1_2.i(kClass)) PolymorphicSerializer(kClass) else null
                 if (serializer != null) v0.g_2.i(serializer) else null
             }
             3 -> {

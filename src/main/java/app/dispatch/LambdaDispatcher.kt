@@ -165,9 +165,9 @@ class LambdaDispatcher(val caseId: Int) : Function1<Any?, Any?> {
                 val key = entry.key as String
                 val value = entry.value as JsonElement
                 val sb = StringBuilder()
-                // The key is written by bn.c0_2.a before the colon; the value is appended through
-                // its toString.
-                bn.c0_2.a(sb, key)
+                // The key is written quoted and escaped, as a JSON string, before the colon; the
+                // value is appended through its toString.
+                sb.append(JsonPrimitive(key).toString())
                 return sb.append(':').append(value).toString()
             }
             22 -> {
