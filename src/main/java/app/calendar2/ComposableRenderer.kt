@@ -10,10 +10,13 @@ import com.applovin.sdk.AppLovinSdkUtils
 import app.text.save.m0_2
 import y.t0_2
 import y.u1_2
-import zm.a1_2
 import kotlin.reflect.KClass
 import kotlinx.serialization.PolymorphicSerializer
 import timber.log.Timber
+import kotlinx.serialization.serializerOrNull
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 
 /** A single function object whose behaviour is selected by [kind]. */
 class IndexedLambda(val kind: Int) : (Any?) -> Any? {
@@ -21,6 +24,7 @@ class IndexedLambda(val kind: Int) : (Any?) -> Any? {
     /**
      * Each kind casts input to its own type; a mismatched input throws ClassCastException.
      */
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
@@ -40,14 +44,14 @@ class IndexedLambda(val kind: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val kClass = input as KClass<*>
-                uh.c_2.l(kClass) ?: if (a1_2.i(kClass)) PolymorphicSerializer(kClass) else null
+                kClass.serializerOrNull() ?: if (kClass.java.isInterface) PolymorphicSerializer(kClass) else null
             }
             2 -> {
                 val kClass = input as KClass<*>
                 // Uses the same lookup as kind 1; when both sources give null, nothing is wrapped
                 // and null is returned.
-                val serializer = uh.c_2.l(kClass) ?: if (a1_2.i(kClass)) PolymorphicSerializer(kClass) else null
-                if (serializer != null) v0.g_2.i(serializer) else null
+                val serializer = kClass.serializerOrNull() ?: if (kClass.java.isInterface) PolymorphicSerializer(kClass) else null
+                if (serializer != null) (serializer as KSerializer<Any>).nullable else null
             }
             3 -> {
                 val style = input as wg.k_2

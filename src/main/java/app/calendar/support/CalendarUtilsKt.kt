@@ -12,6 +12,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializerOrNull
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializer
+import kotlin.reflect.KClass
 
 /**
  * Every node under TextContextMenuDataNode.TraverseKey can add components and filters to one
@@ -181,7 +184,7 @@ fun findSerializer(
     type: KType,
     builtinOnly: Boolean
 ): KSerializer<*>? {
-    val rootClass = zm.a1_2.j(type)
+    val rootClass = type.classifier as KClass<Any>
     val isNullable = type.isMarkedNullable
     val arguments = type.arguments
     val args = ArrayList<KType>(arguments.size)
@@ -195,7 +198,7 @@ fun findSerializer(
     }
     val serializer: KSerializer<*>? = when {
         args.isEmpty() ->
-            if (!zm.a1_2.i(rootClass) || module.getContextual(rootClass, emptyList()) == null) {
+            if (!rootClass.java.isInterface || module.getContextual(rootClass, emptyList()) == null) {
                 if (isNullable) rootClass.serializerOrNull()?.nullable() else rootClass.serializerOrNull()
             } else {
                 null
@@ -210,17 +213,17 @@ fun findSerializer(
 
     if (serializer != null) return serializer
 
-    // Fallback order: uh.c_2.l, then the module's contextual serializer, then
-    // PolymorphicSerializer when zm.a1_2.i holds; otherwise null.
+    // Fallback order: the class's own serializer, then the module's contextual serializer, then
+    // PolymorphicSerializer for an interface; otherwise null.
     val result: KSerializer<*>? = if (args.isEmpty()) {
-        uh.c_2.l(rootClass)
+        rootClass.serializerOrNull()
             ?: module.getContextual(rootClass, emptyList())
-            ?: if (zm.a1_2.i(rootClass)) PolymorphicSerializer(rootClass) else null
+            ?: if (rootClass.java.isInterface) PolymorphicSerializer(rootClass) else null
     } else {
-        val serializers = uh.c_2.m(module, args, builtinOnly) ?: return null
-        uh.c_2.h(rootClass, serializers) { args[0].classifier }
+        val serializers = args.map { module.serializerOrNull(it) ?: return null }
+        runCatching { module.serializer(rootClass, serializers, false) }.getOrNull()
             ?: module.getContextual(rootClass, serializers)
-            ?: if (zm.a1_2.i(rootClass)) PolymorphicSerializer(rootClass) else null
+            ?: if (rootClass.java.isInterface) PolymorphicSerializer(rootClass) else null
     }
 
     if (result != null) {
@@ -232,14 +235,14 @@ fun findSerializer(
     return null
 }
 
-fun ListSerializer(elementSerializer: KSerializer<Any?>): zm.d_2 =
-    zm.d_2(elementSerializer, 0)
+fun ListSerializer(elementSerializer: KSerializer<Any?>): KSerializer<List<Any?>> =
+    kotlinx.serialization.builtins.ListSerializer(elementSerializer)
 
 fun MapSerializer(
     keySerializer: KSerializer<Any?>,
     valueSerializer: KSerializer<Any?>
-): zm.e0_2 =
-    zm.e0_2(keySerializer, valueSerializer, 1)
+): KSerializer<Map<Any?, Any?>> =
+    kotlinx.serialization.builtins.MapSerializer(keySerializer, valueSerializer)
 
 @OptIn(ExperimentalSerializationApi::class)
 fun KSerializer<*>.nullable(): KSerializer<*> {
@@ -247,5 +250,5 @@ fun KSerializer<*>.nullable(): KSerializer<*> {
     this as KSerializer<Any>
     // No wrapper is added when the descriptor already accepts null, so repeated calls do not nest
     // wrappers.
-    return if (descriptor.isNullable) this else zm.x0_2(this)
+    return if (descriptor.isNullable) this else this.nullable
 }

@@ -2,6 +2,12 @@ package app.drive.ui
 
 import android.os.Bundle
 import com.dallavex.calendar2020.R
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.builtins.nullable
+import kotlin.reflect.KType
+import kotlin.reflect.KClass
 
 /**
  * One Function2 whose behaviour is picked by kind. Each branch casts its arguments to the types it
@@ -419,20 +425,20 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 Unit
             }
             16 -> {
-                val clazz = first as gm.c_2<*>
+                val clazz = first as KClass<*>
                 val types = second as List<*>
-                // The !! throws NullPointerException when no serializers are resolved for types.
-                val serializers = uh.c_2.m(cn.f_2.a, types, true)!!
-                uh.c_2.h(clazz, serializers, ii.b_2(4, types))
+                // Throws when a type argument has no serializer.
+                val serializers = types.map { EmptySerializersModule().serializer(it as KType) }
+                runCatching { EmptySerializersModule().serializer(clazz, serializers, false) }.getOrNull()
             }
             17 -> {
-                val clazz = first as gm.c_2<*>
+                val clazz = first as KClass<*>
                 val types = second as List<*>
-                val serializers = uh.c_2.m(cn.f_2.a, types, true)!!
+                val serializers = types.map { EmptySerializersModule().serializer(it as KType) }
                 // A null result is passed through as null; only a non-null serializer gets
                 // wrapped.
-                val serializer = uh.c_2.h(clazz, serializers, ii.b_2(5, types))
-                if (serializer != null) v0.g_2.i(serializer) else null
+                val serializer = runCatching { EmptySerializersModule().serializer(clazz, serializers, false) }.getOrNull()
+                if (serializer != null) (serializer as KSerializer<Any>).nullable else null
             }
             18 -> {
                 // The slots are filled in a fixed order: 0 holds the id, 1 the selection start and
