@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 /**
  * Its only field, id, has no default, so decoding requires it.
  */
-@Serializable
+@Serializable(with = ArticleDetailScreenSerializer::class)
 data class ArticleDetailScreen(val id: String)

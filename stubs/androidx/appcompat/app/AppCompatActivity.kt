@@ -1,0 +1,63 @@
+// Stands in for androidx.appcompat's AppCompatActivity and AppCompatDelegate's night mode: the
+// app-wide night mode (set from the theme setting) overrides the night bits of every
+// AppCompatActivity's configuration, and a change recreates the running ones.
+package androidx.appcompat.app
+
+import android.content.Context
+import android.content.res.Configuration
+import androidx.activity.ComponentActivity
+import java.util.Collections
+import java.util.WeakHashMap
+
+open class AppCompatActivity : ComponentActivity() {
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase)
+        AppCompatDelegate.nightOverride(newBase)?.let { applyOverrideConfiguration(it) }
+        AppCompatDelegate.running += this
+    }
+
+    /** As in the library, no nullability: callers assign the view to non-null properties. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : android.view.View> findViewById(id: Int): T = super.findViewById<T>(id) as T
+}
+
+abstract class AppCompatDelegate {
+    companion object {
+        const val MODE_NIGHT_FOLLOW_SYSTEM = -1
+        const val MODE_NIGHT_UNSPECIFIED = -100
+        const val MODE_NIGHT_AUTO_BATTERY = 3
+        const val MODE_NIGHT_NO = 1
+        const val MODE_NIGHT_YES = 2
+
+        private var mode = MODE_NIGHT_UNSPECIFIED
+
+        internal val running: MutableSet<AppCompatActivity> = Collections.newSetFromMap(WeakHashMap())
+
+        @JvmStatic
+        fun getDefaultNightMode(): Int = mode
+
+        @JvmStatic
+        fun setDefaultNightMode(nightMode: Int) {
+            require(nightMode in setOf(MODE_NIGHT_FOLLOW_SYSTEM, MODE_NIGHT_NO, MODE_NIGHT_YES, MODE_NIGHT_AUTO_BATTERY)) {
+                "setDefaultNightMode() called with an unknown mode"
+            }
+            if (mode == nightMode) return
+            mode = nightMode
+            // Running activities pick the new mode up by being recreated, as in the library.
+            for (activity in running.toList()) if (!activity.isFinishing && !activity.isDestroyed) activity.recreate()
+        }
+
+        /** The configuration that forces the set night mode, or null to follow the system. */
+        internal fun nightOverride(base: Context): Configuration? {
+            val night = when (mode) {
+                MODE_NIGHT_YES -> Configuration.UI_MODE_NIGHT_YES
+                MODE_NIGHT_NO -> Configuration.UI_MODE_NIGHT_NO
+                else -> return null
+            }
+            return Configuration().apply {
+                setTo(base.resources.configuration)
+                uiMode = (uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or night
+            }
+        }
+    }
+}

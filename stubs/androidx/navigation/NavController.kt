@@ -1,0 +1,175 @@
+// Part of the navigation stand-in: NavController keeps the back stack of route entries over the
+// graph, navigates by route object (with popUpTo / launchSingleTop) and by deep link, pops, tells
+// destination-changed listeners, and moves entry lifecycles (top entry resumed with its host,
+// entries below created, popped entries destroyed with their view models). Plain Kotlin: NavHost
+// (navigation-compose) only shows the top entry's content.
+package androidx.navigation
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+open class NavController(val context: Context) {
+    fun interface OnDestinationChangedListener {
+        fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?)
+    }
+
+    private val backQueue = ArrayDeque<NavBackStackEntry>()
+    private val backStackFlow = MutableStateFlow<List<NavBackStackEntry>>(emptyList())
+    private val listeners = ArrayList<OnDestinationChangedListener>()
+    private var hostLifecycle: LifecycleOwner? = null
+    private val hostObserver = LifecycleEventObserver { _, _ -> updateStates() }
+    private var navGraph: NavGraph? = null
+
+    /** Setting the graph opens its start destination when the back stack is empty. */
+    var graph: NavGraph
+        get() = checkNotNull(navGraph) { "You must call setGraph() before calling getGraph()" }
+        set(value) {
+            navGraph = value
+            if (backQueue.isEmpty()) push(value.startDestinationNode, startArguments(value))
+        }
+
+    val currentBackStack: StateFlow<List<NavBackStackEntry>>
+        get() = backStackFlow.asStateFlow()
+
+    val currentBackStackEntry: NavBackStackEntry?
+        get() = backQueue.lastOrNull()
+
+    val previousBackStackEntry: NavBackStackEntry?
+        get() = if (backQueue.size > 1) backQueue[backQueue.size - 2] else null
+
+    val currentDestination: NavDestination?
+        get() = currentBackStackEntry?.destination
+
+    fun setLifecycleOwner(owner: LifecycleOwner) {
+        if (owner == hostLifecycle) return
+        hostLifecycle?.lifecycle?.removeObserver(hostObserver)
+        hostLifecycle = owner
+        owner.lifecycle.addObserver(hostObserver)
+    }
+
+    fun addOnDestinationChangedListener(listener: OnDestinationChangedListener) {
+        listeners += listener
+        currentBackStackEntry?.let { listener.onDestinationChanged(this, it.destination, it.arguments) }
+    }
+
+    fun removeOnDestinationChangedListener(listener: OnDestinationChangedListener) {
+        listeners -= listener
+    }
+
+    fun <T : Any> navigate(route: T, builder: NavOptionsBuilder.() -> Unit = {}) {
+        val destination = graph.findNode(route::class)
+            ?: throw IllegalArgumentException("Destination with route ${route::class.simpleName} cannot be found in navigation graph $graph")
+        @Suppress("UNCHECKED_CAST")
+        val arguments = RouteArguments.encode(destination.serializer as kotlinx.serialization.KSerializer<T>, route)
+        navigate(destination, arguments, NavOptionsBuilder().apply(builder))
+    }
+
+    /** Opens the destination whose deep link matches the uri. */
+    fun navigate(deepLink: Uri) {
+        val (destination, arguments) = matchDeepLink(deepLink)
+            ?: throw IllegalArgumentException("Navigation destination that matches request $deepLink cannot be found in the navigation graph $graph")
+        navigate(destination, arguments, NavOptionsBuilder())
+    }
+
+    /**
+     * Opens the deep link of an incoming intent: the stack is reset to the start destination with
+     * the linked destination on top. False when the intent carries no link of this graph.
+     */
+    fun handleDeepLink(intent: Intent?): Boolean {
+        val uri = intent?.data ?: return false
+        val (destination, arguments) = matchDeepLink(uri) ?: return false
+        val start = graph.startDestinationNode
+        while (backQueue.size > 1 || (backQueue.size == 1 && backQueue.last().destination != start)) popEntry()
+        if (backQueue.isEmpty()) backQueue.addLast(NavBackStackEntry(start, startArguments(graph)))
+        navigate(destination, arguments, NavOptionsBuilder())
+        return true
+    }
+
+    fun popBackStack(): Boolean {
+        if (backQueue.isEmpty()) return false
+        popEntry()
+        changed()
+        return true
+    }
+
+    /** Pops back to the topmost entry of the route's class (and it too when inclusive). */
+    fun <T : Any> popBackStack(route: T, inclusive: Boolean, saveState: Boolean = false): Boolean {
+        val popped = popTo(route as? KClass<*> ?: route::class, inclusive)
+        if (popped) changed()
+        return popped
+    }
+
+    inline fun <reified T : Any> popBackStack(inclusive: Boolean, saveState: Boolean = false): Boolean =
+        popBackStack(T::class, inclusive, saveState)
+
+    /** Up: pops unless only one entry is left. */
+    fun navigateUp(): Boolean = if (backQueue.size > 1) popBackStack() else false
+
+    private fun matchDeepLink(uri: Uri): Pair<NavDestination, Bundle>? {
+        for (destination in graph.nodes) {
+            for (link in destination.deepLinks) link.match(uri, destination)?.let { return destination to it }
+        }
+        return null
+    }
+
+    private fun navigate(destination: NavDestination, arguments: Bundle, options: NavOptionsBuilder) {
+        options.popUpToRoute?.let { popTo(it, options.popUpToInclusive) }
+        val top = backQueue.lastOrNull()
+        if (options.launchSingleTop && top != null && top.destination == destination) {
+            top.arguments = arguments
+        } else {
+            push(destination, arguments)
+            return
+        }
+        changed()
+    }
+
+    private fun push(destination: NavDestination, arguments: Bundle?) {
+        backQueue.addLast(NavBackStackEntry(destination, arguments))
+        changed()
+    }
+
+    private fun popTo(routeClass: KClass<*>, inclusive: Boolean): Boolean {
+        val index = backQueue.indexOfLast { it.destination.routeClass == routeClass }
+        if (index < 0) return false
+        val keep = if (inclusive) index else index + 1
+        while (backQueue.size > keep) popEntry()
+        return true
+    }
+
+    private fun popEntry() {
+        backQueue.removeLast().moveTo(Lifecycle.State.DESTROYED)
+    }
+
+    private fun startArguments(graph: NavGraph): Bundle? {
+        val start = graph.startDestination
+        if (start is KClass<*>) return null
+        @Suppress("UNCHECKED_CAST")
+        return RouteArguments.encode(graph.startDestinationNode.serializer as kotlinx.serialization.KSerializer<Any>, start)
+    }
+
+    private fun changed() {
+        updateStates()
+        backStackFlow.value = backQueue.toList()
+        val top = backQueue.lastOrNull() ?: return
+        for (listener in listeners.toList()) listener.onDestinationChanged(this, top.destination, top.arguments)
+    }
+
+    private fun updateStates() {
+        val host = hostLifecycle?.lifecycle?.currentState ?: Lifecycle.State.RESUMED
+        for ((i, entry) in backQueue.withIndex()) {
+            val wanted = if (i == backQueue.size - 1) host else minOf(host, Lifecycle.State.CREATED)
+            // A destroyed host leaves entries created; they end only when popped.
+            entry.moveTo(if (wanted == Lifecycle.State.DESTROYED) Lifecycle.State.CREATED else wanted)
+        }
+    }
+}

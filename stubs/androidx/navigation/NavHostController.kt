@@ -1,0 +1,4 @@
+// navigation's NavHostController: written as r6.x_2, the name most callers use.
+package androidx.navigation
+
+typealias NavHostController = r6.x_2
