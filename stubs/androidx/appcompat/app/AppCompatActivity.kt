@@ -5,11 +5,11 @@ package androidx.appcompat.app
 
 import android.content.Context
 import android.content.res.Configuration
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import java.util.Collections
 import java.util.WeakHashMap
 
-open class AppCompatActivity : ComponentActivity() {
+open class AppCompatActivity : FragmentActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
         AppCompatDelegate.nightOverride(newBase)?.let { applyOverrideConfiguration(it) }
