@@ -95,6 +95,19 @@ class RouteNavigationTest {
         assertEquals(listOf(ZodiacHoroscopeDetailScreen(0)), stack())
     }
 
+    @Test
+    fun destinationListenersHearTheShownRouteAndEveryChange() {
+        val heard = ArrayList<String?>()
+        nav.addOnDestinationChangedListener { _, _, arguments -> heard += arguments?.getString("id") }
+
+        // The app opens links it builds itself through the controller's shrunk navigate(Uri).
+        nav.a(Uri.parse("myapp://app.example/ArticleDetailScreen/9"))
+        nav.c()
+
+        assertEquals(listOf("0", "9", "0"), heard)
+        assertEquals(listOf(ZodiacHoroscopeDetailScreen(0)), stack())
+    }
+
     class ArticleState : ViewModel() {
         var cleared = false
         override fun onCleared() {
