@@ -2,7 +2,7 @@ package app.core3
 
 import app.container.AppContainer
 import app.factory.ItemFactory
-import app.flow.StateCell
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.items.ItemIterator
 import app.items.ItemSet
 import timber.log.Timber
@@ -64,18 +64,18 @@ class ProStatusHandler {
      * Makes the same state change as disablePro, and only the logged message differs.
      */
     fun disableProWithError(error: String) {
-        val proState = (owner as AppContainer).proState as StateCell
+        val proState = (owner as AppContainer).proState as MutableStateFlow<Boolean>
         // Sets the pro state to false before logging, so observers see the change even if logging
         // fails.
-        proState.update(null, false)
+        proState.value = false
         val logger = Timber.Forest
         logger.tag("isPro")
         logger.e("isPro: error")
     }
 
     fun disablePro() {
-        val proState = (owner as AppContainer).proState as StateCell
-        proState.update(null, false)
+        val proState = (owner as AppContainer).proState as MutableStateFlow<Boolean>
+        proState.value = false
         val logger = Timber.Forest
         logger.tag("isPro")
         logger.e("isPro: false")

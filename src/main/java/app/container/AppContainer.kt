@@ -1,0 +1,11 @@
+package app.container
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The app-wide holder of shared state. Pro starts off; only a confirmed purchase or code may
+ * turn it on.
+ */
+class AppContainer {
+    val proState = MutableStateFlow(false)
+}

@@ -1,0 +1,25 @@
+// Stands in for AppLovin MAX's MaxInterstitialAd. Nothing is shown: each loadAd reports no fill
+// to the listener, so the ad never becomes ready and showAd has nothing to show.
+package com.applovin.mediation.ads
+
+import android.app.Activity
+import android.content.Context
+import com.applovin.mediation.MaxAdListener
+
+class MaxInterstitialAd(val adUnitId: String) {
+    private var listener: MaxAdListener? = null
+
+    constructor(adUnitId: String, context: Context) : this(adUnitId)
+
+    val isReady: Boolean
+        get() = false
+
+    fun setListener(listener: MaxAdListener?) {
+        this.listener = listener
+    }
+
+    fun loadAd() = reportNoFill(adUnitId) { listener }
+
+    // Never ready, so there is no ad to display and no callback follows.
+    fun showAd(activity: Activity) {}
+}
