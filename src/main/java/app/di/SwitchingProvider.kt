@@ -11,6 +11,7 @@ import app.calendar2.SettingsBridge
 import app.drive.BloggerApiService
 import app.drive.DriveHelper
 import app.drive.ServerApiService
+import app.drive.ServiceUrls
 import app.reminders.NotificationChannelHelper
 import app.reminders.NotificationHelper
 import app.reminders.ReminderNotifier
@@ -42,7 +43,7 @@ class SwitchingProvider(
       0 -> {
         // Retrofit requires the base URL to end with "/", so that relative endpoint paths resolve
         // under the blogs path.
-        Retrofit.Builder().baseUrl("https://www.googleapis.com/blogger/v3/blogs/").addConverterFactory(GsonConverterFactory.create()).build()
+        Retrofit.Builder().baseUrl(ServiceUrls.blogger()).addConverterFactory(GsonConverterFactory.create()).build()
       }
       1 -> {
         val databaseModule = i.databaseModule
@@ -90,7 +91,7 @@ class SwitchingProvider(
         retrofit.create(ServerApiService::class.java)
       }
       5 -> {
-        Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(GsonConverterFactory.create()).build()
+        Retrofit.Builder().baseUrl(ServiceUrls.server()).addConverterFactory(GsonConverterFactory.create()).build()
       }
       6 -> {
         val context = i.applicationContextModule.a

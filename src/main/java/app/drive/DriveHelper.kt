@@ -42,6 +42,7 @@ class DriveHelper(private val context: Context) {
                 credential
             )
                 .setApplicationName(context.getString(R.string.app_name))
+                .setRootUrl(ServiceUrls.drive())
                 .build()
         }
     }
