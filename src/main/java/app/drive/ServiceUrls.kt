@@ -1,5 +1,7 @@
 package app.drive
 
+import com.google.api.services.drive.Drive
+
 /**
  * Where the app reaches its outside services. Each address is a setting, a system property, so
  * that a run can point it at a stand-in on this machine; without it the service's own address
@@ -14,5 +16,5 @@ object ServiceUrls {
 
     fun blogger(): String = System.getProperty(BLOGGER_PROPERTY, "https://www.googleapis.com/blogger/v3/blogs/")
 
-    fun drive(): String = System.getProperty(DRIVE_PROPERTY, "https://www.googleapis.com/")
+    fun drive(): String = System.getProperty(DRIVE_PROPERTY, Drive.DEFAULT_ROOT_URL)
 }
