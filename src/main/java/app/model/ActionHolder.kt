@@ -1,0 +1,16 @@
+package app.model
+
+/**
+ * How a memorable day's reminder repeats, stored in memorable_day.repeatType by its name; rows from
+ * before that column existed read as NONE.
+ */
+enum class ActionHolder {
+    NONE,
+    DAILY,
+    WEEKLY,
+    MONTHLY,
+    YEARLY,
+}
+
+/** DatabaseQueryTask's spelling of the repeat type. */
+typealias Repeat = ActionHolder

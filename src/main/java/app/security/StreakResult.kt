@@ -1,0 +1,9 @@
+package app.security
+
+/** How a badee vow stands: the first missed day, the days kept, the days planned, unbroken. */
+data class StreakResult(
+    val breakingPoint: String?,
+    val effectiveStreak: Int,
+    val maxStreak: Int,
+    val isActive: Boolean,
+)

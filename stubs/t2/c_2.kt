@@ -1,0 +1,21 @@
+// Stands in for the Room entry points reached through the obfuscated t2.c_2: o is
+// Room.databaseBuilder, n is createFlow over the given tables (outside a transaction).
+package t2
+
+import android.content.Context
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
+import app.notify.x_2
+import kotlinx.coroutines.flow.Flow
+
+object c_2 {
+    @JvmStatic
+    fun <T : x_2> o(context: Context, klass: Class<T>, name: String): x_2.Builder<T> {
+        require(name.isNotBlank()) { "Cannot build a database with an empty name" }
+        return x_2.Builder(context, klass, name)
+    }
+
+    @JvmStatic
+    fun <R> n(db: x_2, tableNames: Array<out String>, block: (SQLiteConnection) -> R): Flow<R> =
+        createFlow(db, false, tableNames, block)
+}

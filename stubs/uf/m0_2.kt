@@ -1,0 +1,18 @@
+// Stands in for Room's query runners under the obfuscated uf.m0_2: M is performBlocking, N is
+// performSuspending (androidx.room.util).
+package uf
+
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import app.notify.x_2
+
+object m0_2 {
+    @JvmStatic
+    fun <R> M(db: x_2, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+        performBlocking(db, isReadOnly, inTransaction, block)
+
+    @JvmStatic
+    suspend fun <R> N(db: x_2, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+        performSuspending(db, isReadOnly, inTransaction, block)
+}
