@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Writes the captured alpha as a Float under homeThemesAlphaKey when run against the preferences
  * receiver.
  */
-public final class SaveThemeAlphaContinuation extends SuspendLambda implements Function2 {
+public final class SaveThemeAlphaContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final float $alpha;
 
