@@ -151,7 +151,7 @@ public final class MemorableDayDao implements EventDao2 {
     /**
      * Only memorable_day is listed as a watched table, and userId is handed to the task unchecked.
      */
-    public final h7.i_2 observeMemorableDays(int userId) {
+    public final kotlinx.coroutines.flow.Flow observeMemorableDays(int userId) {
         String[] tables = { "memorable_day" };
 
         DatabaseQueryTask task =

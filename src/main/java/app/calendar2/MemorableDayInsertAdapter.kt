@@ -7,7 +7,7 @@ import app.database.queries.AppHelper
 /**
  * Bind indexes 1 to 11 must follow the column order in createQuery.
  */
-class MemorableDayInsertAdapter(private val converters: Converters) : EntityInsertAdapter<MemorableDay>() {
+class MemorableDayInsertAdapter(private val converters: MemorableDayDao) : EntityInsertAdapter<MemorableDay>() {
     override fun bind(
         statement: SQLiteStatement,
         entity: MemorableDay,
@@ -35,20 +35,20 @@ class MemorableDayInsertAdapter(private val converters: Converters) : EntityInse
             statement.bindLong(6, day.toLong())
         }
         // type and repeatType are stored as the text from the converters.
-        statement.bindText(7, converters.reminderTypeToString(entity.type))
+        statement.bindText(7, MemorableDayDao.reminderTypeToString(entity.type))
         val color = entity.color
         if (color == null) {
             statement.bindNull(8)
         } else {
             statement.bindLong(8, color.toLong())
         }
-        val alertDateTimes = converters.typeConverters.joinToString(entity.alertDateTimeList)
+        val alertDateTimes = converters.cache.joinToString(entity.alertDateTimeList)
         if (alertDateTimes == null) {
             statement.bindNull(9)
         } else {
             statement.bindText(9, alertDateTimes)
         }
-        statement.bindText(10, converters.repeatToString(entity.repeatType))
+        statement.bindText(10, MemorableDayDao.repeatToString(entity.repeatType))
         val id = entity.id
         // A NULL id lets SQLite assign the next key for the autoGenerate column.
         if (id == null) {

@@ -7,7 +7,7 @@ import app.database.queries.AppHelper
 /**
  * Indexes 1 to 11 rewrite every column; index 12 selects the row by id.
  */
-class MemorableDayUpdateAdapter(private val converters: Converters) :
+class MemorableDayUpdateAdapter(private val converters: MemorableDayDao) :
     EntityDeleteOrUpdateAdapter<MemorableDay>() {
     override fun bind(
         statement: SQLiteStatement,
@@ -35,20 +35,20 @@ class MemorableDayUpdateAdapter(private val converters: Converters) :
         } else {
             statement.bindLong(6, day.toLong())
         }
-        statement.bindText(7, converters.reminderTypeToString(entity.type))
+        statement.bindText(7, MemorableDayDao.reminderTypeToString(entity.type))
         val color = entity.color
         if (color == null) {
             statement.bindNull(8)
         } else {
             statement.bindLong(8, color.toLong())
         }
-        val alertDateTimes = converters.typeConverters.joinToString(entity.alertDateTimeList)
+        val alertDateTimes = converters.cache.joinToString(entity.alertDateTimeList)
         if (alertDateTimes == null) {
             statement.bindNull(9)
         } else {
             statement.bindText(9, alertDateTimes)
         }
-        statement.bindText(10, converters.repeatToString(entity.repeatType))
+        statement.bindText(10, MemorableDayDao.repeatToString(entity.repeatType))
         val id = entity.id
         // Setting id to its own value leaves the key unchanged.
         if (id == null) {

@@ -8,7 +8,7 @@ class UpdateMemorableDayFunction(
     private val title: String,
     private val note: String,
     private val inputDate: String,
-    private val converters: Converters,
+    private val converters: MemorableDayDao,
     private val type: ActionHolder,
     private val alertDateTimeList: ArrayList<LocalDateTime>,
     private val id: Int,
@@ -21,8 +21,8 @@ class UpdateMemorableDayFunction(
                 statement.bindText(1, title)
                 statement.bindText(2, note)
                 statement.bindText(3, inputDate)
-                statement.bindText(4, converters.repeatToString(type))
-                val alertDateTimes = converters.typeConverters.joinToString(alertDateTimeList)
+                statement.bindText(4, MemorableDayDao.repeatToString(type))
+                val alertDateTimes = converters.cache.joinToString(alertDateTimeList)
                 // A null result from joinToString stores SQL NULL instead of text.
                 if (alertDateTimes == null) {
                     statement.bindNull(5)

@@ -1380,7 +1380,7 @@ class DbQueryFunction(
                                 _tmpIsApplying)
                             // id is not a constructor parameter, so it is assigned after
                             // construction, and the stored Long is narrowed to Int.
-                            _item.id = _stmt.getLong(_columnIndexOfId).toInt()
+                            _item.index = _stmt.getLong(_columnIndexOfId).toInt()
                             _result.add(_item)
                         }
                         _result
@@ -1452,7 +1452,7 @@ class DbQueryFunction(
                                 _tmpCroppedImg,
                                 _tmpIsApplying)
                             // As in kind 21, id is assigned after construction.
-                            _result.id = _stmt.getLong(_columnIndexOfId).toInt()
+                            _result.index = _stmt.getLong(_columnIndexOfId).toInt()
                         } else {
                             _result = null
                         }
