@@ -1,0 +1,4 @@
+// HomeViewModel's spelling of the memorable-day type.
+package app.enums
+
+typealias AdType = app.model.AdType

@@ -1,0 +1,4 @@
+// The reminder receiver's spelling of the notification type.
+package notification
+
+typealias NotificationType = app.model.NotificationType
