@@ -1,10 +1,11 @@
 // Stands in for androidx.datastore.core.DataStoreFactory under the obfuscated s5.h_2: a is
 // create$default, a store over the file from produceFile with the given serializer and
-// migrations. Bit 1 of the mask leaves out the corruption handler, as the app calls it; the
-// handler is not given here, so an unreadable file fails the read.
+// migrations. The mask says the corruption handler is left out, so an unreadable file fails the
+// read.
 package s5
 
 import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataMigrationInitializer
 import androidx.datastore.core.FileDataStore
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -17,5 +18,5 @@ object h_2 {
         scope: CoroutineScope,
         produceFile: () -> File,
         @Suppress("UNUSED_PARAMETER") mask: Int,
-    ): g_2<T> = FileDataStore(produceFile, serializer, migrations, null, scope)
+    ): g_2<T> = FileDataStore(produceFile, serializer, listOf(DataMigrationInitializer.getInitializer(migrations)), null, scope)
 }

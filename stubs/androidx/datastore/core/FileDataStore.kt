@@ -1,5 +1,5 @@
 // Part of the DataStore stand-in: the store over one file (DataStoreImpl with FileStorage). The
-// file is read on first use, after the migrations have run; each update runs alone, writes a temp
+// file is read on first use and the init tasks (the migrations) run on it then; each update runs alone, writes a temp
 // file and renames it over the old one, then publishes the value to the data flow. The app keeps
 // one store per file; updates are serialized within a store.
 package androidx.datastore.core
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 internal class FileDataStore<T>(
     private val produceFile: () -> File,
     private val serializer: s5.p0_2,
-    private val migrations: List<DataMigration<T>>,
+    private val initTasks: List<suspend (api: InitializerApi<T>) -> Unit>,
     private val corruptionHandler: ((CorruptionException) -> T)?,
     private val scope: CoroutineScope,
 ) : DataStore<T> {
@@ -56,16 +56,17 @@ internal class FileDataStore<T>(
     private suspend fun ensureRead(): T {
         state.value?.let { return it.value }
         var value = read()
-        val ran = ArrayList<DataMigration<T>>()
-        for (migration in migrations) {
-            if (migration.shouldMigrate(value)) {
-                value = migration.migrate(value)
-                ran += migration
+        val api = object : InitializerApi<T> {
+            override suspend fun updateData(transform: suspend (t: T) -> T): T {
+                val next = transform(value)
+                if (next != value) {
+                    write(next)
+                    value = next
+                }
+                return next
             }
         }
-        if (ran.isNotEmpty()) write(value)
-        // The old source is cleaned up only once the migrated value is stored.
-        for (migration in ran) migration.cleanUp()
+        for (task in initTasks) task(api)
         state.value = Box(value)
         return value
     }

@@ -3,6 +3,7 @@
 package androidx.datastore.preferences.core
 
 import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataMigrationInitializer
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.FileDataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
@@ -17,17 +18,13 @@ object PreferenceDataStoreFactory {
         migrations: List<DataMigration<Preferences>> = listOf(),
         scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
         produceFile: () -> File,
-    ): DataStore<Preferences> = FileDataStore(
-        {
-            produceFile().also {
-                check(it.extension == PreferencesSerializer.fileExtension) {
-                    "File extension for file: $it does not match required extension for Preferences file: ${PreferencesSerializer.fileExtension}"
-                }
-            }
-        },
-        PreferencesSerializer,
-        migrations,
-        corruptionHandler?.let { handler -> { e -> handler.handleCorruption(e) } },
-        scope,
+    ): DataStore<Preferences> = w5.c_2(
+        FileDataStore(
+            w5.d_2(0, produceFile),
+            PreferencesSerializer,
+            listOf(DataMigrationInitializer.getInitializer(migrations)),
+            corruptionHandler?.let { handler -> { e -> handler.handleCorruption(e) } },
+            scope,
+        )
     )
 }
