@@ -1,7 +1,6 @@
 package datastore2
 
 import android.content.Context
-import android.support.v4.media.session.a_2
 import callbacks.SelectorCallback
 import kotlinx.coroutines.CoroutineScope
 import migrate.MigrationStep
@@ -19,7 +18,7 @@ import kotlin.reflect.KProperty
  */
 class DataStoreDelegate(
     val name: String,
-    private val corruptionHandler: org.chromium.net.b_2?,
+    private val corruptionHandler: CorruptionCallback?,
     private val produceMigrations: (Context) -> List<Any?>,
     private val scope: CoroutineScope
 ) {
@@ -51,7 +50,7 @@ class DataStoreDelegate(
                 val handler: CorruptionCallback = corruptionHandler ?: SelectorCallback(24)
                 val store = StoreCore(
                     storage,
-                    a_2.I(MigrationStep(29, migrations, null)),
+                    listOf(MigrationStep(29, migrations, null)),
                     handler,
                     scope
                 )
