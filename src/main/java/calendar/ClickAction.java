@@ -1,6 +1,6 @@
 package calendar;
 
-import enums.AdType;
+import app.model.AdType;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

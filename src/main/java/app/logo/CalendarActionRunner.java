@@ -9,7 +9,7 @@ import com.dallavex.calendar2020.ui.add_event.AddEventActivity;
 
 import java.io.File;
 
-import enums.AdType;
+import app.model.AdType;
 import enums.AppIconType;
 
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.festival.AdType;
+import app.model.AdType;
 
 import com.dallavex.calendar2020.R;
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.ads.ActionHolder
-import app.ads.AdType
-import app.ads.NotificationType
+import app.model.ActionHolder
+import app.model.AdType
+import app.model.NotificationType
 import app.calendar2.MemorableDay
 import app.calendar2.MemorableDayDao
 import app.calendar2.NotificationDao

@@ -2,7 +2,7 @@ package app.events.ui;
 
 import androidx.lifecycle.d1;
 
-import app.ads.AdType;
+import app.model.AdType;
 import app.badge.PreferencesRepository;
 import app.home.CombinedFlow;
 import app.calendar2.EventDao2;
