@@ -9,4 +9,7 @@ import kotlinx.coroutines.flow.Flow
 interface EventDao2 {
     /** The memorable day with this id, again after each change of the table; null once deleted. */
     fun observeMemorableDays(userId: Int): Flow<MemorableDay?>
+
+    /** The reminder receiver's name for observeMemorableDays. */
+    fun getMemorableDayById(id: Int): Flow<MemorableDay?> = observeMemorableDays(id)
 }
