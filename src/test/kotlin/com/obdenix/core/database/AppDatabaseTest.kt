@@ -3,8 +3,10 @@ package com.obdenix.core.database
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import app.calendar2.BlogPostEntity
+import app.calendar2.CalendarTheme
 import app.calendar2.NotificationDao
 import app.calendar2.NotificationItem
+import app.calendar2.ThemeApplyingUpdate
 import app.model.NotificationType
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
@@ -125,6 +127,21 @@ class AppDatabaseTest {
         db.eventDao().insertAll(listOf(post.copy(title = "New")))
 
         assertEquals(listOf("New"), titles(db, "SELECT title FROM blog_posts"))
+    }
+
+    @Test
+    fun storedThemesGetTheirOwnIdsAndTheChosenOneIsMarkedApplying() {
+        val db = build()
+        androidx.room.util.performBlocking(db, false, true) { connection ->
+            val insert = db.noteDao().insertAdapter
+            insert.insert(connection, CalendarTheme(1f, 0f, "zodiac", "a.png", "a_crop.png", false))
+            insert.insert(connection, CalendarTheme(1f, 0f, "zodiac", "b.png", "b_crop.png", false))
+        }
+
+        androidx.room.util.performBlocking(db, false, true, ThemeApplyingUpdate(true, 2))
+
+        assertEquals(listOf("b.png"), titles(db, "SELECT originImg FROM calendar_theme WHERE isApplying = 1"))
+        assertEquals(listOf("1", "2"), titles(db, "SELECT id FROM calendar_theme ORDER BY id"))
     }
 
     @Test
