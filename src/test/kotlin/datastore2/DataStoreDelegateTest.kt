@@ -3,7 +3,6 @@ package datastore2
 import android.app.Application
 import android.content.Context
 import androidx.datastore.core.CorruptionException
-import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.badge.SettingKeys
@@ -32,7 +31,7 @@ class DataStoreDelegateTest {
     private fun delegate() = DataStoreDelegate(
         name,
         null,
-        { ctx -> listOf(SharedPreferencesMigration(ctx, name)) },
+        { ctx -> listOf(SharedPreferencesStoreFactory.createSharedPreferencesDataStore(ctx, name)) },
         CoroutineScope(Dispatchers.IO + SupervisorJob()),
     )
 
@@ -46,6 +45,18 @@ class DataStoreDelegateTest {
         val fresh = delegate().getValue(context, DataStoreDelegateTest::name).data.first()
 
         assertEquals(true, fresh[SettingKeys.darkModeKey])
+    }
+
+    @Test
+    fun theOldSharedPreferencesComeAlongOnTheFirstRead() = runBlocking {
+        context.getSharedPreferences(name, Context.MODE_PRIVATE).edit()
+            .putBoolean("to_show_thai_holiday", true).putFloat("home_themes_alpha", 0.7f).commit()
+
+        val prefs = delegate().getValue(context, DataStoreDelegateTest::name).data.first()
+
+        assertEquals(true, prefs[SettingKeys.thaiHolidayKey])
+        assertEquals(0.7f, prefs[SettingKeys.homeThemesAlphaKey])
+        assertEquals(emptyMap<String, Any?>(), context.getSharedPreferences(name, Context.MODE_PRIVATE).all)
     }
 
     @Test

@@ -1,38 +1,35 @@
-// Stands in for androidx.datastore.preferences.SharedPreferencesMigration: moves the values of a
-// SharedPreferences file into the preferences store the first time the store is read (a value the
-// store already holds wins), then deletes them from the SharedPreferences file.
+// Stands in for androidx.datastore.preferences.SharedPreferencesMigration(context, name): the
+// core SharedPreferences migration for a preferences store, moving every key whose value the
+// store does not hold yet.
 package androidx.datastore.preferences
 
 import android.content.Context
 import androidx.datastore.core.DataMigration
+import androidx.datastore.migrations.SharedPreferencesView
 import androidx.datastore.preferences.core.Preferences
 
 class SharedPreferencesMigration(
-    private val context: Context,
-    private val sharedPreferencesName: String,
-) : DataMigration<Preferences> {
-    private val sharedPrefs = context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE)
+    context: Context,
+    sharedPreferencesName: String,
+) : DataMigration<Preferences> by androidx.datastore.migrations.SharedPreferencesMigration(
+    context,
+    sharedPreferencesName,
+    emptySet(),
+    { true },
+    ::copyMissing,
+)
 
-    override suspend fun shouldMigrate(currentData: Preferences): Boolean = sharedPrefs.all.isNotEmpty()
-
-    override suspend fun migrate(currentData: Preferences): Preferences {
-        val current = currentData.asMap().keys.map { it.name }.toSet()
-        val prefs = currentData.toMutablePreferences()
-        for ((key, value) in sharedPrefs.all) {
-            if (key in current || value == null) continue
-            @Suppress("UNCHECKED_CAST")
-            when (value) {
-                is Set<*> -> prefs[Preferences.Key<Set<String>>(key)] = (value as Set<String>).toSet()
-                else -> prefs[Preferences.Key<Any>(key)] = value
-            }
+/** The values the store does not hold yet, copied over (a value already stored wins). */
+internal fun copyMissing(view: SharedPreferencesView, current: Preferences): Preferences {
+    val held = current.asMap().keys.map { it.name }.toSet()
+    val prefs = current.toMutablePreferences()
+    for ((key, value) in view.getAll()) {
+        if (key in held || value == null) continue
+        @Suppress("UNCHECKED_CAST")
+        when (value) {
+            is Set<*> -> prefs[Preferences.Key<Set<String>>(key)] = (value as Set<String>).toSet()
+            else -> prefs[Preferences.Key<Any>(key)] = value
         }
-        return prefs.toPreferences()
     }
-
-    override suspend fun cleanUp() {
-        val editor = sharedPrefs.edit()
-        for (key in sharedPrefs.all.keys) editor.remove(key)
-        check(editor.commit()) { "Unable to delete migrated keys from SharedPreferences." }
-        if (sharedPrefs.all.isEmpty()) context.deleteSharedPreferences(sharedPreferencesName)
-    }
+    return prefs.toPreferences()
 }
