@@ -22,6 +22,10 @@ open class NavDestination(
     var parent: NavGraph? = null
         internal set
 
+    /** The destination's integer id: the hash of its route (of the route class's name for a route object). */
+    val id: Int
+        get() = (route ?: routeClass?.qualifiedName)?.hashCode() ?: 0
+
     fun addDeepLink(deepLink: NavDeepLink) {
         deepLinks += deepLink
     }
@@ -48,6 +52,9 @@ class NavGraph(val startDestination: Any) : NavDestination(null) {
     }
 
     fun findNode(routeClass: KClass<*>): NavDestination? = members.firstOrNull { it.routeClass == routeClass }
+
+    val startDestinationId: Int
+        get() = startDestinationNode.id
 
     val startDestinationNode: NavDestination
         get() = findNode(startDestination as? KClass<*> ?: startDestination::class)

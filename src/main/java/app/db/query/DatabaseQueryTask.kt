@@ -474,7 +474,7 @@ class DatabaseQueryTask(
                             }
                             val _tmpTypeName: String
                             _tmpTypeName = _stmt.getText(_columnIndexOfType)
-                            val _tmpType: AdType?
+                            val _tmpType: AdType
                             _tmpType = MemorableDayDao.stringToReminderType(_tmpTypeName)
                             val _tmpColor: Int?
                             if (_stmt.isNull(_columnIndexOfColor)) {

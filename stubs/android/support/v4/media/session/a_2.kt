@@ -1,0 +1,19 @@
+// Stands in for the shrunk build's merged class android.support.v4.media.session.a_2, as far as its
+// callers reach it: A is Room's getTotalChangedRows (androidx.room.util), the rows that the last
+// statement on this connection changed.
+package android.support.v4.media.session
+
+import androidx.sqlite.SQLiteConnection
+
+object a_2 {
+    @JvmStatic
+    fun A(connection: SQLiteConnection): Int {
+        val stmt = connection.prepare("SELECT changes()")
+        try {
+            stmt.step()
+            return stmt.getLong(0).toInt()
+        } finally {
+            stmt.close()
+        }
+    }
+}
