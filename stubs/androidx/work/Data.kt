@@ -8,6 +8,10 @@ import java.io.ObjectInputStream
 class Data(values: Map<String, Any?>) {
     val keyValueMap: Map<String, Any?> = LinkedHashMap(values)
 
+    /** The values under the shrunk build's name (UpdateResultHandler reads KEY_OUTPUT from it). */
+    val a: Map<String, Any?>
+        get() = keyValueMap
+
     override fun equals(other: Any?) = other is Data && other.keyValueMap == keyValueMap
 
     override fun hashCode() = keyValueMap.hashCode()

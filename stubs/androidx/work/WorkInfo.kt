@@ -22,7 +22,17 @@ class WorkInfo(
         /** Finished states never change again; a retried request goes back to ENQUEUED instead. */
         val isFinished: Boolean
             get() = this == SUCCEEDED || this == FAILED || this == CANCELLED
+
+        /** isFinished under the shrunk build's name (app/calendar/main/UpdateResultHandler). */
+        fun a(): Boolean = isFinished
     }
+
+    /** The state and the output under the shrunk build's names (l8.m0_2's b and d). */
+    val b: State
+        get() = state
+
+    val d: Data
+        get() = outputData
 
     override fun toString() = "WorkInfo{id=$id, state=$state, outputData=$outputData, tags=$tags}"
 }

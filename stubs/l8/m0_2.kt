@@ -1,0 +1,5 @@
+// The shrunk build's spelling of WorkManager's WorkInfo (androidx.work), as the work observer in
+// app/calendar/main/UpdateResultHandler reads it; the stand-in is androidx.work.WorkInfo.
+package l8
+
+typealias m0_2 = androidx.work.WorkInfo
