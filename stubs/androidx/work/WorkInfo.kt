@@ -7,7 +7,6 @@ import java.util.UUID
 class WorkInfo(
     val id: UUID,
     val state: State,
-    val tags: Set<String>,
     val outputData: Data = Data.EMPTY,
     val runAttemptCount: Int = 0,
 ) {
@@ -34,5 +33,5 @@ class WorkInfo(
     val d: Data
         get() = outputData
 
-    override fun toString() = "WorkInfo{id=$id, state=$state, outputData=$outputData, tags=$tags}"
+    override fun toString() = "WorkInfo{id=$id, state=$state, outputData=$outputData}"
 }

@@ -20,14 +20,14 @@ class WorkManager private constructor(
     private val context: Context,
     private val configuration: Configuration,
 ) {
-    private class Entry(val spec: WorkSpec, val tags: Set<String>) {
+    private class Entry(val spec: WorkSpec) {
         val info = MutableLiveData<WorkInfo?>()
     }
 
     private val entries = ConcurrentHashMap<UUID, Entry>()
 
     fun enqueue(request: WorkRequest) {
-        val entry = Entry(request.workSpec.copy(), request.tags)
+        val entry = Entry(request.workSpec.copy())
         entries[request.id] = entry
         entry.spec.lastEnqueueTime = System.currentTimeMillis()
         report(request.id, entry)
@@ -42,7 +42,7 @@ class WorkManager private constructor(
         val spec = entry.spec
         spec.state = WorkInfo.State.RUNNING
         report(id, entry)
-        val parameters = WorkerParameters(id, spec.input, entry.tags, spec.runAttemptCount)
+        val parameters = WorkerParameters(id, spec.input, spec.runAttemptCount)
         // A worker that cannot be built or throws fails the request, as in WorkManager.
         val result = try {
             val worker = configuration.workerFactory
@@ -71,7 +71,7 @@ class WorkManager private constructor(
 
     private fun report(id: UUID, entry: Entry) {
         val spec = entry.spec
-        val info = WorkInfo(id, spec.state, entry.tags, spec.output, spec.runAttemptCount)
+        val info = WorkInfo(id, spec.state, spec.output, spec.runAttemptCount)
         if (Looper.myLooper() == Looper.getMainLooper()) entry.info.setValue(info) else entry.info.postValue(info)
     }
 

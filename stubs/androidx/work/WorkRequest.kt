@@ -1,6 +1,6 @@
 // Stands in for androidx.work.WorkRequest and OneTimeWorkRequest (work-runtime): a request to run
-// one worker class once, tagged with its class name, held as the WorkSpec that WorkManager keeps. A
-// retried request backs off exponentially from 30 seconds, WorkManager's default.
+// one worker class once, held as the WorkSpec that WorkManager keeps. A retried request backs off
+// exponentially from 30 seconds, WorkManager's default.
 package androidx.work
 
 import app.database.queries.WorkSpec
@@ -9,11 +9,10 @@ import java.util.UUID
 abstract class WorkRequest internal constructor(
     val id: UUID,
     val workSpec: WorkSpec,
-    val tags: Set<String>,
 )
 
-class OneTimeWorkRequest private constructor(id: UUID, workSpec: WorkSpec, tags: Set<String>) :
-    WorkRequest(id, workSpec, tags) {
+class OneTimeWorkRequest private constructor(id: UUID, workSpec: WorkSpec) :
+    WorkRequest(id, workSpec) {
 
     class Builder(private val workerClass: Class<out ListenableWorker>) {
         fun build(): OneTimeWorkRequest {
@@ -24,8 +23,7 @@ class OneTimeWorkRequest private constructor(id: UUID, workSpec: WorkSpec, tags:
                 DEFAULT_BACKOFF_DELAY_MILLIS, -1, 0, -1, false,
                 OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST, 0, 0, Long.MAX_VALUE, 0, -256, null, null,
             )
-            // Like WorkManager, every request is tagged with its worker class name.
-            return OneTimeWorkRequest(id, spec, setOf(workerClass.name))
+            return OneTimeWorkRequest(id, spec)
         }
     }
 
