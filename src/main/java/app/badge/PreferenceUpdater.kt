@@ -2,15 +2,20 @@ package app.badge
 
 import androidx.datastore.preferences.core.MutablePreferences
 import app.alarm2.UserSettings
+import kotlin.coroutines.Continuation
 
 /**
  * Applies one switch value to whichever settings object the index selects; the caller must pass
  * the matching input type.
  */
 class PreferenceUpdater(
-    private val switchIndex: Int,
     private val enabled: Boolean,
-) {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    private val switchIndex: Int,
+) : suspend (UserSettings) -> UserSettings {
+
+    // The form DataStore<UserSettings>.updateData takes; index 0 edits preferences instead.
+    override suspend fun invoke(input: UserSettings): UserSettings = invoke(input as Any?) as UserSettings
 
     @Suppress("implicit_cast_to_any")
     operator fun invoke(input: Any?) = when (switchIndex) {
@@ -26,7 +31,7 @@ class PreferenceUpdater(
         }
 
         2 -> (input as UserSettings).toBuilder().run {
-            setActive(enabled)
+            setFlag(enabled)
             build()
         }
 

@@ -29,7 +29,7 @@ class PreferencesRepository(
         }
         // updateData runs the transform as one atomic read-modify-write, so concurrent updates are
         // not lost.
-        userPreferences.updateData(SuspendTask(26, targetType, null))
+        userPreferences.updateData(SuspendTask(26, null, targetType))
     }
 
     // 3. GENERIK: Einfache Primitiv-Updates

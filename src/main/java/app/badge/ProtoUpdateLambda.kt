@@ -1,15 +1,17 @@
 package app.badge
 
 import app.alarm2.UserSettings
+import kotlin.coroutines.Continuation
 
 // Setzt je nach label eines der String-Felder im Builder auf value
 class ProtoUpdateLambda(
     private val value: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     private val label: Int
 ) : suspend (UserSettings) -> UserSettings {
     /**
-     * Any label outside 0 to 7, including negatives, falls through to setUuid, so an unknown label
-     * overwrites the uuid field.
+     * Any label outside 0 to 7, including negatives, falls through to setId, so an unknown label
+     * overwrites the userName field.
      */
     override suspend fun invoke(input: UserSettings): UserSettings {
         // Changes a builder copy and returns a new UserSettings; input stays as it was.
@@ -24,7 +26,7 @@ class ProtoUpdateLambda(
                     5 -> it.setOwner(value)
                     6 -> it.setNote(value)
                     7 -> it.setSound(value)
-                    else -> it.setUuid(value)
+                    else -> it.setId(value)
                 }
             }
             .build()

@@ -399,16 +399,16 @@ class FlowMapper<T>(
                         // UNRECOGNIZED is what protobuf gives for an enum number this build does
                         // not know. It falls back to the same mode as unset.
                         DarkThemeConfig.UNRECOGNIZED,
-                        DarkThemeConfig.FOLLOW_SYSTEM,
-                        DarkThemeConfig.UNSPECIFIED -> {
+                        DarkThemeConfig.DARK_THEME_CONFIG_FOLLOW_SYSTEM,
+                        DarkThemeConfig.DARK_THEME_CONFIG_UNSPECIFIED -> {
                             ThemeMode.FOLLOW_SYSTEM
                         }
 
-                        DarkThemeConfig.LIGHT -> {
+                        DarkThemeConfig.DARK_THEME_CONFIG_LIGHT -> {
                             ThemeMode.LIGHT
                         }
 
-                        DarkThemeConfig.DARK -> {
+                        DarkThemeConfig.DARK_THEME_CONFIG_DARK -> {
                             ThemeMode.DARK
                         }
                     },

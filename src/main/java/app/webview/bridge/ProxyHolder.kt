@@ -92,12 +92,12 @@ open class ProxyHolder(
         target =
             when (index) {
                 17 -> {
-                    // A default UserSettings with snoozed set to true; getDefaultValue returns
-                    // this instance.
+                    // A default UserSettings with isTallyVibrateOn (setSnoozed) set to true;
+                    // getDefaultValue returns this instance.
                     UserSettings
                         .getDefaultInstance()
                         .toBuilder()
-                        .setSnoozed(true)
+                        .apply { setSnoozed(true) }
                         .build() as UserSettings
                 }
                 20 -> {
