@@ -1,12 +1,12 @@
 package app.alarm
 
-import app.badge.BooleanPreferenceEdit
+import app.badge.PreferenceUpdater
 import cf.j_2
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.yield
-import settings.CounterPreferenceEdit
+import app.calendar.lambda.CalendarSetting
 import w6.h2_2
 
 /**
@@ -30,10 +30,10 @@ class UsageSyncCoroutine private constructor(
         val repo = vm.repository
         // Writes the count, max, haptic and sound values one after another. If one write fails,
         // the earlier writes stay stored.
-        repo.dataStore.updateData(CounterPreferenceEdit(vm.uiState.value.currentNum, null, 2, false))
+        repo.dataStore.updateData(CalendarSetting(vm.uiState.value.currentNum, null, 2, false))
         repo.updateIntSetting(vm.uiState.value.maxNum)
-        repo.dataStore.updateData(BooleanPreferenceEdit(vm.uiState.value.isHapticFeedbackOn, null, 6))
-        repo.dataStore.updateData(BooleanPreferenceEdit(vm.uiState.value.isSoundOn, null, 5))
+        repo.dataStore.updateData(PreferenceUpdater(vm.uiState.value.isHapticFeedbackOn, null, 6))
+        repo.dataStore.updateData(PreferenceUpdater(vm.uiState.value.isSoundOn, null, 5))
     }
 
     suspend fun collectAll() {

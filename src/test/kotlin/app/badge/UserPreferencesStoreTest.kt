@@ -1,6 +1,7 @@
 package app.badge
 
 import app.alarm2.UserSettings
+import app.calendar.lambda.CalendarSetting
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +41,8 @@ class UserPreferencesStoreTest {
         store.updateData(PreferenceUpdater(true, null, 4))
         store.updateData(ProtoUpdateLambda("2026-12-09", null, 3))
         store.updateData(ProtoUpdateLambda("SUNSET_GOLD", null, 5))
+        store.updateData(CalendarSetting(33, null, 2, false))
+        store.updateData(CalendarSetting(99, null, 3, false))
 
         val read = openStore().data.first()
 
@@ -48,6 +51,8 @@ class UserPreferencesStoreTest {
         assertTrue(read.isDriveSignedIn)
         assertEquals("2026-12-09", read.lastShownDate)
         assertEquals("SUNSET_GOLD", read.selectedGradientType)
+        assertEquals(33, read.currentTallyNumber)
+        assertEquals(99, read.maxTallyNumber)
     }
 
     @Test
