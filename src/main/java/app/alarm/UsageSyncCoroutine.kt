@@ -30,10 +30,10 @@ class UsageSyncCoroutine private constructor(
         val repo = vm.repository
         // Writes the count, max, haptic and sound values one after another. If one write fails,
         // the earlier writes stay stored.
-        repo.dataStore.updateData(CalendarSetting(vm.uiState.value.currentNum, null, 2, false))
+        repo.userPreferences.updateData(CalendarSetting(vm.uiState.value.currentNum, null, 2, false))
         repo.updateIntSetting(vm.uiState.value.maxNum)
-        repo.dataStore.updateData(PreferenceUpdater(vm.uiState.value.isHapticFeedbackOn, null, 6))
-        repo.dataStore.updateData(PreferenceUpdater(vm.uiState.value.isSoundOn, null, 5))
+        repo.userPreferences.updateData(PreferenceUpdater(vm.uiState.value.isHapticFeedbackOn, null, 6))
+        repo.userPreferences.updateData(PreferenceUpdater(vm.uiState.value.isSoundOn, null, 5))
     }
 
     suspend fun collectAll() {

@@ -13,11 +13,12 @@ import app.settings.SuspendTask
  * Mappt Enums auf Proto-Werte (DateDetailBgType).
  */
 class PreferencesRepository(
-    private val userPreferences: DataStore<UserSettings>
+    val userPreferences: DataStore<UserSettings>
 ) {
 
     // 1. Theme-Einstellung als Flow aus den UserPreferences
-    val themeSetting = FlowCollectorWrapper(userPreferences.data, 13)
+    @JvmField
+    val preferencesFlow = FlowCollectorWrapper(userPreferences.data, 13)
 
     // 2. MAPPEN: Enum -> Modell (DateDetailBgType)
     suspend fun updateBackgroundType(mode: BackgroundMode) {

@@ -379,15 +379,15 @@ class HomeViewModel(
             val isToday = savedDate == today.toString()
 
             // The isToday flag is written on every call, even when the result below is false.
-            calendar.dataStore.updateData(PreferenceUpdater(isToday, null, 1))
+            calendar.userPreferences.updateData(PreferenceUpdater(isToday, null, 1))
 
             // A start date is stored only when savedDate is empty: today if startToday, otherwise
             // seven days back.
             if (savedDate.isEmpty() && !startToday) {
                 val weekAgo = today.minusDays(7L)
-                calendar.dataStore.updateData(ProtoUpdateLambda(weekAgo.toString(), null, 3))
+                calendar.userPreferences.updateData(ProtoUpdateLambda(weekAgo.toString(), null, 3))
             } else if (savedDate.isEmpty() && startToday) {
-                calendar.dataStore.updateData(ProtoUpdateLambda(today.toString(), null, 3))
+                calendar.userPreferences.updateData(ProtoUpdateLambda(today.toString(), null, 3))
             }
             // This check comes after the writes, so they happen whatever count is.
             if (count > 3) {

@@ -14,8 +14,8 @@ import app.addevent.ui.AddEventState
 import app.addevent.ui.AddEventStateHolder
 import app.ads.InterstitialViewModel
 import app.alarm2.ReminderConfigBuilder
-import app.alarm2.ReminderOptions
-import app.alarm2.ReminderSchedule
+import app.alarm2.DarkThemeConfig
+import app.alarm2.DateDetailBgType
 import app.alarm2.UserSettings
 import app.badge.PurchasesResult
 import app.badge.SettingKeys
@@ -355,17 +355,17 @@ class SuspendTask(
         25 -> {
             val settings = p1 as UserSettings
             val reminderBuilder = settings.toBuilder() as ReminderConfigBuilder
-            val updateSettings = argument as ReminderOptions
+            val updateSettings = argument as DarkThemeConfig
             reminderBuilder.setOptions(updateSettings)
             reminderBuilder.build()
         }
 
         else -> {
-            // Every kind outside 0–25 ends here, so argument must be a ReminderSchedule. The
+            // Every kind outside 0–25 ends here, so argument must be a DateDetailBgType. The
             // builder starts from the current settings, so only the schedule changes.
             val settings = p1 as UserSettings
             val reminderBuilder = settings.toBuilder() as ReminderConfigBuilder
-            val updateSettings = argument as ReminderSchedule
+            val updateSettings = argument as DateDetailBgType
             reminderBuilder.setSchedule(updateSettings)
             reminderBuilder.build()
         }

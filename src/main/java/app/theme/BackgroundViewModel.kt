@@ -86,7 +86,7 @@ class BackgroundViewModel(
                 arrayOf(
                     calendarThemeRepository.observeTheme(),
                     MappedFlow(preferenceRepository.dataStore.data, 9),
-                    themeStore.themeSettings
+                    themeStore.preferencesFlow
                 ),
                 ThemeCombineLambda(4, null)
             )
