@@ -66,9 +66,9 @@ class FlowMapper<T>(
                 downstream.emit(
                     AccountSuccess(
                         AccountData(
-                            isDriveSignedIn = value.isDriveSignedIn,
-                            userName = value.userName,
-                            birthday = value.birthDate
+                            isSignedIn = value.isDriveSignedIn,
+                            name = value.userName,
+                            birthDate = value.birthDate
                         )
                     ) as T
                 )
@@ -81,8 +81,8 @@ class FlowMapper<T>(
                         val data = value.data as UserData
                         ScreenshotSuccess(
                             AppThemeSettings(
-                                darkModeConfig = data.darkThemeMode,
-                                useDynamicColor = data.useDynamicColor
+                                data.darkThemeConfig,
+                                data.useDynamicColor
                             )
                         )
                     }
@@ -395,7 +395,7 @@ class FlowMapper<T>(
             else -> {
                 value as UserSettings
                 val result = UserData(
-                    darkThemeMode = when (value.darkThemeConfig) {
+                    darkThemeConfig = when (value.darkThemeConfig) {
                         // UNRECOGNIZED is what protobuf gives for an enum number this build does
                         // not know. It falls back to the same mode as unset.
                         DarkThemeConfig.UNRECOGNIZED,
@@ -434,7 +434,7 @@ class FlowMapper<T>(
 
                     proCode = value.proCode,
                     expireDate = value.encryptedExpiresAt,
-                    encryptedUserId = value.encryptedUserId,
+                    userId = value.encryptedUserId,
 
                     dateDetailBgType = when (value.dateDetailBgTypeProto) {
                         // Unknown background types fall back to IMAGE.
