@@ -13,11 +13,12 @@ import app.settings.SuspendTask
  * Mappt Enums auf Proto-Werte (DateDetailBgType).
  */
 class PreferencesRepository(
-    private val userPreferences: DataStore<UserSettings>
+    val userPreferences: DataStore<UserSettings>
 ) {
 
     // 1. Theme-Einstellung als Flow aus den UserPreferences
-    val themeSetting = FlowCollectorWrapper(userPreferences.data, 13)
+    @JvmField
+    val preferencesFlow = FlowCollectorWrapper(userPreferences.data, 13)
 
     // 2. MAPPEN: Enum -> Modell (DateDetailBgType)
     suspend fun updateBackgroundType(mode: BackgroundMode) {
@@ -29,7 +30,7 @@ class PreferencesRepository(
         }
         // updateData runs the transform as one atomic read-modify-write, so concurrent updates are
         // not lost.
-        userPreferences.updateData(SuspendTask(26, targetType, null))
+        userPreferences.updateData(SuspendTask(26, null, targetType))
     }
 
     // 3. GENERIK: Einfache Primitiv-Updates
