@@ -1,0 +1,26 @@
+// Stand-in for Compose foundation's interaction sources: a flow of interactions that nothing
+// emits into, since there is no touch input.
+package androidx.compose.foundation.interaction
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+interface Interaction
+
+interface InteractionSource {
+    val interactions: kotlinx.coroutines.flow.Flow<Interaction>
+}
+
+interface MutableInteractionSource : InteractionSource {
+    suspend fun emit(interaction: Interaction)
+}
+
+fun MutableInteractionSource(): MutableInteractionSource = object : MutableInteractionSource {
+    override val interactions = MutableSharedFlow<Interaction>(extraBufferCapacity = 16)
+    override suspend fun emit(interaction: Interaction) = interactions.emit(interaction)
+}
+
+sealed interface PressInteraction : Interaction {
+    class Press(val pressPosition: androidx.compose.ui.geometry.Offset) : PressInteraction
+    class Release(val press: Press) : PressInteraction
+    class Cancel(val press: Press) : PressInteraction
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose foundation's shapes (RoundedCornerShape, CircleShape): plain values.
+package androidx.compose.foundation.shape
+
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+data class RoundedCornerShape(val topStart: Dp, val topEnd: Dp, val bottomEnd: Dp, val bottomStart: Dp) : Shape {
+    constructor(size: Dp) : this(size, size, size, size)
+}
+
+fun RoundedCornerShape(percent: Int): RoundedCornerShape = RoundedCornerShape(Dp(percent.toFloat()))
+
+val CircleShape = RoundedCornerShape(50)

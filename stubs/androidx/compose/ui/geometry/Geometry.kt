@@ -1,0 +1,28 @@
+// Stand-in for Compose UI's geometry values (Offset, Size, Rect): plain values.
+package androidx.compose.ui.geometry
+
+data class Offset(val x: Float, val y: Float) {
+    operator fun plus(other: Offset) = Offset(x + other.x, y + other.y)
+    operator fun minus(other: Offset) = Offset(x - other.x, y - other.y)
+
+    companion object {
+        val Zero = Offset(0f, 0f)
+        val Unspecified = Offset(Float.NaN, Float.NaN)
+    }
+}
+
+data class Size(val width: Float, val height: Float) {
+    companion object {
+        val Zero = Size(0f, 0f)
+        val Unspecified = Size(Float.NaN, Float.NaN)
+    }
+}
+
+data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+    val width: Float get() = right - left
+    val height: Float get() = bottom - top
+
+    companion object {
+        val Zero = Rect(0f, 0f, 0f, 0f)
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Compose UI's layout values (ContentScale) and position callbacks: nothing is
+// measured, so the callbacks are never called.
+package androidx.compose.ui.layout
+
+import androidx.compose.ui.Modifier
+
+class ContentScale private constructor(val name: String) {
+    companion object {
+        val Crop = ContentScale("Crop")
+        val Fit = ContentScale("Fit")
+        val FillBounds = ContentScale("FillBounds")
+        val FillWidth = ContentScale("FillWidth")
+        val FillHeight = ContentScale("FillHeight")
+        val Inside = ContentScale("Inside")
+        val None = ContentScale("None")
+    }
+}
+
+interface LayoutCoordinates
+
+fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier = this

@@ -1,0 +1,17 @@
+// Stand-in for Compose UI's platform composition locals (LocalContext, LocalView, LocalDensity,
+// LocalConfiguration ...): the host provides the context and view of the activity it composes into.
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.content.res.Configuration
+import android.view.View
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
+val LocalView = staticCompositionLocalOf<View> { error("CompositionLocal LocalView not present") }
+val LocalConfiguration = staticCompositionLocalOf<Configuration> { Configuration() }
+val LocalDensity = staticCompositionLocalOf { Density(1f, 1f) }
+val LocalLayoutDirection = staticCompositionLocalOf { LayoutDirection.Ltr }
+val LocalInspectionMode = staticCompositionLocalOf { false }

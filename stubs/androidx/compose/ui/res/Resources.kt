@@ -1,0 +1,30 @@
+// Stand-in for Compose UI's resource lookups (stringResource, painterResource ...): read through
+// LocalContext's resources; a painter carries the drawable's resource name.
+package androidx.compose.ui.res
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
+
+@Composable
+fun stringResource(id: Int): String = LocalContext.current.resources.getString(id)
+
+@Composable
+fun stringResource(id: Int, vararg formatArgs: Any): String = LocalContext.current.resources.getString(id, *formatArgs)
+
+@Composable
+fun stringArrayResource(id: Int): Array<String> = LocalContext.current.resources.getStringArray(id)
+
+@Composable
+fun pluralStringResource(id: Int, count: Int, vararg formatArgs: Any): String =
+    LocalContext.current.resources.getQuantityString(id, count, *formatArgs)
+
+@Composable
+fun colorResource(id: Int): Color = Color(LocalContext.current.resources.getColor(id, null))
+
+@Composable
+fun dimensionResource(id: Int) = androidx.compose.ui.unit.Dp(LocalContext.current.resources.getDimension(id))
+
+@Composable
+fun painterResource(id: Int): Painter = Painter(LocalContext.current.resources.getResourceEntryName(id))

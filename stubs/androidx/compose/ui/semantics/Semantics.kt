@@ -1,0 +1,30 @@
+// Stand-in for Compose UI's semantics: a content description goes into the recorded tree.
+package androidx.compose.ui.semantics
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.SemanticsModifier
+
+@JvmInline
+value class Role(val value: Int) {
+    companion object {
+        val Button = Role(0)
+        val Checkbox = Role(1)
+        val Switch = Role(2)
+        val RadioButton = Role(3)
+        val Tab = Role(4)
+        val Image = Role(5)
+    }
+}
+
+class SemanticsPropertyReceiver {
+    var contentDescription: String? = null
+}
+
+var SemanticsPropertyReceiver.contentDescription: String?
+    get() = this.contentDescription
+    set(value) {
+        this.contentDescription = value
+    }
+
+fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+    then(SemanticsModifier(SemanticsPropertyReceiver().apply(properties).contentDescription))

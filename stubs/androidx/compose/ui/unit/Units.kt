@@ -1,0 +1,53 @@
+// Stand-in for Compose UI's units (Dp, TextUnit, Density, LayoutDirection, DpSize): plain values;
+// nothing is measured, so they are only carried along.
+package androidx.compose.ui.unit
+
+@JvmInline
+value class Dp(val value: Float) : Comparable<Dp> {
+    override fun compareTo(other: Dp) = value.compareTo(other.value)
+    operator fun plus(other: Dp) = Dp(value + other.value)
+    operator fun minus(other: Dp) = Dp(value - other.value)
+    operator fun times(other: Float) = Dp(value * other)
+    operator fun times(other: Int) = Dp(value * other)
+    operator fun div(other: Float) = Dp(value / other)
+    operator fun div(other: Int) = Dp(value / other)
+    operator fun unaryMinus() = Dp(-value)
+    override fun toString() = "$value.dp"
+
+    companion object {
+        val Hairline = Dp(0f)
+        val Unspecified = Dp(Float.NaN)
+        val Infinity = Dp(Float.POSITIVE_INFINITY)
+    }
+}
+
+val Int.dp: Dp get() = Dp(toFloat())
+val Float.dp: Dp get() = Dp(this)
+val Double.dp: Dp get() = Dp(toFloat())
+
+@JvmInline
+value class TextUnit(val value: Float) {
+    companion object {
+        val Unspecified = TextUnit(Float.NaN)
+    }
+}
+
+val Int.sp: TextUnit get() = TextUnit(toFloat())
+val Float.sp: TextUnit get() = TextUnit(this)
+val Double.sp: TextUnit get() = TextUnit(toFloat())
+
+data class DpSize(val width: Dp, val height: Dp)
+
+data class DpOffset(val x: Dp, val y: Dp)
+
+fun DpOffset(x: Float, y: Float) = DpOffset(Dp(x), Dp(y))
+
+open class Density(val density: Float, val fontScale: Float = 1f) {
+    fun Dp.toPx(): Float = value * density
+    fun Dp.roundToPx(): Int = (value * density).toInt()
+    fun Int.toDp(): Dp = Dp(this / density)
+    fun Float.toDp(): Dp = Dp(this / density)
+    fun TextUnit.toPx(): Float = value * density * fontScale
+}
+
+enum class LayoutDirection { Ltr, Rtl }

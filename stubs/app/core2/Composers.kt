@@ -1,0 +1,23 @@
+// Stand-in for Compose's Composer and snapshot state under the app.core2 spellings (the p1
+// package renamed): interfaces that the one SlotComposer and the one state class implement, so
+// that casts to any spelling succeed.
+package app.core2
+
+interface o_2 : p1.o_2
+
+interface s_2 : p1.s_2
+
+interface Composer : p1.s_2
+
+interface ComposerImpl : p1.s_2
+
+interface p2_2<T> : p1.p2_2<T>
+
+interface a1_2<T> : p1.a1_2<T>, p2_2<T>
+
+interface i1_2<T> : a1_2<T>
+
+object n_2 {
+    @JvmField
+    val a: Any = androidx.compose.runtime.Composer.Empty
+}

@@ -1,0 +1,19 @@
+// Stand-in for Compose's Composer under the lowered code's obfuscated names: p1.o_2 (the
+// Composer interface) and p1.s_2 (ComposerImpl) are spellings of androidx.compose.runtime.Composer
+// that the one SlotComposer implements; p1.n_2.a is the empty marker of rememberedValue, and
+// p1.r1_2 the restart scope that endRestartGroup may return (never, here).
+package p1
+
+interface o_2 : androidx.compose.runtime.Composer
+
+interface s_2 : o_2
+
+object n_2 {
+    @JvmField
+    val a: Any = androidx.compose.runtime.Composer.Empty
+}
+
+class r1_2 {
+    @JvmField
+    var d: Any? = null
+}
