@@ -17,3 +17,6 @@ class r1_2 {
     @JvmField
     var d: Any? = null
 }
+
+/** The composition locals in force (PersistentCompositionLocalMap). */
+interface n1_2

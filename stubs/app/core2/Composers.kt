@@ -21,3 +21,7 @@ object n_2 {
     @JvmField
     val a: Any = androidx.compose.runtime.Composer.Empty
 }
+
+interface n1_2 : p1.n1_2
+
+typealias r1_2 = p1.r1_2

@@ -66,9 +66,9 @@ interface Composer {
     fun o0() = useNode()
     fun f(value: Any?): Boolean = changed(value)
     fun h(value: Any?): Boolean = changedInstance(value)
-    fun d(value: Boolean): Boolean = changed(value)
-    fun e(value: Long): Boolean = changed(value)
-    fun g(value: Boolean): Boolean = changed(value)
+    fun d(value: Any?): Boolean = changed(value)
+    fun e(value: Any?): Boolean = changed(value)
+    fun g(value: Any?): Boolean = changed(value)
     fun <T> j(key: CompositionLocal<T>): T = consume(key)
     fun l(): CompositionLocalMap = currentCompositionLocalMap
 

@@ -21,7 +21,7 @@ fun <T> compositionLocalOf(policy: SnapshotMutationPolicy<T> = structuralEqualit
     ProvidableCompositionLocal(defaultFactory)
 
 /** The locals in force at one point of the composition. */
-class CompositionLocalMap internal constructor(private val values: Map<CompositionLocal<*>, Any?>) {
+class CompositionLocalMap internal constructor(private val values: Map<CompositionLocal<*>, Any?>) : p1.n1_2, app.core2.n1_2 {
     @Suppress("UNCHECKED_CAST")
     fun <T> get(key: CompositionLocal<T>): T = if (values.containsKey(key)) values[key] as T else key.defaultFactory()
 

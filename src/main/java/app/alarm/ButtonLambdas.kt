@@ -24,7 +24,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 // Only bits 0 and 4 of changed are tested. (changed and 0x11) != 16 is false only
                 // when bit 4 is set and bit 0 is clear: changed = 16 gives false, while 0, 1 or 17
                 // give true. The false case goes to composer.U() instead.
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // The trailing 6 and 262142 (0x3FFFE) mark only the first argument as
                     // supplied, and every other argument keeps its default. Passing a value in
                     // another slot also means changing these two numbers.
@@ -37,7 +37,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             1 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("\u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a\u1015\u103c\u102f\u1015\u102b\u101e\u100a\u103a",
                         null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                         262142)
@@ -48,7 +48,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             2 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("\u1019\u101c\u102f\u1015\u103a\u1015\u102b", null, 0L, 0L, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
@@ -59,7 +59,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 // Card row: leading florist icon, text, trailing icon
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // Each modifier below starts from this same base. The icons and the text get
                     // only their own size, not the row's padding or height.
                     val modifier = c2.t_2.a
@@ -174,7 +174,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             4 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("\u1019\u101c\u102f\u1015\u103a\u1015\u102b", null, 0L, 0L, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
@@ -184,7 +184,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             5 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("\u1015\u103c\u1014\u103a\u1005\u1019\u100a\u103a", null, 0L, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
@@ -194,7 +194,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             6 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("\u1019\u103e\u1010\u103a\u1010\u1019\u103a\u1038\u101a\u1030\u1019\u100a\u103a", null, 0L,
                         0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
@@ -204,7 +204,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             7 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("Done", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                         262142)
                 } else {
@@ -214,7 +214,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             8 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // The second argument is an empty string rather than null. 48 marks it as
                     // supplied, and mask 12 leaves the third and fourth arguments at their
                     // defaults.
@@ -226,7 +226,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             9 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("\u1015\u103c\u1014\u103a\u101c\u100a\u103a\u101b\u101a\u1030\u1019\u100a\u103a", null, 0L,
                         0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
@@ -236,7 +236,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             10 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("\u101e\u102d\u1019\u103a\u1038\u1006\u100a\u103a\u1038\u1019\u100a\u103a", null, 0L, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
@@ -246,7 +246,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             11 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("\u101d\u1004\u103a\u101b\u1031\u102c\u1000\u103a\u1019\u100a\u103a", null, 0L, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
@@ -256,7 +256,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             12 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // The third argument is j2.v_2.f instead of 0L. This adds 384 to the flags (6
                     // + 384 = 390) and clears bit 2 from the mask (262142 - 4 = 262138).
                     r9.d("\u1015\u1004\u103a\u1019\u1019\u103b\u1000\u103a\u1014\u103e\u102c\u1015\u103c\u1004\u103a\u101e\u102d\u102f\u1037\u101e\u103d\u102c\u1038\u1019\u101a\u103a",
@@ -269,7 +269,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             13 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("\u1021\u1010\u100a\u103a\u1015\u103c\u102f\u1019\u101a\u103a", null, 0L, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
@@ -279,7 +279,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             14 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("PlayStore \u1000 \u101d\u101a\u103a\u1019\u101a\u103a", null, 0L, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
@@ -289,7 +289,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             15 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("\u1000\u102f\u1012\u103a \u101d\u101a\u103a\u1019\u101a\u103a", null, 0L, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
@@ -299,7 +299,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             16 -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // The flags are 0 rather than 6 here. The text comes from R.string.mm_cal
                     // through m8.t_2.I on each call, not from a literal.
                     r9.d(
@@ -313,7 +313,7 @@ class ButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             else -> {
                 val composer = composerArg as p1.s_2
                 val changed = changedArg as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // This is identical to kind 16, so any unlisted kind shows the R.string.mm_cal
                     // text.
                     r9.d(m8.t_2.I(composer, R.string.mm_cal), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0,

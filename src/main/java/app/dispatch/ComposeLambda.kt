@@ -136,7 +136,7 @@ class ComposeLambda(
                 val drawerState = second as j1.o2_2
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
-                if (com.dallavex.calendar2020.R(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     val changed = composer.h(scope) or composer.f(drawerState)
                     var nextSlot = composer.O()
                     // The toggle action is rebuilt only when scope or drawerState changed or the
@@ -158,7 +158,7 @@ class ComposeLambda(
                 val settingsState = second as SettingsState
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
-                if (com.dallavex.calendar2020.R(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     val changed = composer.f(onClick)
                     var nextSlot = composer.O()
                     if (changed || nextSlot === p1.n_2.a) {
@@ -182,7 +182,7 @@ class ComposeLambda(
                 val conditionSpot = second as p1.a1_2
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
-                if (com.dallavex.calendar2020.R(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     var nextSlot = composer.O()
                     // No inputs are compared here, so the action built on first composition stays
                     // in the slot afterwards.
@@ -221,7 +221,7 @@ class ComposeLambda(
                 val secondState = second as p1.p2_2
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
-                if (com.dallavex.calendar2020.R(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     val gradient = (composer.j(j1.j1_2.a) as j1.i1_2).c
                     CalendarScreens.Badge(
                         VowComposablesKt.badgeFor(stateCalendar.value as Boolean, secondState.value as Boolean, BadgeType.PRO),
@@ -236,7 +236,7 @@ class ComposeLambda(
                 val state = second as p1.a1_2
                 val composer = arg1 as p1.s_2
                 val params = arg2 as Int
-                if (com.dallavex.calendar2020.R(params and 1, (params and 3) != 2)) {
+                if (composer.R(params and 1, (params and 3) != 2)) {
                     val slotChanged = composer.f(lambda)
                     var nextSlot = composer.O()
                     if (slotChanged || nextSlot === p1.n_2.a) {
@@ -274,7 +274,7 @@ class ComposeLambda(
                 val state = second as BackgroundViewModel
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
-                if (com.dallavex.calendar2020.R(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     j1.y_2.e(
                         DelegatingActionScreen.title,
                         null,
@@ -291,7 +291,7 @@ class ComposeLambda(
                 val description = second as String
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
-                if (com.dallavex.calendar2020.R(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     j1.y3_2.b(painter, description, null, (composer.j(j1.j1_2.a) as j1.i1_2).q, composer, 0, 4)
                 } else {
                     composer.U()
@@ -312,7 +312,7 @@ class ComposeLambda(
                 val image = second as wg.o_2
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
-                if (com.dallavex.calendar2020.R(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     val iconLabel = item.iconUrl
                     if (iconLabel != null && iconLabel.length != 0) {
                         // Both branches open and close a group with distinct keys, so the group
@@ -333,7 +333,7 @@ class ComposeLambda(
                 val item = first as NotificationItem
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
-                if (com.dallavex.calendar2020.R(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     val measurePolicy = g0.o1_2.a(g0.j_2.a, c2.e_2.j, composer, 0)
                     // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low
                     // halves.
@@ -453,7 +453,7 @@ class ComposeLambda(
                 val text = second as x1.c_2
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
-                if (com.dallavex.calendar2020.R(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     j1.r4_2.b(colors, null, TypographyValues.appTypography, text, composer, 0b0110000000, 0b00000010)
                 } else {
                     composer.U()
@@ -485,7 +485,7 @@ class ComposeLambda(
                 val activity = second as MainActivity
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
-                if (com.dallavex.calendar2020.R(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     // The banner shows only when the profile name equals that string resource. Its
                     // date is fixed and does not depend on today's date.
                     if (profile.name == activity.getString(R.string.badee)) {
@@ -505,7 +505,7 @@ class ComposeLambda(
                 val lambda = second as (LocalDateTime) -> Unit
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
-                if (com.dallavex.calendar2020.R(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     val mod = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.a_2.c(
                             f7.y_2.q(c2.t_2.a, o0.g_2.b(16f)),
@@ -542,7 +542,7 @@ class ComposeLambda(
                 val selected = second as SelectionOption
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
-                if (com.dallavex.calendar2020.R(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     // Selection compares by identity, so an equal but separate SelectionOption
                     // instance is not marked selected.
                     j1.b7_2.a(option === selected, null, false, null, composer, 48)

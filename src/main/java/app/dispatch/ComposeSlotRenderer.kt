@@ -37,7 +37,7 @@ class ComposeSlotRenderer(
                 // R is false only when the two lowest bits are exactly binary 10. For example,
                 // changed = 2 or 6 gives false, while changed = 0, 1 or 3 gives true. When R
                 // returns false, composer.U() runs and nothing else happens in this slot.
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // The icon is built on first use and cached afterwards.
                     var icon: p2.f_2? = ee.b_2.b
                     // The null check limits the path building to the first call. Later calls reuse
@@ -84,7 +84,7 @@ class ComposeSlotRenderer(
             2 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Slots 2 and 28 load a drawable resource through f7.y_2.L and hand the result
                     // to y3_2.a instead of y3_2.b.
                     y3_2.a(f7.y_2.L(R.drawable.ic_today_white_24dp, 6, composer), null, null, 0L, composer, 48, 12)
@@ -96,7 +96,7 @@ class ComposeSlotRenderer(
             3 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Slot 5 makes the identical call, so changing one without the other makes the
                     // two slots differ.
                     y3_2.b(android.support.v4.media.session.a_2.v(), null, null, 0L, composer, 48, 12)
@@ -108,7 +108,7 @@ class ComposeSlotRenderer(
             4 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Slot 6 makes the identical call, so edits need to be mirrored there.
                     y3_2.b(bm.a_2.G(), null, null, 0L, composer, 48, 12)
                 } else {
@@ -119,7 +119,7 @@ class ComposeSlotRenderer(
             5 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     y3_2.b(android.support.v4.media.session.a_2.v(), null, null, 0L, composer, 48, 12)
                 } else {
                     composer.U()
@@ -129,7 +129,7 @@ class ComposeSlotRenderer(
             6 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     y3_2.b(bm.a_2.G(), null, null, 0L, composer, 48, 12)
                 } else {
                     composer.U()
@@ -139,7 +139,7 @@ class ComposeSlotRenderer(
             7 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     r9.d(
                         "Sign Out", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 6, 0, 262142,
@@ -152,7 +152,7 @@ class ComposeSlotRenderer(
             8 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     r9.d(
                         "Are you sure you want to sign out?", null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 6, 0, 262142,
@@ -165,7 +165,7 @@ class ComposeSlotRenderer(
             9 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     var icon: p2.f_2? = android.support.v4.media.session.a_2.b
                     if (icon == null) {
                         val builder =
@@ -222,7 +222,7 @@ class ComposeSlotRenderer(
             10 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // This slot follows the same build-once pattern as slot 1, but its cache is
                     // a.a_2.a_4.
                     var icon: p2.f_2? = a.a_2.a_4
@@ -282,7 +282,7 @@ class ComposeSlotRenderer(
             12 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Slots 12 and 26 draw the same icon from uf.m0_2.y(). Both pass m through
                     // d_2.l, with 26 here and 48 in slot 26. Only this slot also supplies a value
                     // read from the composer.
@@ -321,7 +321,7 @@ class ComposeSlotRenderer(
             17 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Slot 19 renders the same title, and slots 18 and 20 render the same back
                     // icon. Edits to one of these pairs need to be repeated in its twin.
                     r9.d(
@@ -336,7 +336,7 @@ class ComposeSlotRenderer(
             18 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     y3_2.b(pl.f_2.t(), "Back", null, 0L, composer, 48, 12)
                 } else {
                     composer.U()
@@ -346,7 +346,7 @@ class ComposeSlotRenderer(
             19 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     r9.d(
                         "App Theme", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 6, 0, 262142,
@@ -359,7 +359,7 @@ class ComposeSlotRenderer(
             20 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     y3_2.b(pl.f_2.t(), "Back", null, 0L, composer, 48, 12)
                 } else {
                     composer.U()
@@ -369,7 +369,7 @@ class ComposeSlotRenderer(
             21 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     r9.d(
                         "Home Theme", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 6, 0, 262142,
@@ -382,7 +382,7 @@ class ComposeSlotRenderer(
             22 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     y3_2.b(android.support.v4.media.session.a_2.t(), "Back", null, 0L, composer, 48, 12)
                 } else {
                     composer.U()
@@ -392,7 +392,7 @@ class ComposeSlotRenderer(
             23 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // This icon is built once and kept in m8.t_2.b, the same way as the menu icon
                     // in slot 1.
                     var icon: p2.f_2? = m8.t_2.b
@@ -429,7 +429,7 @@ class ComposeSlotRenderer(
             24 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // The text here comes from a string resource read through the composer. The
                     // flag passed is 0, while the slots that pass literal text pass 6.
                     r9.d(
@@ -444,7 +444,7 @@ class ComposeSlotRenderer(
             25 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     j1.f0_2.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608)
                 } else {
                     composer.U()
@@ -454,7 +454,7 @@ class ComposeSlotRenderer(
             26 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val modifier = androidx.compose.foundation.layout.d_2.l(m, 48)
                     y3_2.b(uf.m0_2.y(), "Add event", modifier, 0L, composer, 432, 8)
                 } else {
@@ -465,7 +465,7 @@ class ComposeSlotRenderer(
             27 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // The title is written as Unicode escapes. Its style comes from
                     // composer.j(fb_2.a), and that cast throws if the lookup yields anything other
                     // than an eb_2. The last argument also differs from the other text slots.
@@ -482,7 +482,7 @@ class ComposeSlotRenderer(
             28 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     y3_2.a(f7.y_2.L(R.drawable.round_chevron_right_24, 0, composer), null, null, 0L, composer, 48, 12)
                 } else {
                     composer.U()
@@ -494,7 +494,7 @@ class ComposeSlotRenderer(
                 // the same back icon as slot 22. An unknown id is therefore never rejected.
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     y3_2.b(android.support.v4.media.session.a_2.t(), "Back", null, 0L, composer, 48, 12)
                 } else {
                     composer.U()

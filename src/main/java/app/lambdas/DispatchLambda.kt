@@ -142,7 +142,7 @@ class DispatchLambda(
                 // R decides from the low two bits of flags whether content is emitted. When it
                 // does not, composer.U() runs instead. Cases 3, 14 to 20 and 19 use the same
                 // check.
-                if (com.dallavex.calendar2020.R(flags and 1, (flags and 3) != 2)) {
+                if (composer.R(flags and 1, (flags and 3) != 2)) {
                     d7_2.s(content, null, null, composer, 6)
                 } else {
                     composer.U()
@@ -160,7 +160,7 @@ class DispatchLambda(
                 val image = captured as p2.f_2
                 val composer = param1 as p1.s_2
                 val flags = param2 as Int
-                if (com.dallavex.calendar2020.R(flags and 1, (flags and 3) != 2)) {
+                if (composer.R(flags and 1, (flags and 3) != 2)) {
                     y3_2.b(image, "contentDescription", null, 0L, composer, 48, 12)
                 } else {
                     composer.U()
@@ -314,7 +314,7 @@ class DispatchLambda(
                 val zodiacState = captured as p2_2
                 val composer = param1 as p1.s_2
                 val flags = param2 as Int
-                if (com.dallavex.calendar2020.R(flags and 1, (flags and 3) != 2)) {
+                if (composer.R(flags and 1, (flags and 3) != 2)) {
                     r9.d(
                         ja.a_2.j(
                             "\u101b\u102c\u101e\u102e\u1001\u103d\u1004\u103a\u1021\u101f\u1031\u102c: ",
@@ -332,7 +332,7 @@ class DispatchLambda(
                 val holder = captured as ActionHolder
                 val composer = param1 as p1.s_2
                 val flags = param2 as Int
-                if (com.dallavex.calendar2020.R(flags and 1, (flags and 3) != 2)) {
+                if (composer.R(flags and 1, (flags and 3) != 2)) {
                     r9.d(
                         getEventTypeLabel(holder), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142
@@ -346,7 +346,7 @@ class DispatchLambda(
                 val layout = captured as wg.o_2
                 val composer = param1 as p1.s_2
                 val flags = param2 as Int
-                if (com.dallavex.calendar2020.R(flags and 1, (flags and 3) != 2)) {
+                if (composer.R(flags and 1, (flags and 3) != 2)) {
                     // Builds the icon vector once and caches it.
                     var icon = t2.c_2.a
                     // The vector is built on the first call and stored in t2.c_2.a. Later calls
@@ -391,7 +391,7 @@ class DispatchLambda(
                 val post = captured as BlogPostEntity?
                 val composer = param1 as p1.s_2
                 val flags = param2 as Int
-                if (com.dallavex.calendar2020.R(flags and 1, (flags and 3) != 2)) {
+                if (composer.R(flags and 1, (flags and 3) != 2)) {
                     // A null post shows an empty title.
                     val title = post?.title ?: ""
                     r9.d(
@@ -407,7 +407,7 @@ class DispatchLambda(
                 val state = captured as CurrencyExchangeUiState
                 val composer = param1 as p1.s_2
                 val flags = param2 as Int
-                if (com.dallavex.calendar2020.R(flags and 1, (flags and 3) != 2)) {
+                if (composer.R(flags and 1, (flags and 3) != 2)) {
                     val modifier = c2.t_2.a
                     val columnModifier =
                         androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, 0.0f, 16f, 7)
@@ -592,7 +592,7 @@ class DispatchLambda(
                 val content = captured as na
                 val composer = param1 as p1.s_2
                 val flags = param2 as Int
-                if (com.dallavex.calendar2020.R(flags and 1, (flags and 3) != 2)) {
+                if (composer.R(flags and 1, (flags and 3) != 2)) {
                     la_2.j(content, null, null, 0, composer, 0)
                 } else {
                     composer.U()
@@ -603,7 +603,7 @@ class DispatchLambda(
                 val badge = captured as BadgeType
                 val composer = param1 as p1.s_2
                 val flags = param2 as Int
-                if (com.dallavex.calendar2020.R(flags and 1, (flags and 3) != 2)) {
+                if (composer.R(flags and 1, (flags and 3) != 2)) {
                     r9.d(
                         NumeralConverter.convert(
                             "${badge.dayCount}\u101b\u1000\u103a \u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a"

@@ -170,7 +170,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                 // = 2 or 6) gives false, while 0, 1 and 3 give true.
                 val shouldRender = (changed and 3) != 2
                 val composerImpl = composer as p1.s_2
-                if (com.dallavex.calendar2020.R(changed and 1, shouldRender)) {
+                if (composerImpl.R(changed and 1, shouldRender)) {
                     val containerColor = j2.v_2.m
                     j1.k7_2.a(
                         null,
@@ -207,7 +207,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                 val changed = changedArg as Int
                 val shouldRender = (changed and 3) != 2
                 val composerImpl = composer as p1.s_2
-                if (com.dallavex.calendar2020.R(changed and 1, shouldRender)) {
+                if (composerImpl.R(changed and 1, shouldRender)) {
                     val navigators = arrayOf<r6.h0_2>()
                     val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
                     val inputs = navigators.copyOf()

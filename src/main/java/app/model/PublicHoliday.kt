@@ -6,7 +6,7 @@ import java.time.LocalDate
 /**
  * Equality and hashing cover name, date and country together.
  */
-internal data class PublicHoliday(
+data class PublicHoliday(
     val name: String,
     val localDate: LocalDate,
     val country: CountryCode,

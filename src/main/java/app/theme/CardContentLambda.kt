@@ -74,7 +74,7 @@ class CardContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // only when bit 4 is set and bit 0 is clear. For example, bits 0x10 gives false
                 // and 0x11 gives true.
                 val needsGroup = bits and 0x11 != 16
-                if (com.dallavex.calendar2020.R(bits and 1, needsGroup)) {
+                if (composer.R(bits and 1, needsGroup)) {
                     val base = c2.t_2.a
                     val rowScope = androidx.compose.foundation.layout.b_2.a
                     if (image == null) {
@@ -294,7 +294,7 @@ class CardContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val bits = extra as Int
                 val differs = if (bits and 0x11 == 16) false else true
                 val needsOther = bits and 1
-                if (com.dallavex.calendar2020.R(needsOther, differs)) {
+                if (composer.R(needsOther, differs)) {
                     val spacing = 16f
                     val base = c2.t_2.a
                     val padded = androidx.compose.foundation.layout.a_2.m(base, spacing)

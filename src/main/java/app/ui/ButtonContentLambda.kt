@@ -26,7 +26,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                 val composer = second as p1.s_2
                 val changed = third as Int
                 // Draws only when the composer cannot skip this group.
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     y3_2.a(f7.y_2.L(R.drawable.sharp_notifications_24, 6, composer), null, null, 0L, composer, 48, 12)
                 } else {
                     composer.U()
@@ -38,7 +38,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             1 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("Go", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.U()
@@ -49,7 +49,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             2 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("Yes", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.U()
@@ -60,7 +60,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             3 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("No", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.U()
@@ -71,7 +71,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             4 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("Check for update", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.U()
@@ -82,7 +82,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             5 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("Ok", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.U()
@@ -93,7 +93,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             6 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("\u1011\u102c\u1038\u1019\u100a\u103a \u2705", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.U()
@@ -104,7 +104,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             7 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // The third argument is the z colour of the i1_2 read through j1_2.a, so the
                     // text follows whatever value is current at this point in the tree.
                     r9.d(
@@ -121,7 +121,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             8 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // The icon carries a content description and the label follows it, so they are
                     // emitted in that order.
                     y3_2.a(f7.y_2.L(R.drawable.rounded_download_2_24, 6, composer), "download image", null, 0L, composer, 48, 12)
@@ -135,7 +135,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             9 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // The label is looked up from resources on each pass instead of being a
                     // literal, unlike the fixed English labels.
                     r9.d(m8.t_2.I(composer, R.string.cal_my), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
@@ -148,7 +148,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             10 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("Remove", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.U()
@@ -159,7 +159,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             11 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("Done", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.U()
@@ -172,7 +172,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                 val changed = third as Int
                 // This branch emits no content in either case. It only calls U when the condition
                 // is false.
-                if (!com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (!composer.R(changed and 1, (changed and 0x11) != 16)) {
                     composer.U()
                 }
                 Unit
@@ -181,7 +181,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             13 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val icon = bo.b_2.t()
                     // The tint comes from the d colour of the current i1_2, and index 14 uses its
                     // i colour. Swapping the fields swaps the two icons' colours.
@@ -196,7 +196,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             14 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val icon = a.a_2.E()
                     val tint = (composer.j(j1_2.a) as i1_2).i
                     y3_2.b(icon, "Down", androidx.compose.foundation.layout.d_2.l(c2.t_2.a, 24), tint, composer, 432, 0)
@@ -209,7 +209,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             15 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("OK", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.U()
@@ -220,7 +220,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             16 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = androidx.compose.foundation.layout.d_2.d(c2.t_2.a, 1.0F)
                     // Factory and update lambdas are remembered in the slot table.
                     var factory = composer.O()
@@ -247,7 +247,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             17 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("\u1005\u1010\u1004\u103a\u1019\u101a\u103a", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.U()
@@ -258,7 +258,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             18 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("\u1000\u103b\u1031\u102c\u103a\u1019\u101a\u103a", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.U()
@@ -269,7 +269,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             19 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("\u101b\u103e\u1031\u1037\u101e\u102d\u102f\u1037", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                     y3_2.b(f7.y_2.B(), "next", null, 0L, composer, 48, 12)
                 } else {
@@ -293,7 +293,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             21 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d(
                         "\u1041\u1043\u1046\u1041-\u1001\u102f\u104a \u1010\u1015\u102d\u102f\u1037\u1010\u103d\u1032\u101c\u1006\u1014\u103a\u1038\u104a \u1044\u101b\u1000\u103a\u104b",
                         androidx.compose.foundation.layout.a_2.m(c2.t_2.a, 16), 0L, 0L, null, null, 0L, null,
@@ -308,7 +308,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             22 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     DateHeader(composer, 0)
                 } else {
                     composer.U()
@@ -357,7 +357,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             25 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // Like index 9, the text is resolved from a string resource through the
                     // composer.
                     r9.d(m8.t_2.I(composer, R.string.my_articles), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
@@ -370,7 +370,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             26 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // LoadingScreen receives the composer with 0 flags, so it gets none of the
                     // change information this lambda received.
                     LoadingScreen(composer, 0)
@@ -383,7 +383,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             27 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("Retry", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.U()
@@ -394,7 +394,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             28 -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     r9.d("OK", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.U()
@@ -405,7 +405,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
             else -> {
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // This fallback text is shown for every index not listed above.
                     r9.d("\u1019\u101c\u102f\u1015\u103a\u1015\u102b", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {

@@ -85,7 +85,7 @@ public final class CalendarScreenContent implements kotlin.jvm.functions.Functio
                 int skipFlag = intValue & 1;
                 p1.s_2 composerImpl = (p1.s_2) composer;
                 // When R rejects these bits, nothing is built and U() is called instead.
-                if (com.dallavex.calendar2020.R(skipFlag, changed)) {
+                if (composerImpl.R(skipFlag, changed)) {
                     r6.x_2 config = this.config;
                     j1.y_2.e(x1.d_2.e(23774119, new ComposeLambda(this.label, dependencyB, dependencyC, config, dependencyD, 0), composerImpl), null, x1.d_2.e(1856156329, new a0.e0_2(4, coroutineScope, this.state), composerImpl), x1.d_2.e(1774440914, new HomeScreenContent(config, this.onAction, coroutineScope, calendarMonthState, dependencyE, 0), composerImpl), 0.0f, null, null, scaffoldState, composerImpl, 3462, 114);
                 } else {

@@ -31,7 +31,7 @@ public final class EventIconContent implements kotlin.jvm.functions.Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
                 p1.s_2 composerImpl = (p1.s_2) composer;
-                if (com.dallavex.calendar2020.R(skipFlag, changed)) {
+                if (composerImpl.R(skipFlag, changed)) {
                     r9.d(this.iconType.label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.U();
@@ -44,7 +44,7 @@ public final class EventIconContent implements kotlin.jvm.functions.Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
                 p1.s_2 composerImpl = (p1.s_2) composer;
-                if (com.dallavex.calendar2020.R(skipFlag, changed)) {
+                if (composerImpl.R(skipFlag, changed)) {
                     // The drawable is chosen by declaration order in AdType, not by name, so
                     // reordering its constants changes which drawable appears.
                     int ordinal = this.iconType.ordinal();

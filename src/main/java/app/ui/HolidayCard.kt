@@ -63,7 +63,7 @@ class HolidayCard(
         // Everything below runs only when this check passes; otherwise composerImpl.U() is the
         // whole body. With changed = 0x10 the arguments are 0 and false; with 0x13 they are 1 and
         // true.
-        if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+        if (composerImpl.R(changed and 1, (changed and 0x11) != 16)) {
             // Outer box: background, then the optional banner image
             val boxPolicy = g0.o_2.d(c2.e_2.a, false)
             val boxKeyHash = composerImpl.T.hashCode()

@@ -113,7 +113,7 @@ class HomeScreenContent : Function3<Any?, Any?, Any?, Any?> {
             val composer = composerArg as p1.s_2
             // Nothing is emitted unless R(forceFlag, hasChanges) returns true. Otherwise only
             // composer.U() runs.
-            if (com.dallavex.calendar2020.R(forceFlag, hasChanges)) {
+            if (composer.R(forceFlag, hasChanges)) {
                 val navigatorChanged = composer.h(navigator)
                 var titleClick = composer.O()
                 val emptyMarker = p1.n_2.a
@@ -159,7 +159,7 @@ class HomeScreenContent : Function3<Any?, Any?, Any?, Any?> {
             val hasChanges = (changed and 0x11) != 16
             val forceFlag = changed and 1
             val composer = composerArg as p1.s_2
-            if (com.dallavex.calendar2020.R(forceFlag, hasChanges)) {
+            if (composer.R(forceFlag, hasChanges)) {
                 val colorsLocal = j1_2.a
                 val cardColor = (composer.j(colorsLocal) as i1_2).p
                 val shape = j2.r0_2.a
@@ -524,7 +524,7 @@ class HomeScreenContent : Function3<Any?, Any?, Any?, Any?> {
             val hasChanges = (changed and 0x13) != 18
             val forceFlag = changed and 1
             val composer = composerArg as p1.s_2
-            if (com.dallavex.calendar2020.R(forceFlag, hasChanges)) {
+            if (composer.R(forceFlag, hasChanges)) {
                 // Horizontal padding of 16f is combined with the innerPaddings passed in as the
                 // receiver.
                 val contentModifier = androidx.compose.foundation.layout.a_2.l(
@@ -609,7 +609,7 @@ class HomeScreenContent : Function3<Any?, Any?, Any?, Any?> {
             val hasChanges = (changed and 0x13) != 18
             val forceFlag = changed and 1
             val composer = composerArg as p1.s_2
-            if (com.dallavex.calendar2020.R(forceFlag, hasChanges)) {
+            if (composer.R(forceFlag, hasChanges)) {
                 val contentModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.c, padding)
                 // The 8f value is both the top padding of the box and the vertical gap between the
                 // grid rows.

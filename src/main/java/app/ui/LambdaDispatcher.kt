@@ -55,7 +55,7 @@ class LambdaDispatcher(
                 val changed = third as Int
                 // When this check fails, composer.U() runs instead and nothing is emitted for this
                 // call.
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // Both branches open a group so that the single q(false) below always has a
                     // matching a0. Only counts above 0 draw the badge.
                     if ((badgeCount.value as Number).toInt() > 0) {
@@ -82,7 +82,7 @@ class LambdaDispatcher(
                 val viewModel = captured as BackgroundViewModel
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val invalid = composer.h(viewModel)
                     var onClick = composer.O()
                     // The click lambda is rebuilt only when viewModel changed or nothing is stored
@@ -124,7 +124,7 @@ class LambdaDispatcher(
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.f(padding)) 4 else 2
                 }
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
                     // Outer box filling the screen inside the given padding
                     val boxModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.d_2.c,
@@ -252,7 +252,7 @@ class LambdaDispatcher(
                 val date = captured as MyanmarDate?
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // A null date throws NullPointerException here instead of rendering nothing.
                     ki.f_2.g(date!!, composer, 0)
                 } else {
@@ -270,7 +270,7 @@ class LambdaDispatcher(
                 val viewModel = captured as a1_2
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val invalid = composer.f(viewModel)
                     var onClick = composer.O()
                     if (invalid || onClick === empty) {
@@ -287,7 +287,7 @@ class LambdaDispatcher(
                 val vm = captured as x6.b_2
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val invalid = composer.h(vm)
                     var onClick = composer.O()
                     if (invalid || onClick === empty) {
@@ -304,7 +304,7 @@ class LambdaDispatcher(
                 val state = captured as qh.d_2
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     f7.y_2.i(
                         androidx.compose.foundation.layout.a_2.g(c2.t_2.a, x0_2.Min),
                         composer.j(jj.d_2.a) as jj.c_2,
@@ -320,7 +320,7 @@ class LambdaDispatcher(
                 val state = captured as oi.e_2
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = c2.t_2.a
                     // Full-width box
                     val boxModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
@@ -389,7 +389,7 @@ class LambdaDispatcher(
                 val items = captured as List<*>
                 val composer = second as p1.s_2
                 val changed = third as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // Row of vow period cards
                     val rowModifier = androidx.compose.foundation.layout.d_2.d(
                         androidx.compose.foundation.layout.a_2.m(c2.t_2.a, 16f),

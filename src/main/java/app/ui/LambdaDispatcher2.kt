@@ -93,7 +93,7 @@ class LambdaDispatcher2(
                 val composer = composerArg as p1.s_2
                 // The body runs only when R returns true; otherwise U is called instead. For
                 // example, flags 16 gives (16 and 0x11) == 16, so the second argument is false.
-                if (com.dallavex.calendar2020.R(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.R(flags and 1, (flags and 0x11) != 16)) {
                     for (option in options) {
                         val icon = x1.d_2.e(1359252227, EventIconContent(option, 0), composer)
                         // `or` evaluates every comparison call instead of stopping at the first
@@ -154,7 +154,7 @@ class LambdaDispatcher2(
                 // with bit 16 set. For example, changed 16 with an unchanged boxScope gives 18,
                 // which matches. A changed boxScope gives 20, and 20 and 0x13 is 16, which does
                 // not match.
-                if (com.dallavex.calendar2020.R(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.R(flags and 1, (flags and 0x13) != 18)) {
                     val value = text.value as String
                     val fieldModifier = boxScope.b(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f))
                     val textChanged = composer.f(text)
@@ -225,7 +225,7 @@ class LambdaDispatcher2(
                 val purchasedState = capture6 as p1.p2_2
                 val flags = changed as Int
                 val composer = composerArg as p1.s_2
-                if (com.dallavex.calendar2020.R(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.R(flags and 1, (flags and 0x11) != 16)) {
                     val title = titleState.value as String
                     val isPro = FeatureAccess.isEnabled(
                         proState.value as Boolean,
@@ -262,7 +262,7 @@ class LambdaDispatcher2(
                     flags = flags or (if ((composerBase as p1.s_2).f(innerPadding)) 4 else 2)
                 }
                 val composer = composerBase as p1.s_2
-                if (com.dallavex.calendar2020.R(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.R(flags and 1, (flags and 0x13) != 18)) {
                     val fillMax: FillElement = androidx.compose.foundation.layout.d_2.c
                     val boxModifier = androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.layout.a_2.l(fillMax, innerPadding),

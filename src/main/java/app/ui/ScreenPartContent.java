@@ -45,7 +45,7 @@ public final class ScreenPartContent implements kotlin.jvm.functions.Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
                 p1.s_2 composerImpl = (p1.s_2) composer;
-                if (com.dallavex.calendar2020.R(skipFlag, changed)) {
+                if (composerImpl.R(skipFlag, changed)) {
                     ThemeComponents.Content(null, composerImpl, this.value, 0);
                 } else {
                     composerImpl.U();

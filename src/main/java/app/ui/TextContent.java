@@ -47,7 +47,7 @@ public final class TextContent implements kotlin.jvm.functions.Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
                 p1.s_2 composerImpl = (p1.s_2) composer;
-                if (com.dallavex.calendar2020.R(skipFlag, changed)) {
+                if (composerImpl.R(skipFlag, changed)) {
                     // Size 24 is fixed here, and value is passed straight through as a long.
                     y3_2.b(icon, contentDescription, androidx.compose.foundation.layout.d_2.l(c2.t_2.a, 24), this.value, composerImpl, 384, 0);
                 } else {

@@ -44,7 +44,7 @@ public final class DateConverterScreen implements Function2 {
                 // two bits are 2.
                 boolean changed = (intValue & 3) != 2;
                 s_2 composerImpl2 = (s_2) composer;
-                if (com.dallavex.calendar2020.R(intValue & 1, changed)) {
+                if (composerImpl2.R(intValue & 1, changed)) {
                     w_2 modifier2 = androidx.compose.foundation.layout.a_2.p(t_2.a, 0.0F, 0.0F, 0.0F, 52, 7);
                     boolean actionChanged = composerImpl2.f(clickAction);
                     Object rememberedValue = composerImpl2.O();
@@ -63,7 +63,7 @@ public final class DateConverterScreen implements Function2 {
             default: {
                 boolean changed = (intValue & 3) != 2;
                 s_2 composerImpl3 = (s_2) composer;
-                if (com.dallavex.calendar2020.R(intValue & 1, changed)) {
+                if (composerImpl3.R(intValue & 1, changed)) {
                     String str = m8.t_2.I(composerImpl3, R.string.date_converter);
                     CalendarScreens.topBar(clickAction, str, null, composerImpl3, 0, 4);
                 } else {

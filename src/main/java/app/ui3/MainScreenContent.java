@@ -54,7 +54,7 @@ public final class MainScreenContent implements Function2 {
                 // intValue 6 gives false, 7 gives true.
                 boolean changed = (intValue & 3) != 2;
                 s_2 composerImpl2 = (s_2) composer;
-                if (com.dallavex.calendar2020.R(intValue & 1, changed)) {
+                if (composerImpl2.R(intValue & 1, changed)) {
                     // Wraps a variant-1 copy carrying the same fields, so the inner content gets
                     // the same callback, states, view model and activity.
                     c_2 composableLambda = d_2.e(857812564, new MainScreenContent(this.onClose, this.pagerState, this.listState, this.viewModel, this.activity, 1), composerImpl2);
@@ -67,7 +67,7 @@ public final class MainScreenContent implements Function2 {
             default: {
                 boolean changed = (intValue & 3) != 2;
                 s_2 composerImpl3 = (s_2) composer;
-                if (com.dallavex.calendar2020.R(intValue & 1, changed)) {
+                if (composerImpl3.R(intValue & 1, changed)) {
                     // The non-short-circuit | makes every input check run, even after an earlier
                     // one reports a change.
                     boolean inputsChanged = composerImpl3.f(clickAction) | composerImpl3.f(stateValue) | composerImpl3.f(stateValue2) | composerImpl3.h(this.viewModel) | composerImpl3.h(this.activity);

@@ -55,7 +55,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         int i = changed & 1;
         s_2 composer = (s_2) o;
         // Composes the card only when the composer says this group has to run
-        if (com.dallavex.calendar2020.R(i, shouldCompose)) {
+        if (composer.R(i, shouldCompose)) {
             d7_2.c(null, null, null, null, null,
                     x1.d_2.e(1593345678, new CalendarDayCard(this.dayLabel, this.lunarMonth, this.lunarDay, this.headerText,
                             this.eraYear, this.level, this.onClick, this.items, this.events, this.onDismiss, this.enabled,

@@ -17,7 +17,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 // Content is emitted only when this check on the low bits of changed passes;
                 // otherwise composer.U() runs in its place. Every composable branch below follows
                 // the same pattern.
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val sizeModifier = androidx.compose.foundation.layout.d_2.l(c2.t_2.a, 40)
                     f7.y_2.c(
                         f7.y_2.L(R.drawable.drive_logo, 6, composer), "drive icon", sizeModifier, null, null,
@@ -31,7 +31,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             1 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val signoutPainter = f7.y_2.L(R.drawable.round_logout_24, 6, composer)
                     j1.y3_2.a(signoutPainter, "SignOut account", null, 0L, composer, 48, 12)
                 } else {
@@ -186,7 +186,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             3 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     j1.r9.d(
                         "\u1000\u102f\u1012\u103a\u1011\u100a\u103a\u1037\u101b\u1014\u103a", null, 0L, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142
@@ -199,7 +199,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             4 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // The vector is built on the first call and cached in a static field, so later
                     // compositions reuse it and skip rebuilding the path.
                     var pasteVector = android.support.v4.media.session.a_2.f
@@ -263,7 +263,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             5 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val tint = j2.v_2.k
                     // This uses the same build-once cache as the paste icon, kept in its own
                     // field.
@@ -304,7 +304,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             6 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     j1.r9.d(
                         m8.t_2.I(composer, R.string.mm_day), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 262142
@@ -317,7 +317,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             7 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     j1.r9.d(
                         m8.t_2.I(composer, R.string.mm_month), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 262142
@@ -330,7 +330,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             8 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     j1.r9.d(
                         m8.t_2.I(composer, R.string.mm_khu_nit), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 0, 0, 262142
@@ -343,7 +343,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             9 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val copyPainter = f7.y_2.L(R.drawable.baseline_content_copy_24, 6, composer)
                     j1.y3_2.a(copyPainter, "copy", null, 0L, composer, 48, 12)
                 } else {
@@ -354,7 +354,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             10 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val copyPainter = f7.y_2.L(R.drawable.baseline_content_copy_24, 6, composer)
                     j1.y3_2.a(copyPainter, "copy", null, 0L, composer, 48, 12)
                 } else {
@@ -365,7 +365,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             11 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     j1.r9.d(
                         m8.t_2.I(composer, R.string.notes), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 262142
@@ -378,7 +378,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             12 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     j1.y3_2.b(pl.f_2.t(), "Back", null, 0L, composer, 48, 12)
                 } else {
                     composer.U()
@@ -388,7 +388,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             13 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     j1.y3_2.b(a.a_2.z(), "add note", null, 0L, composer, 48, 12)
                 } else {
                     composer.U()
@@ -398,7 +398,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             14 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     j1.r9.d(
                         "Delete", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 6, 0, 262142
@@ -411,7 +411,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             15 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     j1.y3_2.b(pl.f_2.u(), "Delete", null, 0L, composer, 48, 12)
                 } else {
                     composer.U()
@@ -452,7 +452,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             19 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     j1.r9.d(
                         "\ud83c\uddf2\ud83c\uddf2", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 262142
@@ -465,7 +465,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             20 -> {
                 val composer = first as p1.s_2
                 val changed = second as Int
-                if (com.dallavex.calendar2020.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     j1.r9.d(
                         "\ud83c\uddf9\ud83c\udded", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 262142

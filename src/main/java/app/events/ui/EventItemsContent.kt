@@ -64,7 +64,7 @@ internal class EventItemsContent : (Any?, Any?, Any?, Any?) -> Any? {
                 val shouldRender = dirty and 145 != 144
                 val composerImpl = composer as s_2
 
-                if (com.dallavex.calendar2020.R(dirty and 1, shouldRender)) {
+                if (composerImpl.R(dirty and 1, shouldRender)) {
                     // The click action is rebuilt when events, today or either callback changes,
                     // or when the index bits read 32. Otherwise the stored instance is reused.
                     val invalid = composerImpl.h(events) or (dirty and 112 == 32) or composerImpl.h(today) or
@@ -111,7 +111,7 @@ internal class EventItemsContent : (Any?, Any?, Any?, Any?) -> Any? {
                 val shouldRender = dirty and 147 != 146
                 val composerImpl = composer as s_2
 
-                if (com.dallavex.calendar2020.R(dirty and 1, shouldRender)) {
+                if (composerImpl.R(dirty and 1, shouldRender)) {
                     val item = itemAt.invoke(position) as rg.b_2
 
                     // Ordinal 0 maps to false and 1 maps to true. Any further enum constant

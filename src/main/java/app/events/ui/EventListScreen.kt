@@ -45,7 +45,7 @@ internal class EventListScreen(
         val shouldRender = dirty and 19 != 18
         val composerImpl = composer as s_2
 
-        if (com.dallavex.calendar2020.R(dirty and 1, shouldRender)) {
+        if (composerImpl.R(dirty and 1, shouldRender)) {
             val companion = t_2.a
             val rootModifier = androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.layout.a_2.l(companion, padding), 8, 0.0f, 2

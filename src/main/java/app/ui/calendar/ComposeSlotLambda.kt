@@ -76,7 +76,7 @@ class ComposeSlotLambda private constructor(
         // shouldRun is false; 0x11 or 0x00 give true. R makes the final call using bit 0.
         val shouldRun = (changed and 0x11) != 16
         val composerImpl = composer as s_2
-        if (com.dallavex.calendar2020.R(changed and 1, shouldRun)) {
+        if (composerImpl.R(changed and 1, shouldRun)) {
             val modifier = t_2.a
 
             // Outer column
@@ -240,7 +240,7 @@ class ComposeSlotLambda private constructor(
     private fun invokeSubscribe(scope: x_2, composer: o_2, changed: Int) {
         val shouldRun = (changed and 0x11) != 16
         val composerImpl = composer as s_2
-        if (com.dallavex.calendar2020.R(changed and 1, shouldRun)) {
+        if (composerImpl.R(changed and 1, shouldRun)) {
             val modifier = t_2.a
             val columnModifier = androidx.compose.foundation.layout.d_2.d(
                 androidx.compose.foundation.layout.a_2.m(modifier, 16f),

@@ -1,0 +1,67 @@
+// Stand-in for Compose's animated containers (AnimatedContent, AnimatedVisibility, enter and exit
+// transitions): the content for the current target is composed at once; transitions are values.
+package androidx.compose.animation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.NamedModifier
+import androidx.compose.ui.platform.emitNode
+
+interface AnimatedVisibilityScope
+
+interface AnimatedContentScope : AnimatedVisibilityScope
+
+class EnterTransition internal constructor(val name: String) {
+    operator fun plus(other: EnterTransition) = EnterTransition("$name+${other.name}")
+}
+
+class ExitTransition internal constructor(val name: String) {
+    operator fun plus(other: ExitTransition) = ExitTransition("$name+${other.name}")
+}
+
+class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
+
+infix fun EnterTransition.togetherWith(exit: ExitTransition) = ContentTransform(this, exit)
+
+fun fadeIn(animationSpec: Any? = null, initialAlpha: Float = 0f) = EnterTransition("fadeIn")
+fun fadeOut(animationSpec: Any? = null, targetAlpha: Float = 0f) = ExitTransition("fadeOut")
+fun expandVertically(animationSpec: Any? = null) = EnterTransition("expandVertically")
+fun shrinkVertically(animationSpec: Any? = null) = ExitTransition("shrinkVertically")
+fun slideInVertically(animationSpec: Any? = null, initialOffsetY: (Int) -> Int = { -it / 2 }) = EnterTransition("slideInVertically")
+fun slideOutVertically(animationSpec: Any? = null, targetOffsetY: (Int) -> Int = { -it / 2 }) = ExitTransition("slideOutVertically")
+fun slideInHorizontally(animationSpec: Any? = null, initialOffsetX: (Int) -> Int = { -it / 2 }) = EnterTransition("slideInHorizontally")
+fun slideOutHorizontally(animationSpec: Any? = null, targetOffsetX: (Int) -> Int = { -it / 2 }) = ExitTransition("slideOutHorizontally")
+
+interface AnimatedContentTransitionScope<S> {
+    val initialState: S
+    val targetState: S
+}
+
+private object ContentScope : AnimatedContentScope
+
+@Composable
+fun <S> AnimatedContent(
+    targetState: S,
+    modifier: Modifier = Modifier,
+    transitionSpec: AnimatedContentTransitionScope<S>.() -> ContentTransform = { fadeIn() togetherWith fadeOut() },
+    contentAlignment: Alignment = Alignment.TopStart,
+    label: String = "AnimatedContent",
+    contentKey: (targetState: S) -> Any? = { it },
+    content: @Composable AnimatedContentScope.(targetState: S) -> Unit,
+) = emitNode("AnimatedContent", modifier) { ContentScope.content(targetState) }
+
+/** Shows the content only while visible: the exit animation has already ended. */
+@Composable
+fun AnimatedVisibility(
+    visible: Boolean,
+    modifier: Modifier = Modifier,
+    enter: EnterTransition = fadeIn(),
+    exit: ExitTransition = fadeOut(),
+    label: String = "AnimatedVisibility",
+    content: @Composable AnimatedVisibilityScope.() -> Unit,
+) {
+    if (visible) emitNode("AnimatedVisibility", modifier) { ContentScope.content() }
+}
+
+fun Modifier.animateContentSize(animationSpec: Any? = null): Modifier = then(NamedModifier("animateContentSize"))

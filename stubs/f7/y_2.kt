@@ -1,0 +1,35 @@
+// Stand-in for an R8-merged class of Compose helpers (obfuscated f7.y_2) in its Compose roles:
+// painterResource (L), Image (c) and collectAsState (u, s).
+package f7
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Compositions
+import androidx.compose.runtime.SlotComposer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.emitLeaf
+import androidx.compose.ui.res.painterResource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+object y_2 {
+    @JvmStatic
+    fun L(id: Int, changed: Int, composer: Composer): Painter = Compositions.run(composer as SlotComposer) { painterResource(id) }
+
+    @JvmStatic
+    fun c(painter: Painter, contentDescription: String?, modifier: c2.w_2?, alignment: Any?, contentScale: Any?, alpha: Float,
+          colorFilter: Any?, composer: Composer, changed: Int, default: Int) =
+        Compositions.run(composer as SlotComposer) {
+            emitLeaf("Image", modifier as? Modifier ?: Modifier) {
+                image = painter.name
+                this.contentDescription = contentDescription
+            }
+        }
+
+    @JvmStatic
+    fun u(flow: StateFlow<*>, composer: Composer) = Compositions.run(composer as SlotComposer) { flow.collectAsState() }
+
+    @JvmStatic
+    fun s(flow: Flow<*>, initial: Any?, composer: Composer) = Compositions.run(composer as SlotComposer) { flow.collectAsState(initial) }
+}

@@ -1,0 +1,79 @@
+// Stand-in for Material3's components as the lowered code calls them (obfuscated j1.*, also
+// reached as app.event.ui.*): Text (r9.d), Icon (y3_2.a painter, y3_2.b vector) and the
+// containers and buttons of d7_2 (c Card, b Button, j IconButton). Content lambdas take the
+// composer and the changed flags, and a receiver where Material3's own do.
+package j1
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Compositions
+import androidx.compose.runtime.SlotComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.UiNode
+import androidx.compose.ui.platform.emitLeaf
+import androidx.compose.ui.platform.emitNode
+
+private fun <R> Composer.run(block: () -> R): R = Compositions.run(this as SlotComposer, block)
+
+private fun Any?.mod(): Modifier = this as? Modifier ?: Modifier
+
+@Suppress("UNCHECKED_CAST")
+private fun Any?.callWith(receiver: Any?, composer: Composer) {
+    when (this) {
+        null -> {}
+        else -> if (receiver == null) (this as (Any?, Any?) -> Any?)(composer, 0) else (this as (Any?, Any?, Any?) -> Any?)(receiver, composer, 0)
+    }
+}
+
+object r9 {
+    /** Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style) */
+    @JvmStatic
+    fun d(text: Any?, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+          textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+          onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) = composer.run {
+        emitLeaf("Text", modifier.mod()) { this.text = text.toString() }
+    }
+}
+
+object y3_2 {
+    @JvmStatic
+    fun a(painter: Painter, contentDescription: String?, modifier: Any?, tint: Long, composer: Composer, changed: Int, default: Int) =
+        composer.run { icon(painter.name, contentDescription, modifier) }
+
+    @JvmStatic
+    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Any?, tint: Long, composer: Composer, changed: Int, default: Int) =
+        composer.run { icon(imageVector.name, contentDescription, modifier) }
+
+    private fun icon(name: String, description: String?, modifier: Any?) = emitLeaf("Icon", modifier.mod()) {
+        image = name
+        contentDescription = description
+    }
+}
+
+object d7_2 {
+    /** Card(modifier, shape, colors, elevation, border, content) */
+    @JvmStatic
+    fun c(modifier: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
+        composer.run { emitNode("Card", modifier.mod(), key = "Card") { content.callWith(ColumnScope, composer) } }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content) */
+    @JvmStatic
+    fun b(onClick: () -> Unit, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+          contentPadding: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
+        composer.run { button("Button", onClick, modifier, enabled) { content.callWith(RowScope, composer) } }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) */
+    @JvmStatic
+    fun j(onClick: () -> Unit, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any?,
+          composer: Composer, changed: Int, default: Int) =
+        composer.run { button("IconButton", onClick, modifier, enabled) { content.callWith(null, composer) } }
+
+    private fun button(kind: String, onClick: () -> Unit, modifier: Any?, enabled: Boolean, content: () -> Unit) =
+        emitNode(kind, modifier.mod(), key = kind, setup = {
+            this.onClick = onClick
+            this.enabled = enabled
+        }, content = content)
+}

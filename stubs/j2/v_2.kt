@@ -1,0 +1,18 @@
+// Stand-in for Compose UI's Color under its obfuscated name j2.v_2 as the lowered code uses it:
+// packed ARGB Longs for the named colours and copy(alpha).
+package j2
+
+object v_2 {
+    @JvmField val b: Long = 0xFF000000      // Black
+    @JvmField val d: Long = 0xFF888888      // Gray
+    @JvmField val e: Long = 0xFF000000      // Black, as the overlay base
+    @JvmField val f: Long = 0xFFCCCCCC      // LightGray
+    @JvmField val g: Long = 0xFFFF0000      // Red
+    @JvmField val k: Long = 0x00000000      // Transparent
+    @JvmField val m: Long = 0xFFFFFFFF      // White
+    @JvmField val n: Long = 0x10L           // Unspecified
+
+    /** copy(alpha): the mask says which components are left as they are */
+    @JvmStatic
+    fun b(alpha: Float, mask: Int, color: Long): Long = ((alpha * 255).toLong().coerceIn(0, 255) shl 24) or (color and 0xFFFFFFL)
+}

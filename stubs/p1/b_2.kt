@@ -1,0 +1,45 @@
+// Stand-in for the Compose runtime's static helpers as the lowered code calls them (obfuscated
+// p1.b_2): Updater.set (y), updateChangedFlags (B), mutableStateOf (u), rememberUpdatedState (x)
+// and the composition's coroutine scope (m).
+package p1
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SlotComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.Compositions
+import androidx.compose.ui.platform.UiNode
+
+object b_2 {
+    /**
+     * Updater.set: the value is remembered in the node's group as in Compose (so that the slots
+     * line up from pass to pass) and always written to the node, which is new in every pass.
+     */
+    @JvmStatic
+    fun y(value: Any?, composer: Composer, setter: Any) {
+        if (composer.inserting || composer.rememberedValue() != value) composer.updateRememberedValue(value)
+        @Suppress("UNCHECKED_CAST")
+        (setter as (Any?, Any?) -> Any?)((composer as SlotComposer).currentNode, value)
+    }
+
+    /** The flags a restart passes on: the low bit forces the call to run. */
+    @JvmStatic
+    fun B(flags: Int): Int = flags or 1
+
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = flags or 1
+
+    @JvmStatic
+    fun u(value: Any?): androidx.compose.runtime.MutableState<Any?> = mutableStateOf(value)
+
+    @JvmStatic
+    fun x(value: Any?, composer: Composer): androidx.compose.runtime.State<Any?> =
+        Compositions.run(composer as SlotComposer) { androidx.compose.runtime.rememberUpdatedState(value) }
+
+    @JvmStatic
+    fun m(composer: Composer): kotlinx.coroutines.CoroutineScope =
+        Compositions.run(composer as SlotComposer) { rememberCoroutineScope() }
+}
+
+/** The node a setter writes to. */
+internal val Any?.node: UiNode get() = this as UiNode
