@@ -20,3 +20,6 @@ class r1_2 {
 
 /** The composition locals in force (PersistentCompositionLocalMap). */
 interface n1_2
+
+/** A composition local that can be provided (ProvidableCompositionLocal). */
+interface q2_2

@@ -8,7 +8,7 @@ abstract class CompositionLocal<T> internal constructor(internal val defaultFact
         @Composable get() = currentComposer.consume(this)
 }
 
-open class ProvidableCompositionLocal<T> internal constructor(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
+open class ProvidableCompositionLocal<T> internal constructor(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory), p1.q2_2 {
     infix fun provides(value: T) = ProvidedValue(this, value)
     infix fun providesDefault(value: T) = ProvidedValue(this, value)
 }

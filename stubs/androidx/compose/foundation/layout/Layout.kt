@@ -146,3 +146,6 @@ fun Modifier.statusBarsPadding(): Modifier = named("statusBarsPadding")
 fun Modifier.navigationBarsPadding(): Modifier = named("navigationBarsPadding")
 fun Modifier.systemBarsPadding(): Modifier = named("systemBarsPadding")
 fun Modifier.imePadding(): Modifier = named("imePadding")
+
+/** The element behind RowScope/ColumnScope.weight, as the lowered code builds it. */
+data class LayoutWeightElement(val weight: Float, val fill: Boolean) : Modifier.Element

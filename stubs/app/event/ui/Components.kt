@@ -1,8 +1,8 @@
-// Stand-in for Material3's components as the lowered code calls them (obfuscated j1.*, also
-// reached as app.event.ui.*): Text (r9.d), Icon (y3_2.a painter, y3_2.b vector) and the
+// Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
+// renamed obfuscated package j1, also reached as j1.*): Text (r9.d), Icon (y3_2.a painter, y3_2.b vector) and the
 // containers and buttons of d7_2 (c Card, b Button, j IconButton). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
-package j1
+package app.event.ui
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope

@@ -1,8 +1,8 @@
-// Stand-in for Material3's theme values under their obfuscated names (j1.*, also reached as
-// app.event.ui.*): the colour scheme (i1_2, local j1_2.a), typography (eb_2, local fb_2.a) and
+// Stand-in for Material3's theme values under their obfuscated names (app.event.ui.*, the
+// renamed package j1, also reached as j1.*): the colour scheme (i1_2, local j1_2.a), typography (eb_2, local fb_2.a) and
 // shapes (n7_2, local o7_2.a). Fields follow the order of Material3's own declarations;
 // colours are packed ARGB Longs, as the lowered code reads them.
-package j1
+package app.event.ui
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.staticCompositionLocalOf

@@ -1,0 +1,13 @@
+// Stand-in for Material3 under its obfuscated package j1: the same objects and classes as
+// app.event.ui (the spelling most callers use).
+package j1
+
+typealias r9 = app.event.ui.r9
+typealias y3_2 = app.event.ui.y3_2
+typealias d7_2 = app.event.ui.d7_2
+typealias i1_2 = app.event.ui.i1_2
+typealias eb_2 = app.event.ui.eb_2
+typealias n7_2 = app.event.ui.n7_2
+typealias j1_2 = app.event.ui.j1_2
+typealias fb_2 = app.event.ui.fb_2
+typealias o7_2 = app.event.ui.o7_2
