@@ -8,7 +8,8 @@ import androidx.compose.runtime.Snapshot
 import androidx.compose.runtime.SnapshotMutationPolicy
 
 open class i1_2<T>(value: T, val policy: SnapshotMutationPolicy<T>) :
-    MutableState<T>, a1_2<T>, p2_2<T>, app.core2.a1_2<T>, app.core2.p2_2<T>, app.core2.i1_2<T> {
+    MutableState<T>, a1_2<T>, p2_2<T>, app.core2.a1_2<T>, app.core2.p2_2<T>, app.core2.i1_2<T>,
+    app.core2.MutableState<T>, app.core2.StateValue<T>, app.core2.MutableStateHolder<T>, app.core2.StateHolder<T> {
     @Volatile
     private var current: T = value
 

@@ -32,13 +32,13 @@ object ComposeHelpers {
     fun updateNode(value: Any?, composer: Composer, setter: Any) = p1.b_2.y(value, composer, setter)
 
     @JvmStatic
-    fun mutableStateOf(value: Any?): androidx.compose.runtime.MutableState<Any?> = runtimeMutableStateOf(value)
+    fun mutableStateOf(value: Any?): p1.i1_2<Any?> = runtimeMutableStateOf(value) as p1.i1_2<Any?>
 
     @JvmStatic
-    fun mutableValueOf(value: Any?): androidx.compose.runtime.MutableState<Any?> = runtimeMutableStateOf(value)
+    fun mutableValueOf(value: Any?): p1.i1_2<Any?> = runtimeMutableStateOf(value) as p1.i1_2<Any?>
 
     @JvmStatic
-    fun rememberState(value: Any?, composer: Composer) = composer.within { rememberUpdatedState(value) }
+    fun rememberState(value: Any?, composer: Composer): p1.i1_2<Any?> = composer.within { rememberUpdatedState(value) as p1.i1_2<Any?> }
 
     @JvmStatic
     fun collectAsState(flow: StateFlow<*>, composer: Composer) = composer.within { flow.collectAsState() }

@@ -17,6 +17,14 @@ interface a1_2<T> : p1.a1_2<T>, p2_2<T>
 
 interface i1_2<T> : a1_2<T>
 
+interface MutableState<T> : a1_2<T>
+
+interface StateValue<T> : a1_2<T>
+
+interface MutableStateHolder<T> : a1_2<T>
+
+interface StateHolder<T> : a1_2<T>
+
 object n_2 {
     @JvmField
     val a: Any = androidx.compose.runtime.Composer.Empty

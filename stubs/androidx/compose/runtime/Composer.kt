@@ -18,6 +18,16 @@ interface Composer {
     fun updateRememberedValue(value: Any?)
     fun skipToGroupEnd()
     fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+    fun shouldSkip(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+    fun skipCurrentGroup()
+    fun isSkipping(): Boolean = skipping
+    fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun startDefaults()
+    fun endDefaults()
+    /** Defaults are always worked out again: every pass runs everything. */
+    val defaultsInvalid: Boolean get() = true
+    fun changedBoolean(value: Boolean): Boolean = changed(value)
     fun startReplaceGroup(key: Int)
     fun startReplaceableGroup(key: Int)
     fun startMovableGroup(key: Int, dataKey: Any?)
@@ -55,7 +65,10 @@ interface Composer {
     fun R(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
     fun a0(key: Int) = startReplaceGroup(key)
     fun q(isNode: Boolean) = end(isNode)
-    fun r() = endReplaceGroup()
+    fun W() = startDefaults()
+    fun A(): Boolean = defaultsInvalid
+    fun r() = endDefaults()
+    fun c(value: Any?): Boolean = changed(value)
     fun c0(key: Int): Composer = startRestartGroup(key)
     fun u(): p1.r1_2? {
         endRestartGroup()
@@ -256,9 +269,20 @@ class SlotComposer internal constructor(
         while (g.children.size > f.child) g.children.removeAt(g.children.size - 1).forget(forgotten)
     }
 
+    /** Keeps what the group holds, as Compose does for a skipped group (its nodes are not recorded). */
     override fun skipToGroupEnd() {
-        // shouldExecute never answers false, so nothing is ever skipped
+        val f = top
+        f.slot = f.group.slots.size
+        f.child = f.group.children.size
     }
+
+    override fun skipCurrentGroup() {
+        val f = top
+        if (f.child < f.group.children.size) f.child++
+    }
+
+    override fun startDefaults() = startGroup(DEFAULTS_KEY)
+    override fun endDefaults() = endGroupFrame()
 
     override fun shouldExecute(parametersChanged: Boolean, flags: Int) = true
     override fun startReplaceGroup(key: Int) = startGroup(key)
@@ -360,5 +384,6 @@ class SlotComposer internal constructor(
 
     companion object {
         private const val NODE_KEY = 125
+        private const val DEFAULTS_KEY = -127
     }
 }
