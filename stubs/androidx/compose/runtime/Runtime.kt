@@ -9,6 +9,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -219,3 +221,14 @@ fun <T> produceState(initialValue: T, vararg keys: Any?, producer: suspend Produ
 
 class ProduceStateScope<T> internal constructor(private val state: MutableState<T>, scope: CoroutineScope) :
     MutableState<T> by state, CoroutineScope by scope
+
+/** A flow of the block's value, read again after every state write; equal values are not repeated. */
+fun <T> snapshotFlow(block: () -> T): kotlinx.coroutines.flow.Flow<T> {
+    val writes = kotlinx.coroutines.flow.callbackFlow {
+        val listener: () -> Unit = { trySend(Unit) }
+        Snapshot.addWriteListener(listener)
+        trySend(Unit)
+        awaitClose { Snapshot.removeWriteListener(listener) }
+    }
+    return kotlinx.coroutines.flow.flow { writes.collect { emit(block()) } }.distinctUntilChanged()
+}

@@ -127,20 +127,8 @@ fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
     override val value: T get() = calculation()
 }
 
-fun <T> mutableStateListOf(vararg elements: T): SnapshotStateList<T> = SnapshotStateList<T>().apply { addAll(elements) }
-
-/** A list whose changes make the compositions run again, like a state write. */
-class SnapshotStateList<T> : java.util.AbstractList<T>(), MutableList<T> {
-    private val items = ArrayList<T>()
-    override val size: Int get() = items.size
-    override fun get(index: Int): T = items[index]
-    override fun set(index: Int, element: T): T = items.set(index, element).also { Snapshot.notifyWrite() }
-    override fun add(index: Int, element: T) {
-        items.add(index, element)
-        Snapshot.notifyWrite()
-    }
-    override fun removeAt(index: Int): T = items.removeAt(index).also { Snapshot.notifyWrite() }
-}
+fun <T> mutableStateListOf(vararg elements: T): androidx.compose.runtime.snapshots.SnapshotStateList<T> =
+    androidx.compose.runtime.snapshots.SnapshotStateList<T>().apply { addAll(elements) }
 
 /** Where state writes are reported; the host recomposes its content after one. */
 object Snapshot {
@@ -150,11 +138,11 @@ object Snapshot {
         listeners.forEach { it() }
     }
 
-    internal fun addWriteListener(listener: () -> Unit) {
+    fun addWriteListener(listener: () -> Unit) {
         listeners += listener
     }
 
-    internal fun removeWriteListener(listener: () -> Unit) {
+    fun removeWriteListener(listener: () -> Unit) {
         listeners -= listener
     }
 }

@@ -24,3 +24,8 @@ sealed interface PressInteraction : Interaction {
     class Release(val press: Press) : PressInteraction
     class Cancel(val press: Press) : PressInteraction
 }
+
+/** There is no touch input, so nothing is ever pressed. */
+@androidx.compose.runtime.Composable
+fun InteractionSource.collectIsPressedAsState(): androidx.compose.runtime.State<Boolean> =
+    androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }

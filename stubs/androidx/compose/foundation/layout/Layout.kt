@@ -149,3 +149,17 @@ fun Modifier.imePadding(): Modifier = named("imePadding")
 
 /** The element behind RowScope/ColumnScope.weight, as the lowered code builds it. */
 data class LayoutWeightElement(val weight: Float, val fill: Boolean) : Modifier.Element
+
+@RequiresOptIn
+annotation class ExperimentalLayoutApi
+
+interface FlowRowScope : RowScope
+
+@Composable
+fun FlowRow(
+    modifier: Modifier = Modifier,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    maxItemsInEachRow: Int = Int.MAX_VALUE,
+    content: @Composable FlowRowScope.() -> Unit,
+) = emitNode("FlowRow", modifier) { object : FlowRowScope {}.content() }

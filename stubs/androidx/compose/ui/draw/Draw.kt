@@ -12,3 +12,6 @@ fun Modifier.rotate(degrees: Float): Modifier = then(NamedModifier("rotate", lis
 fun Modifier.scale(scale: Float): Modifier = then(NamedModifier("scale", listOf(scale)))
 fun Modifier.shadow(elevation: androidx.compose.ui.unit.Dp, shape: Shape = androidx.compose.ui.graphics.RectangleShape): Modifier =
     then(NamedModifier("shadow", listOf(elevation, shape)))
+
+fun Modifier.drawBehind(onDraw: Any.() -> Unit): Modifier = then(NamedModifier("drawBehind"))
+fun Modifier.drawWithContent(onDraw: Any.() -> Unit): Modifier = then(NamedModifier("drawWithContent"))

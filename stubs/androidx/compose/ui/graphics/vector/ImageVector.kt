@@ -4,6 +4,13 @@ package androidx.compose.ui.graphics.vector
 
 class ImageVector(val name: String) {
     override fun toString() = name
+
+    companion object
 }
 
 fun rememberVectorPainter(image: ImageVector) = androidx.compose.ui.graphics.painter.Painter(image.name)
+
+/** ImageVector.vectorResource(id): the vector drawable named by its resource entry. */
+@androidx.compose.runtime.Composable
+fun ImageVector.Companion.vectorResource(id: Int): ImageVector =
+    ImageVector(androidx.compose.ui.platform.LocalContext.current.resources.getResourceEntryName(id))

@@ -9,3 +9,4 @@ val Icons.AutoMirrored.Filled.ArrowForward: ImageVector get() = ImageVector("Aut
 val Icons.AutoMirrored.Filled.KeyboardArrowRight: ImageVector get() = ImageVector("AutoMirrored.Filled.KeyboardArrowRight")
 val Icons.AutoMirrored.Filled.KeyboardArrowLeft: ImageVector get() = ImageVector("AutoMirrored.Filled.KeyboardArrowLeft")
 val Icons.AutoMirrored.Filled.List: ImageVector get() = ImageVector("AutoMirrored.Filled.List")
+val Icons.AutoMirrored.Filled.ExitToApp: ImageVector get() = ImageVector("AutoMirrored.Filled.ExitToApp")
