@@ -33,3 +33,9 @@ object n_2 {
 interface n1_2 : p1.n1_2
 
 typealias r1_2 = p1.r1_2
+
+/** The restart scope under its app.core2 spelling (the restart lambda goes to updateBlock). */
+open class ScopeUpdate {
+    @JvmField
+    var updateBlock: Any? = null
+}

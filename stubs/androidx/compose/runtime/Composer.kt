@@ -95,7 +95,7 @@ interface Composer {
 }
 
 /** Returned by endRestartGroup; this stand-in recomposes everything, so it is always null. */
-class ScopeUpdateScope {
+class ScopeUpdateScope : app.core2.ScopeUpdate() {
     @JvmField
     var block: Any? = null
 
