@@ -54,6 +54,10 @@ object y3_2 {
 }
 
 object d7_2 {
+    /** colorResource: the colour of a resource in the context's theme, as a packed ARGB Long */
+    @JvmStatic
+    fun D(context: android.content.Context, id: Int): Long = context.getColor(id).toLong() and 0xffffffffL
+
     /** Card(modifier, shape, colors, elevation, border, content) */
     @JvmStatic
     fun c(modifier: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =

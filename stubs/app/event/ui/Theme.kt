@@ -88,3 +88,6 @@ object o7_2 {
     @JvmField
     val a = staticCompositionLocalOf { n7_2() }
 }
+
+/** DrawerState under its obfuscated name; Material3's DrawerState is one. */
+interface o2_2

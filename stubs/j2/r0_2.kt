@@ -1,0 +1,17 @@
+// Stand-in for Compose UI's graphics helpers under the obfuscated name j2.r0_2 as callers use
+// them: Color(long) (e) and Color(int) (c) as packed ARGB Longs, and RectangleShape (a).
+package j2
+
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+object r0_2 {
+    @JvmStatic
+    fun e(color: Long): Long = color and 0xffffffffL
+
+    @JvmStatic
+    fun c(color: Int): Long = color.toLong() and 0xffffffffL
+
+    @JvmField
+    val a: Shape = RectangleShape
+}
