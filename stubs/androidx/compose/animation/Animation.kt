@@ -26,12 +26,6 @@ infix fun EnterTransition.togetherWith(exit: ExitTransition) = ContentTransform(
 
 fun fadeIn(animationSpec: Any? = null, initialAlpha: Float = 0f) = EnterTransition("fadeIn")
 fun fadeOut(animationSpec: Any? = null, targetAlpha: Float = 0f) = ExitTransition("fadeOut")
-fun expandVertically(animationSpec: Any? = null) = EnterTransition("expandVertically")
-fun shrinkVertically(animationSpec: Any? = null) = ExitTransition("shrinkVertically")
-fun slideInVertically(animationSpec: Any? = null, initialOffsetY: (Int) -> Int = { -it / 2 }) = EnterTransition("slideInVertically")
-fun slideOutVertically(animationSpec: Any? = null, targetOffsetY: (Int) -> Int = { -it / 2 }) = ExitTransition("slideOutVertically")
-fun slideInHorizontally(animationSpec: Any? = null, initialOffsetX: (Int) -> Int = { -it / 2 }) = EnterTransition("slideInHorizontally")
-fun slideOutHorizontally(animationSpec: Any? = null, targetOffsetX: (Int) -> Int = { -it / 2 }) = ExitTransition("slideOutHorizontally")
 
 interface AnimatedContentTransitionScope<S> {
     val initialState: S
@@ -50,18 +44,5 @@ fun <S> AnimatedContent(
     contentKey: (targetState: S) -> Any? = { it },
     content: @Composable AnimatedContentScope.(targetState: S) -> Unit,
 ) = emitNode("AnimatedContent", modifier) { ContentScope.content(targetState) }
-
-/** Shows the content only while visible: the exit animation has already ended. */
-@Composable
-fun AnimatedVisibility(
-    visible: Boolean,
-    modifier: Modifier = Modifier,
-    enter: EnterTransition = fadeIn(),
-    exit: ExitTransition = fadeOut(),
-    label: String = "AnimatedVisibility",
-    content: @Composable AnimatedVisibilityScope.() -> Unit,
-) {
-    if (visible) emitNode("AnimatedVisibility", modifier) { ContentScope.content() }
-}
 
 fun Modifier.animateContentSize(animationSpec: Any? = null): Modifier = then(NamedModifier("animateContentSize"))

@@ -35,16 +35,6 @@ fun Modifier.clickable(
     onClick: () -> Unit,
 ): Modifier = then(ClickableModifier(onClick, null, enabled))
 
-fun Modifier.combinedClickable(
-    enabled: Boolean = true,
-    onClickLabel: String? = null,
-    role: androidx.compose.ui.semantics.Role? = null,
-    onLongClickLabel: String? = null,
-    onLongClick: (() -> Unit)? = null,
-    onDoubleClick: (() -> Unit)? = null,
-    onClick: () -> Unit,
-): Modifier = then(ClickableModifier(onClick, onLongClick, enabled))
-
 interface Indication
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = then(NamedModifier("background", listOf(color, shape)))

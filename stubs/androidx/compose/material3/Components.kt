@@ -153,14 +153,6 @@ fun OutlinedButton(
 ) = button("OutlinedButton", onClick, modifier, enabled, content)
 
 @Composable
-fun ElevatedButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) =
-    button("ElevatedButton", onClick, modifier, enabled, content)
-
-@Composable
-fun FilledTonalButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) =
-    button("FilledTonalButton", onClick, modifier, enabled, content)
-
-@Composable
 fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, colors: Any? = null, interactionSource: Any? = null, content: @Composable () -> Unit) =
     emitNode("IconButton", modifier, setup = {
         this.onClick = onClick
@@ -176,18 +168,6 @@ fun FloatingActionButton(
     contentColor: Color = Color.Unspecified,
     content: @Composable () -> Unit,
 ) = emitNode("FloatingActionButton", modifier, setup = { this.onClick = onClick }) { content() }
-
-@Composable
-fun ExtendedFloatingActionButton(
-    text: @Composable () -> Unit,
-    icon: @Composable () -> Unit,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-    expanded: Boolean = true,
-) = emitNode("FloatingActionButton", modifier, setup = { this.onClick = onClick }) {
-    icon()
-    text()
-}
 
 @Composable
 fun Card(
@@ -214,14 +194,6 @@ fun Card(
     this.onClick = onClick
     this.enabled = enabled
 }) { ColumnScope.content() }
-
-@Composable
-fun ElevatedCard(modifier: Modifier = Modifier, shape: Shape? = null, colors: CardColors? = null, content: @Composable ColumnScope.() -> Unit) =
-    emitNode("Card", modifier) { ColumnScope.content() }
-
-@Composable
-fun OutlinedCard(modifier: Modifier = Modifier, shape: Shape? = null, colors: CardColors? = null, border: BorderStroke? = null, content: @Composable ColumnScope.() -> Unit) =
-    emitNode("Card", modifier) { ColumnScope.content() }
 
 @Composable
 fun Surface(
@@ -327,17 +299,6 @@ fun TopAppBar(
 ) = appBar(modifier, title, navigationIcon, actions)
 
 @Composable
-fun CenterAlignedTopAppBar(
-    title: @Composable () -> Unit,
-    modifier: Modifier = Modifier,
-    navigationIcon: @Composable () -> Unit = {},
-    actions: @Composable RowScope.() -> Unit = {},
-    windowInsets: Any? = null,
-    colors: TopAppBarColors? = null,
-    scrollBehavior: TopAppBarScrollBehavior? = null,
-) = appBar(modifier, title, navigationIcon, actions)
-
-@Composable
 fun Switch(
     checked: Boolean,
     onCheckedChange: ((Boolean) -> Unit)?,
@@ -388,18 +349,8 @@ fun Slider(
 @Composable
 fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) = emitLeaf("Divider", modifier)
 
-@Composable
-fun VerticalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) = emitLeaf("Divider", modifier)
 
-@Composable
-fun Divider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) = emitLeaf("Divider", modifier)
 
-@Composable
-fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Dp = Dp(4f)) =
-    emitLeaf("ProgressIndicator", modifier)
-
-@Composable
-fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified) = emitLeaf("ProgressIndicator", modifier)
 
 @Composable
 fun ListItem(

@@ -142,27 +142,6 @@ fun ModalNavigationDrawer(
     contentGroup("drawer") { if (drawerState.isOpen) emitNode("Drawer") { drawerContent() } }
 }
 
-@Composable
-fun ModalDrawerSheet(modifier: Modifier = Modifier, drawerShape: Shape? = null, drawerContainerColor: Color = Color.Unspecified, content: @Composable ColumnScope.() -> Unit) =
-    emitNode("DrawerSheet", modifier) { ColumnScope.content() }
-
-@Composable
-fun NavigationDrawerItem(
-    label: @Composable () -> Unit,
-    selected: Boolean,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-    icon: (@Composable () -> Unit)? = null,
-    badge: (@Composable () -> Unit)? = null,
-) = emitNode("NavigationDrawerItem", modifier, setup = {
-    this.selected = selected
-    this.onClick = onClick
-}) {
-    contentGroup("icon") { icon?.invoke() }
-    contentGroup("label") { label() }
-    contentGroup("badge") { badge?.invoke() }
-}
-
 enum class SnackbarDuration { Short, Long, Indefinite }
 
 enum class SnackbarResult { Dismissed, ActionPerformed }

@@ -166,12 +166,6 @@ fun DisposableEffect(vararg keys: Any?, effect: DisposableEffectScope.() -> Disp
     slotComposer.rememberAt(effect.javaClass, keys) { DisposableEffectImpl(effect) }
 }
 
-/** Runs after the pass that calls it has been recorded. */
-@Composable
-fun SideEffect(effect: () -> Unit) {
-    slotComposer.afterPass += effect
-}
-
 /** A scope that lives as long as its call stays in the composition. */
 internal class CompositionScopeHolder(context: CoroutineContext) : RememberObserver {
     val scope = CoroutineScope(context + Job(context[Job]))
@@ -209,18 +203,6 @@ private object CollectAsState {
     object Effect
 }
 
-@Composable
-fun <T> produceState(initialValue: T, vararg keys: Any?, producer: suspend ProduceStateScope<T>.() -> Unit): State<T> {
-    val composer = slotComposer
-    val state = composer.rememberAt(producer.javaClass, emptyArray()) { mutableStateOf(initialValue) }
-    composer.rememberAt(ProduceStateScope::class.java, keys) {
-        LaunchedEffectImpl(composer.effectContext) { ProduceStateScope(state, this).producer() }
-    }
-    return state
-}
-
-class ProduceStateScope<T> internal constructor(private val state: MutableState<T>, scope: CoroutineScope) :
-    MutableState<T> by state, CoroutineScope by scope
 
 /** A flow of the block's value, read again after every state write; equal values are not repeated. */
 fun <T> snapshotFlow(block: () -> T): kotlinx.coroutines.flow.Flow<T> {

@@ -105,7 +105,6 @@ private class LongStateImpl(value: Long) : MutableLongState {
 
 fun mutableIntStateOf(value: Int): MutableIntState = IntStateImpl(value)
 fun mutableFloatStateOf(value: Float): MutableFloatState = FloatStateImpl(value)
-fun mutableLongStateOf(value: Long): MutableLongState = LongStateImpl(value)
 
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {
@@ -120,11 +119,6 @@ operator fun MutableIntState.setValue(thisObj: Any?, property: KProperty<*>, val
 operator fun FloatState.getValue(thisObj: Any?, property: KProperty<*>): Float = floatValue
 operator fun MutableFloatState.setValue(thisObj: Any?, property: KProperty<*>, value: Float) {
     floatValue = value
-}
-
-/** Computed on every read; the stand-in recomposes everything, so there is nothing to cache. */
-fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
-    override val value: T get() = calculation()
 }
 
 fun <T> mutableStateListOf(vararg elements: T): androidx.compose.runtime.snapshots.SnapshotStateList<T> =

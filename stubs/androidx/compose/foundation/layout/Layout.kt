@@ -54,11 +54,6 @@ interface BoxScope {
     companion object Instance : BoxScope
 }
 
-interface BoxWithConstraintsScope : BoxScope {
-    val maxWidth: Dp
-    val maxHeight: Dp
-}
-
 @Composable
 fun Column(
     modifier: Modifier = Modifier,
@@ -86,20 +81,6 @@ fun Box(
 @Composable
 fun Box(modifier: Modifier) = emitLeaf("Box", modifier)
 
-/** Without measuring, the constraints are those of a phone in portrait (411 x 891 dp). */
-@Composable
-fun BoxWithConstraints(
-    modifier: Modifier = Modifier,
-    contentAlignment: Alignment = Alignment.TopStart,
-    propagateMinConstraints: Boolean = false,
-    content: @Composable BoxWithConstraintsScope.() -> Unit,
-) = emitNode("Box", modifier) {
-    object : BoxWithConstraintsScope {
-        override val maxWidth = Dp(411f)
-        override val maxHeight = Dp(891f)
-    }.content()
-}
-
 @Composable
 fun Spacer(modifier: Modifier) = emitLeaf("Spacer", modifier)
 
@@ -124,7 +105,6 @@ fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bot
     named("padding", start, top, end, bottom)
 fun Modifier.padding(paddingValues: PaddingValues): Modifier = named("padding", paddingValues)
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = named("fillMaxWidth", fraction)
-fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = named("fillMaxHeight", fraction)
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = named("fillMaxSize", fraction)
 fun Modifier.width(width: Dp): Modifier = named("width", width)
 fun Modifier.height(height: Dp): Modifier = named("height", height)
@@ -132,21 +112,9 @@ fun Modifier.width(intrinsicSize: IntrinsicSize): Modifier = named("width", intr
 fun Modifier.height(intrinsicSize: IntrinsicSize): Modifier = named("height", intrinsicSize)
 fun Modifier.size(size: Dp): Modifier = named("size", size)
 fun Modifier.size(width: Dp, height: Dp): Modifier = named("size", width, height)
-fun Modifier.sizeIn(minWidth: Dp = Dp.Unspecified, minHeight: Dp = Dp.Unspecified, maxWidth: Dp = Dp.Unspecified, maxHeight: Dp = Dp.Unspecified): Modifier =
-    named("sizeIn", minWidth, minHeight, maxWidth, maxHeight)
-fun Modifier.heightIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = named("heightIn", min, max)
-fun Modifier.widthIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = named("widthIn", min, max)
-fun Modifier.defaultMinSize(minWidth: Dp = Dp.Unspecified, minHeight: Dp = Dp.Unspecified): Modifier = named("defaultMinSize", minWidth, minHeight)
 fun Modifier.wrapContentHeight(): Modifier = named("wrapContentHeight")
-fun Modifier.wrapContentWidth(): Modifier = named("wrapContentWidth")
-fun Modifier.wrapContentSize(): Modifier = named("wrapContentSize")
 fun Modifier.aspectRatio(ratio: Float): Modifier = named("aspectRatio", ratio)
 fun Modifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = named("offset", x, y)
-fun Modifier.statusBarsPadding(): Modifier = named("statusBarsPadding")
-fun Modifier.navigationBarsPadding(): Modifier = named("navigationBarsPadding")
-fun Modifier.systemBarsPadding(): Modifier = named("systemBarsPadding")
-fun Modifier.imePadding(): Modifier = named("imePadding")
-
 /** The element behind RowScope/ColumnScope.weight, as the lowered code builds it. */
 data class LayoutWeightElement(val weight: Float, val fill: Boolean) : Modifier.Element
 

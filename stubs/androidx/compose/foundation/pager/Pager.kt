@@ -35,8 +35,3 @@ private object Scope : PagerScope
 fun HorizontalPager(state: PagerState, modifier: Modifier = Modifier, userScrollEnabled: Boolean = true,
                     pageContent: @Composable PagerScope.(page: Int) -> Unit) =
     emitNode("HorizontalPager", modifier) { contentGroup(state.currentPage) { Scope.pageContent(state.currentPage) } }
-
-@Composable
-fun VerticalPager(state: PagerState, modifier: Modifier = Modifier, userScrollEnabled: Boolean = true,
-                  pageContent: @Composable PagerScope.(page: Int) -> Unit) =
-    emitNode("VerticalPager", modifier) { contentGroup(state.currentPage) { Scope.pageContent(state.currentPage) } }

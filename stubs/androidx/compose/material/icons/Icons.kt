@@ -6,7 +6,8 @@ object Icons {
     object Filled
     object Outlined
     object Rounded
-    object Default
+    /** Icons.Default is the filled set, as in the library. */
+    val Default = Filled
     object AutoMirrored {
         object Filled
         object Outlined

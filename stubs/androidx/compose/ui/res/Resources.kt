@@ -17,14 +17,8 @@ fun stringResource(id: Int, vararg formatArgs: Any): String = LocalContext.curre
 fun stringArrayResource(id: Int): Array<String> = LocalContext.current.resources.getStringArray(id)
 
 @Composable
-fun pluralStringResource(id: Int, count: Int, vararg formatArgs: Any): String =
-    LocalContext.current.resources.getQuantityString(id, count, *formatArgs)
-
-@Composable
 fun colorResource(id: Int): Color = Color(LocalContext.current.resources.getColor(id, null))
 
-@Composable
-fun dimensionResource(id: Int) = androidx.compose.ui.unit.Dp(LocalContext.current.resources.getDimension(id))
 
 @Composable
 fun painterResource(id: Int): Painter = Painter(LocalContext.current.resources.getResourceEntryName(id))

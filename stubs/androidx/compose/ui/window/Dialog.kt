@@ -14,7 +14,3 @@ class DialogProperties(
 @Composable
 fun Dialog(onDismissRequest: () -> Unit, properties: DialogProperties = DialogProperties(), content: @Composable () -> Unit) =
     emitNode("Dialog", setup = { onDismiss = onDismissRequest }) { content() }
-
-@Composable
-fun Popup(onDismissRequest: (() -> Unit)? = null, content: @Composable () -> Unit) =
-    emitNode("Popup", setup = { onDismiss = onDismissRequest }) { content() }
