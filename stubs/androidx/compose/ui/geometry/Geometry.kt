@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's geometry values (Offset, Size, Rect): plain values.
+// Stand-in for Compose UI's geometry values (Offset, Size, Rect, RoundRect): plain values.
 package androidx.compose.ui.geometry
 
 data class Offset(val x: Float, val y: Float) {
@@ -19,6 +19,8 @@ data class Size(val width: Float, val height: Float) {
 }
 
 data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+    constructor(topLeft: Offset, bottomRight: Offset) : this(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y)
+
     val width: Float get() = right - left
     val height: Float get() = bottom - top
 
@@ -26,3 +28,7 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
         val Zero = Rect(0f, 0f, 0f, 0f)
     }
 }
+
+data class CornerRadius(val x: Float, val y: Float = x)
+
+data class RoundRect(val rect: Rect, val cornerRadius: CornerRadius)

@@ -55,10 +55,34 @@ class Gradient(val colors: List<Color>) : Brush()
 
 class SolidColor(val value: Color) : Brush()
 
-interface Shape
+interface Shape {
+    /** Nothing is drawn, so a shape's outline is only asked for by shapes that compute their own. */
+    fun createOutline(size: androidx.compose.ui.geometry.Size, layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+                      density: androidx.compose.ui.unit.Density): Outline =
+        Outline.Rectangle(androidx.compose.ui.geometry.Rect(0f, 0f, size.width, size.height))
+}
 
 val RectangleShape: Shape = object : Shape {
     override fun toString() = "RectangleShape"
+}
+
+sealed class Outline {
+    class Rectangle(val rect: androidx.compose.ui.geometry.Rect) : Outline()
+    class Rounded(val roundRect: androidx.compose.ui.geometry.RoundRect) : Outline()
+    class Generic(val path: Path) : Outline()
+}
+
+/** The figures added to a path, kept as given. */
+class Path {
+    val figures = ArrayList<Any>()
+
+    fun addRect(rect: androidx.compose.ui.geometry.Rect) {
+        figures += rect
+    }
+
+    fun addRoundRect(roundRect: androidx.compose.ui.geometry.RoundRect) {
+        figures += roundRect
+    }
 }
 
 /** A bitmap shown by name of its source. */
