@@ -259,9 +259,12 @@ class SlotComposer internal constructor(
         }
         f.child++
         frames += Frame(group, f.inserting || fresh, 31 * f.hash + (key?.hashCode() ?: 0))
+        // a read in the parent group never pairs with a write in this one
+        lastReadExisting = false
     }
 
     internal fun endGroupFrame() {
+        lastReadExisting = false
         val f = frames.removeAt(frames.size - 1)
         val g = f.group
         // whatever this pass did not reach has left the composition
