@@ -1,5 +1,5 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
-// renamed obfuscated package j1, also reached as j1.*): Text (r9.d), Icon (y3_2.a painter, y3_2.b vector) and the
+// renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
 // containers and buttons of d7_2 (c Card, b Button, j IconButton). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
 package app.event.ui
@@ -36,6 +36,16 @@ object r9 {
           onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) = composer.run {
         emitLeaf("Text", modifier.mod()) { this.text = text.toString() }
     }
+}
+
+/** Text under its readable app spelling: the same as r9.d. */
+object ProText {
+    @JvmStatic
+    fun text(text: Any?, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+             textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+             onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) =
+        r9.d(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
+            softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
 }
 
 object y3_2 {
