@@ -120,3 +120,7 @@ fun isSystemInDarkTheme(): Boolean {
     val mode = ctx.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
     return mode == android.content.res.Configuration.UI_MODE_NIGHT_YES
 }
+
+/** A drawing surface: recorded as a node; its drawing is not run. */
+@Composable
+fun Canvas(modifier: Modifier, onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) = emitLeaf("Canvas", modifier)

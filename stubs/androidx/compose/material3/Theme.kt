@@ -20,6 +20,7 @@ data class ColorScheme(
     val onPrimary: Color = Color(0xFFFFFFFF),
     val primaryContainer: Color = Color(0xFFEADDFF),
     val onPrimaryContainer: Color = Color(0xFF21005D),
+    val inversePrimary: Color = Color(0xFFD0BCFF),
     val secondary: Color = Color(0xFF625B71),
     val onSecondary: Color = Color(0xFFFFFFFF),
     val secondaryContainer: Color = Color(0xFFE8DEF8),

@@ -44,7 +44,7 @@ class Transition<S>(val currentState: S, val targetState: S) {
 }
 
 @Composable
-fun <T> animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<Float> = spring(), label: String = "",
+fun animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<Float> = spring(), label: String = "",
                             finishedListener: ((Float) -> Unit)? = null): State<Float> {
     val state = remember { mutableStateOf(targetValue) }
     state.value = targetValue
@@ -71,3 +71,24 @@ class Animatable<T, V>(initialValue: T) {
 }
 
 fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable<Float, AnimationVector1D>(initialValue)
+
+enum class RepeatMode { Restart, Reverse }
+
+@JvmInline
+value class StartOffset(val offsetMillis: Int)
+
+class InfiniteRepeatableSpec<T>(val animation: AnimationSpec<T>, val repeatMode: RepeatMode, val initialStartOffset: StartOffset) : AnimationSpec<T>
+
+fun <T> infiniteRepeatable(animation: AnimationSpec<T>, repeatMode: RepeatMode = RepeatMode.Restart,
+                           initialStartOffset: StartOffset = StartOffset(0)): InfiniteRepeatableSpec<T> =
+    InfiniteRepeatableSpec(animation, repeatMode, initialStartOffset)
+
+/** An endless animation; with no frames it stays at its initial value. */
+class InfiniteTransition {
+    @Composable
+    fun animateFloat(initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>, label: String = ""): State<Float> =
+        remember { mutableStateOf(initialValue) }
+}
+
+@Composable
+fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition = remember { InfiniteTransition() }

@@ -13,5 +13,6 @@ fun Modifier.scale(scale: Float): Modifier = then(NamedModifier("scale", listOf(
 fun Modifier.shadow(elevation: androidx.compose.ui.unit.Dp, shape: Shape = androidx.compose.ui.graphics.RectangleShape): Modifier =
     then(NamedModifier("shadow", listOf(elevation, shape)))
 
-fun Modifier.drawBehind(onDraw: Any.() -> Unit): Modifier = then(NamedModifier("drawBehind"))
-fun Modifier.drawWithContent(onDraw: Any.() -> Unit): Modifier = then(NamedModifier("drawWithContent"))
+fun Modifier.drawBehind(onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit): Modifier = then(NamedModifier("drawBehind"))
+fun Modifier.drawWithContent(onDraw: androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit): Modifier =
+    then(NamedModifier("drawWithContent"))

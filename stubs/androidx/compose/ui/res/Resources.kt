@@ -22,3 +22,8 @@ fun colorResource(id: Int): Color = Color(LocalContext.current.resources.getColo
 
 @Composable
 fun painterResource(id: Int): Painter = Painter(LocalContext.current.resources.getResourceEntryName(id))
+
+/** ImageVector.vectorResource(id): the vector drawable, named by its resource entry. */
+@Composable
+fun androidx.compose.ui.graphics.vector.ImageVector.Companion.vectorResource(id: Int): androidx.compose.ui.graphics.vector.ImageVector =
+    androidx.compose.ui.graphics.vector.ImageVector(LocalContext.current.resources.getResourceEntryName(id))

@@ -10,7 +10,3 @@ class ImageVector(val name: String) {
 
 fun rememberVectorPainter(image: ImageVector) = androidx.compose.ui.graphics.painter.Painter(image.name)
 
-/** ImageVector.vectorResource(id): the vector drawable named by its resource entry. */
-@androidx.compose.runtime.Composable
-fun ImageVector.Companion.vectorResource(id: Int): ImageVector =
-    ImageVector(androidx.compose.ui.platform.LocalContext.current.resources.getResourceEntryName(id))
