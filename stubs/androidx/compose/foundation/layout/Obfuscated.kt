@@ -29,3 +29,9 @@ object a_2 {
         modifier.named("padding", Dp(start.toFloat()), Dp(top.toFloat()), Dp(end.toFloat()), Dp(bottom.toFloat()))
     @JvmStatic fun g(modifier: c2.w_2, intrinsicSize: Any?): Modifier = modifier.named("height", intrinsicSize)
 }
+
+/** BoxScopeInstance (b_2.a) */
+object b_2 {
+    @JvmField
+    val a: BoxScope = BoxScope.Instance
+}
