@@ -1,12 +1,15 @@
 // Stand-in for Compose's ComposableLambdaImpl (obfuscated x1.c_2, readable
-// androidx.compose.runtime.internal.ComposableLambda) and rememberComposableLambda (x1.d_2.e):
+// androidx.compose.runtime.internal.ComposableLambda and the app's ComposableLambda spellings)
+// and rememberComposableLambda (x1.d_2.e, ComposableLambdaFactory):
 // the lowered code's content lambdas, which take their receivers, then the composer and the
 // changed flags. Invoking one calls the wrapped block with the same arguments.
 package x1
 
 import androidx.compose.runtime.Composer
 
-class c_2(val key: Int, val tracked: Boolean, val block: Any) : kotlin.jvm.internal.FunctionBase<Any?>,
+class c_2(val key: Int, val block: Any, val tracked: Boolean) : kotlin.jvm.internal.FunctionBase<Any?>,
+    lambda.ComposableLambda, lambdas.ComposableLambda, composable.ComposableLambda, app.composable.ComposableLambda,
+    app.composelambda.ComposableLambda,
     (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?, Any?) -> Any? {
     /**
      * Kotlin's casts to a function type check the arity, and a class that implements several
@@ -33,8 +36,11 @@ class c_2(val key: Int, val tracked: Boolean, val block: Any) : kotlin.jvm.inter
 object d_2 {
     /** Every pass recomposes everything, so a fresh wrapper of the current block is enough. */
     @JvmStatic
-    fun e(key: Int, block: Any, composer: Composer): c_2 = c_2(key, true, block)
+    fun e(key: Int, block: Any, composer: Composer): c_2 = c_2(key, block, true)
 
     @JvmStatic
-    fun d(key: Int, tracked: Boolean, block: Any): c_2 = c_2(key, tracked, block)
+    fun d(key: Int, tracked: Boolean, block: Any): c_2 = c_2(key, block, tracked)
 }
+
+/** ComposableLambda under the x1 readable alias: the same class. */
+typealias ComposableLambda = c_2

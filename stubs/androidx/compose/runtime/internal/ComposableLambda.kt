@@ -4,6 +4,6 @@ package androidx.compose.runtime.internal
 
 typealias ComposableLambda = x1.c_2
 
-fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda = x1.c_2(key, tracked, block)
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda = x1.c_2(key, block, tracked)
 
-fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda = x1.c_2(key, tracked, block)
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda = x1.c_2(key, block, tracked)

@@ -1,0 +1,5 @@
+// Stand-in for Compose's composable lambdas under the composable spelling: an interface that the one
+// ComposableLambdaImpl (x1.c_2) implements, so that Java callers can name it.
+package composable
+
+interface ComposableLambda

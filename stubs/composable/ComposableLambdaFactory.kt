@@ -1,0 +1,10 @@
+// Stand-in for rememberComposableLambda under the composable spelling: wraps the block as a
+// composable lambda (x1.c_2), as x1.d_2.e does.
+package composable
+
+import androidx.compose.runtime.Composer
+
+object ComposableLambdaFactory {
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: Composer): x1.c_2 = x1.d_2.e(key, block, composer)
+}
