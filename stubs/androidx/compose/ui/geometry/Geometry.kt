@@ -1,0 +1,36 @@
+// Stand-in for Compose UI's geometry values (Offset, Size, Rect, RoundRect): plain values.
+package androidx.compose.ui.geometry
+
+data class Offset(val x: Float, val y: Float) {
+    operator fun plus(other: Offset) = Offset(x + other.x, y + other.y)
+    operator fun minus(other: Offset) = Offset(x - other.x, y - other.y)
+
+    companion object {
+        val Zero = Offset(0f, 0f)
+        val Unspecified = Offset(Float.NaN, Float.NaN)
+    }
+}
+
+data class Size(val width: Float, val height: Float) {
+    val minDimension: Float get() = minOf(width, height)
+
+    companion object {
+        val Zero = Size(0f, 0f)
+        val Unspecified = Size(Float.NaN, Float.NaN)
+    }
+}
+
+data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+    constructor(topLeft: Offset, bottomRight: Offset) : this(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y)
+
+    val width: Float get() = right - left
+    val height: Float get() = bottom - top
+
+    companion object {
+        val Zero = Rect(0f, 0f, 0f, 0f)
+    }
+}
+
+data class CornerRadius(val x: Float, val y: Float = x)
+
+data class RoundRect(val rect: Rect, val cornerRadius: CornerRadius)
