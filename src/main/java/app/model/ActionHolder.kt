@@ -9,7 +9,10 @@ enum class ActionHolder {
     DAILY,
     WEEKLY,
     MONTHLY,
-    YEARLY,
+    YEARLY;
+
+    /** The label the repeat dropdown shows, e.g. "Weekly". */
+    fun toText(): String = name.lowercase().replaceFirstChar { it.uppercase() }
 }
 
 /** DatabaseQueryTask's spelling of the repeat type. */
