@@ -1,10 +1,33 @@
 // Stands in for the shrunk build's merged class qb.g_2, as far as its callers reach it: I is
-// WorkManager's Data.fromByteArray (work-runtime).
+// WorkManager's Data.fromByteArray (work-runtime); C is hilt-navigation-compose's
+// createHiltViewModelFactory (see below).
 package qb
 
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.Data
 
 object g_2 {
+    /**
+     * createHiltViewModelFactory(owner): Hilt's factory over the owner's default factory. The
+     * view-model keys and component come from the activity's component in the app/di wiring; until
+     * that wiring is in the build no class is among the keys, so every view model is built by the
+     * owner's own factory.
+     */
+    @JvmStatic
+    fun C(owner: ViewModelStoreOwner, composer: Composer): lk.g_2 {
+        val delegate = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: ViewModelProvider.NewInstanceFactory()
+        return lk.g_2(emptyMap(), delegate, NoViewModelComponent)
+    }
+
+    private object NoViewModelComponent : lk.g_2.ViewModelComponentBuilder {
+        override fun savedStateHandle(handle: androidx.lifecycle.SavedStateHandle) = this
+
+        override fun build(): Any = throw IllegalStateException("No Hilt view-model component: the app/di wiring is not in the build")
+    }
+
     @JvmStatic
     fun I(bytes: ByteArray): Data = Data.fromByteArray(bytes)
 }

@@ -1,0 +1,24 @@
+// Stands in for the shrunk build's merged class m8.t_2, as far as its callers reach it for view
+// models: M is lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras),
+// the lookup in androidx/lifecycle/viewmodel/compose/ViewModels.kt.
+package m8
+
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlin.reflect.KClass
+
+object t_2 {
+    @JvmStatic
+    fun M(
+        modelClass: KClass<out ViewModel>,
+        owner: ViewModelStoreOwner,
+        key: String?,
+        factory: ViewModelProvider.Factory?,
+        extras: CreationExtras,
+        composer: Composer,
+    ): ViewModel = viewModel(modelClass, owner, key, factory, extras)
+}
