@@ -22,9 +22,11 @@ import androidx.navigation.NavHostController
 @Composable
 fun NavHost(navController: NavHostController, startDestination: Any, builder: NavGraphBuilder.() -> Unit) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    remember(navController, startDestination) {
-        navController.graph = NavGraphBuilder(startDestination).apply(builder).build()
-    }
+    val built = NavGraphBuilder(startDestination).apply(builder).build()
+    val graph = remember(navController, startDestination) { built.also { navController.graph = it } }
+    // Each pass's content lambdas replace the previous ones (they capture this pass's values); the
+    // back stack stays.
+    if (graph !== built) for (node in built.nodes) graph.findNode(node.routeClass!!)?.content = node.content
     navController.setLifecycleOwner(lifecycleOwner)
     val backStack = navController.currentBackStack.collectAsState()
     val top = backStack.value.lastOrNull() ?: return
