@@ -13,6 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeHost
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -28,13 +29,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.compose.koinViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // NavHost over the app's route classes, with the article screen looking its view model up the way
-// the lowered screens do (app/navigation/ComposableLambda kind 0: n6.a_2, qb.g_2.C, m8.t_2.M).
+// the lowered screens do (app/navigation/ComposableLambda kind 0: n6.a_2, qb.g_2.C, m8.t_2.M) and
+// the readable ones (koinViewModel, hiltViewModel).
 // RouteNavigationTest covers the controller alone.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -70,7 +73,8 @@ class NavHostTest {
                     deepLinks = listOf(navDeepLink { uriPattern = "myapp://app.example/ArticleDetailScreen/{id}" }),
                 ) { entry ->
                     val state = lookup(currentComposer)
-                    looked += state
+                    // The readable lookups reach the same store.
+                    looked += listOf(state, koinViewModel<ArticleState>(), hiltViewModel<ArticleState>())
                     val taps = remember { mutableStateOf(0) }
                     Text("article ${entry.toRoute<ArticleDetailScreen>().id} from ${state.id}")
                     Text("taps ${taps.value}", Modifier.clickable { taps.value++ })

@@ -67,3 +67,10 @@ internal fun requireOwner(composer: Composer): ViewModelStoreOwner =
 @PublishedApi
 internal fun extrasOf(owner: ViewModelStoreOwner): CreationExtras =
     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+
+/** viewModel<VM>(): the view model of the owner in scope, built by the owner's factory. */
+@Composable
+inline fun <reified VM : ViewModel> viewModel(): VM {
+    val owner = requireOwner(currentComposer)
+    return viewModel(VM::class, owner, null, null, extrasOf(owner))
+}

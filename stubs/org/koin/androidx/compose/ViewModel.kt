@@ -4,14 +4,8 @@
 package org.koin.androidx.compose
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewmodel.compose.extrasOf
-import androidx.lifecycle.viewmodel.compose.requireOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 @Composable
-inline fun <reified T : ViewModel> koinViewModel(): T {
-    val owner = requireOwner(currentComposer)
-    return viewModel(T::class, owner, null, null, extrasOf(owner))
-}
+inline fun <reified T : ViewModel> koinViewModel(): T = viewModel<T>()
