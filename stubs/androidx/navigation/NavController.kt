@@ -1,7 +1,8 @@
 // Part of the navigation stand-in: NavController keeps the back stack of route entries over the
 // graph, navigates by route object (with popUpTo / launchSingleTop) and by deep link, pops, tells
 // destination-changed listeners, and moves entry lifecycles (top entry resumed with its host,
-// entries below created, popped entries destroyed with their view models). Plain Kotlin: NavHost
+// entries below created, popped entries destroyed with their view models, all of them when the
+// host's view-model store is cleared). Plain Kotlin: NavHost
 // (navigation-compose) only shows the top entry's content.
 package androidx.navigation
 
@@ -12,6 +13,9 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -54,6 +58,22 @@ open class NavController(val context: Context) {
         hostLifecycle?.lifecycle?.removeObserver(hostObserver)
         hostLifecycle = owner
         owner.lifecycle.addObserver(hostObserver)
+    }
+
+    /**
+     * The host's store (the activity's, through NavHost): when it is cleared, as when the activity
+     * finishes, the entries on the back stack end with their view models.
+     */
+    fun setViewModelStore(viewModelStore: ViewModelStore) {
+        ViewModelProvider.create(viewModelStore, ViewModelProvider.NewInstanceFactory())[NavControllerViewModel::class.java].controller = this
+    }
+
+    internal class NavControllerViewModel : ViewModel() {
+        var controller: NavController? = null
+
+        override fun onCleared() {
+            controller?.backQueue?.forEach { it.moveTo(Lifecycle.State.DESTROYED) }
+        }
     }
 
     fun addOnDestinationChangedListener(listener: OnDestinationChangedListener) {

@@ -1,7 +1,8 @@
 // Stands in for navigation-compose (NavHost, composable<T>): NavHost gives the controller its graph
 // and the host's lifecycle, and shows the content of the top back-stack entry, composing again
-// when the back stack changes; while an entry lies below the top, back pops it. Inside, the entry is the LocalViewModelStoreOwner and
-// LocalLifecycleOwner, so view models looked up there live as long as the entry.
+// when the back stack changes; while an entry lies below the top, back pops it. Inside, the entry
+// is the LocalViewModelStoreOwner and LocalLifecycleOwner, so view models looked up there live as
+// long as the entry, or until the host's own view-model store (the activity's) is cleared.
 package androidx.navigation.compose
 
 import androidx.activity.compose.BackHandler
@@ -28,6 +29,7 @@ fun NavHost(navController: NavHostController, startDestination: Any, builder: Na
     // back stack stays.
     if (graph !== built) for (node in built.nodes) graph.findNode(node.routeClass!!)?.content = node.content
     navController.setLifecycleOwner(lifecycleOwner)
+    LocalViewModelStoreOwner.current?.let { navController.setViewModelStore(it.viewModelStore) }
     val backStack = navController.currentBackStack.collectAsState()
     val top = backStack.value.lastOrNull() ?: return
     BackHandler(backStack.value.size > 1) { navController.popBackStack() }

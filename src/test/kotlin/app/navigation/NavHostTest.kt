@@ -33,6 +33,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // NavHost over the app's route classes, with the article screen looking its view model up the way
@@ -51,6 +52,7 @@ class NavHostTest {
         }
     }
 
+    private lateinit var activity: ActivityController<ComponentActivity>
     private lateinit var nav: NavHostController
     private lateinit var host: ComposeHost
     private val looked = ArrayList<ArticleState>()
@@ -64,9 +66,9 @@ class NavHostTest {
 
     @Before
     fun show() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        nav = NavHostController(activity)
-        activity.setContent {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        nav = NavHostController(activity.get())
+        activity.get().setContent {
             NavHost(nav, ZodiacHoroscopeDetailScreen(0)) {
                 composable<ZodiacHoroscopeDetailScreen> { entry -> Text("zodiac ${entry.toRoute<ZodiacHoroscopeDetailScreen>().id}") }
                 composable<ArticleDetailScreen>(
@@ -81,7 +83,7 @@ class NavHostTest {
                 }
             }
         }
-        host = ComposeHost.of(activity)!!
+        host = ComposeHost.of(activity.get())!!
     }
 
     private fun settle(): List<String> {
@@ -134,5 +136,22 @@ class NavHostTest {
         assertNotSame(first, looked.last())
         host.dismiss()
         assertEquals(listOf("zodiac 0"), settle())
+    }
+
+    @Test
+    fun finishingTheActivityClearsTheViewModelsOfTheWholeBackStack() {
+        settle()
+        nav.navigate(ArticleDetailScreen("a"))
+        settle()
+        val covered = looked.last()
+        nav.navigate(ArticleDetailScreen("b"))
+        settle()
+        val shown = looked.last()
+
+        activity.get().finish()
+        activity.pause().stop().destroy()
+
+        assertTrue(covered.cleared)
+        assertTrue(shown.cleared)
     }
 }
