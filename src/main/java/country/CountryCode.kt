@@ -1,0 +1,4 @@
+// The shrunk view model's spelling of the holiday's country.
+package country
+
+typealias CountryCode = app.model.CountryCode
