@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves four lambdas selected by kind. Both create and invoke must keep the same kind,
  * or a copy would run another body.
  */
-public final class VsyncAwaitCoroutine extends SuspendLambda implements Function2 {
+public final class VsyncAwaitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * kind picks the toast: 0 backup success, 1 backup error, 2 restore success, 3 restore error. Any
  * other kind also shows "Restore Error!".
  */
-public final class BackupToastLambda extends SuspendLambda implements Function2
+public final class BackupToastLambda extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	
 	public final int kind;
