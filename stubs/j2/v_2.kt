@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's Color under its obfuscated name j2.v_2 as the lowered code uses it:
-// packed ARGB Longs for the named colours and copy(alpha).
+// packed ARGB Longs for the named colours, copy(alpha), equality and toString.
 package j2
 
 object v_2 {
@@ -15,4 +15,15 @@ object v_2 {
     /** copy(alpha): the mask says which components are left as they are */
     @JvmStatic
     fun b(alpha: Float, mask: Int, color: Long): Long = ((alpha * 255).toLong().coerceIn(0, 255) shl 24) or (color and 0xFFFFFFL)
+
+    /** Color equality: two packed values are the same colour when their bits are equal. */
+    @JvmStatic
+    fun c(a: Long, b: Long): Boolean = a == b
+
+    /** Color.toString: the red, green, blue and alpha components as fractions, in sRGB. */
+    @JvmStatic
+    fun i(color: Long): String {
+        fun part(shift: Int) = ((color shr shift) and 0xFF) / 255f
+        return "Color(${part(16)}, ${part(8)}, ${part(0)}, ${part(24)}, sRGB IEC61966-2.1)"
+    }
 }

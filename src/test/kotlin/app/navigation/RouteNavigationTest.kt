@@ -132,4 +132,22 @@ class RouteNavigationTest {
         assertEquals(Lifecycle.State.DESTROYED, entry.lifecycle.currentState)
         assertTrue(state.cleared)
     }
+
+    @Test
+    fun theJavaRouteObjectsNavigateThroughTheirCachedSerializers() {
+        // HomeScreen and the other object routes are Java classes whose serializer comes from
+        // ScreenSerializerFactory; onboarding is left with popUpTo inclusive, as the app does.
+        val objects = NavHostController(RuntimeEnvironment.getApplication())
+        objects.graph = NavGraphBuilder(OnboardingScreen.INSTANCE).apply {
+            route(OnboardingScreen::class)
+            route(HomeScreen::class)
+            route(NotificationScreen::class)
+        }.build()
+
+        objects.navigate(HomeScreen.INSTANCE) { popUpTo<OnboardingScreen> { inclusive = true } }
+        objects.navigate(NotificationScreen.INSTANCE)
+
+        assertEquals(listOf(HomeScreen::class, NotificationScreen::class), objects.currentBackStack.value.map { it.destination.routeClass })
+        assertSame(NotificationScreen.INSTANCE, objects.currentBackStack.value.last().toRoute<NotificationScreen>())
+    }
 }
