@@ -18,6 +18,7 @@ value class Role(val value: Int) {
 
 class SemanticsPropertyReceiver {
     var contentDescription: String? = null
+    var traversalIndex: Float = 0f
 }
 
 var SemanticsPropertyReceiver.contentDescription: String?

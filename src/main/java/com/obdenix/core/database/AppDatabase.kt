@@ -3,6 +3,7 @@ package com.obdenix.core.database
 import app.calendar2.AlarmDao
 import app.calendar2.CalendarMigration
 import app.calendar2.EventDao
+import app.calendar2.MemorableDayDao
 import app.calendar2.NoteDao
 import app.calendar2.NotificationDao
 import app.calendar2.SettingsDao
@@ -22,6 +23,9 @@ abstract class AppDatabase : x_2() {
     abstract fun settingsDao(): SettingsDao
 
     abstract fun blogPostDao(): AlarmDao
+
+    /** memorable_day, as AppComponent2.provideEventDao reads it. */
+    abstract fun eventDao2(): MemorableDayDao
 
     /** The application's spelling of blogPostDao. */
     fun eventDao(): EventDao = blogPostDao()

@@ -3,6 +3,8 @@ package com.obdenix.core.database
 import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
 import app.calendar2.AlarmDao
+import app.calendar2.DaoFactory
+import app.calendar2.MemorableDayDao
 import app.calendar2.NoteDao
 import app.calendar2.NotificationDao
 import app.calendar2.SettingsDao
@@ -18,6 +20,7 @@ class AppDatabase_Impl : AppDatabase() {
     private val _noteDao = lazy { NoteDao(this) }
     private val _settingsDao = lazy { SettingsDao(this) }
     private val _blogPostDao = lazy { AlarmDao(this) }
+    private val _memorableDayDao = lazy(DaoFactory(this, 1))
 
     override fun notificationDao(): NotificationDao = _notificationDao.value
 
@@ -26,6 +29,8 @@ class AppDatabase_Impl : AppDatabase() {
     override fun settingsDao(): SettingsDao = _settingsDao.value
 
     override fun blogPostDao(): AlarmDao = _blogPostDao.value
+
+    override fun eventDao2(): MemorableDayDao = _memorableDayDao.value as MemorableDayDao
 
     override fun createOpenDelegate(): RoomOpenDelegate =
         object : RoomOpenDelegate(VERSION, "a3f2d230938cf75c9643cf7491f1ad59") {

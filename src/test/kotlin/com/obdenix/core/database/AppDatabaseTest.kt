@@ -4,6 +4,12 @@ import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import app.calendar2.BlogPostEntity
 import app.calendar2.CalendarTheme
+import app.calendar2.MemorableDay
+import app.calendar2.MemorableDayInsertAdapter
+import app.calendar2.UpdateMemorableDayFunction
+import app.db.query.DatabaseQueryTask
+import app.model.ActionHolder
+import app.model.AdType
 import app.calendar2.NotificationDao
 import app.calendar2.NotificationItem
 import app.calendar2.ThemeApplyingUpdate
@@ -171,5 +177,37 @@ class AppDatabaseTest {
         val reopened = build()
         assertEquals(listOf("Mother"), titles(reopened, "SELECT title FROM memorable_day"))
         assertFalse(titles(reopened, "SELECT identity_hash FROM room_master_table").isEmpty())
+    }
+
+    @Test
+    fun memorableDaysInsertedUpdatedAndDeletedThroughTheDaoReachItsQueryFlow() = runBlocking {
+        val db = build()
+        val dao = db.eventDao2()
+        val reminder = LocalDateTime.of(2024, 10, 16, 9, 0)
+        val day = MemorableDay("Mother", "", LocalDateTime.of(2024, 10, 17, 0, 0), null, null, null,
+            AdType.BIRTHDAY, null, listOf(reminder), ActionHolder.YEARLY)
+        val id = androidx.room.util.performBlocking(db, false, true) { connection ->
+            MemorableDayInsertAdapter(dao).insertAndReturnId(connection, day)
+        }.toInt()
+        val seen = Channel<MemorableDay?>(Channel.UNLIMITED)
+        val job = launch(Dispatchers.IO) { dao.observeMemorableDays(id).collect { seen.send(it as MemorableDay?) } }
+
+        withTimeout(5_000) {
+            val first = seen.receive()!!
+            assertEquals(listOf("Mother", "BIRTHDAY", "YEARLY"), listOf(first.title, first.type.name, first.repeatType.name))
+            assertEquals(listOf(reminder), first.alertDateTimeList)
+
+            androidx.room.util.performBlocking(db, false, true) { connection ->
+                UpdateMemorableDayFunction("Amay", "note", "1729123200", dao, ActionHolder.MONTHLY, arrayListOf(), id)(connection)
+            }
+            val updated = seen.receive()!!
+            assertEquals(listOf("Amay", "note", "MONTHLY"), listOf(updated.title, updated.note, updated.repeatType.name))
+
+            // The body that MemorableDayDao.deleteById runs in its write transaction.
+            @Suppress("UNCHECKED_CAST")
+            androidx.room.util.performBlocking(db, false, true, DatabaseQueryTask(id, 7) as (androidx.sqlite.SQLiteConnection) -> Any?)
+            assertEquals(null, seen.receive())
+        }
+        job.cancel()
     }
 }
