@@ -3,4 +3,4 @@
 // reads it: the WorkManager stand-in keeps its requests in memory.
 package t8
 
-class f_2(private val variant: Int)
+class f_2(@Suppress("UNUSED_PARAMETER") variant: Int)
