@@ -12,4 +12,7 @@ interface EventDao2 {
 
     /** The reminder receiver's name for observeMemorableDays. */
     fun getMemorableDayById(id: Int): Flow<MemorableDay?> = observeMemorableDays(id)
+
+    /** Every memorable day with an alert, as NotificationReschedulingWorker reschedules them. */
+    suspend fun getNotes(): List<MemorableDay>
 }

@@ -149,6 +149,14 @@ public final class MemorableDayDao implements EventDao2 {
     }
 
     /**
+     * The rows with a non-empty alert list (DbQueryFunction kind 26, the boot receiver's query).
+     */
+    @Override
+    public final Object getNotes(kotlin.coroutines.Continuation continuation) {
+        return m0_2.N(database, true, false, new app.database.queries.DbQueryFunction(this, 26), continuation);
+    }
+
+    /**
      * Only memorable_day is listed as a watched table, and userId is handed to the task unchecked.
      */
     public final kotlinx.coroutines.flow.Flow observeMemorableDays(int userId) {

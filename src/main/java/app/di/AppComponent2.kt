@@ -13,7 +13,10 @@ import app.receiver.BootReceiverInjector
 import app.receiver.NotificationReceiverInjector
 import security.KeystoreManager
 import com.google.android.gms.common.internal.r_2
+import app.reminders.ReminderNotifier
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
+import com.obdenix.core.common.receiver.BootReceiver
+import com.obdenix.core.common.receiver.PrimaryNotificationReceiver
 import com.obdenix.core.database.AppDatabase
 
 /**
@@ -71,6 +74,18 @@ class AppComponent2(
   fun primaryAlarmScheduler(): PrimaryAlarmSchedulerImp {
     val context = applicationContextModule.a
     return PrimaryAlarmSchedulerImp(context)
+  }
+
+  override fun injectPrimaryNotificationReceiver(receiver: PrimaryNotificationReceiver) {
+    receiver.memorableDayDAO = provideEventDao()
+    receiver.notificationItemDAO = provideReminderDao()
+    receiver.alarmScheduler = primaryAlarmSchedulerProvider.get() as PrimaryAlarmSchedulerImp
+    receiver.primaryNotifier = reminderNotifierProvider.get() as ReminderNotifier
+  }
+
+  override fun injectBootReceiver(receiver: BootReceiver) {
+    receiver.memorableDayDAO = provideEventDao()
+    receiver.addEventNotificationManager = primaryAlarmSchedulerProvider.get() as PrimaryAlarmSchedulerImp
   }
 
   fun provideCalendarService(): p1.b0_2 {

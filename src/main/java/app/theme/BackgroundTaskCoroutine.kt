@@ -151,7 +151,7 @@ class BackgroundTaskCoroutine private constructor(
                 }
                 // The history entry is inserted even when title, message or type is missing.
                 val notificationItemDAO = receiver.notificationItemDAO
-                notificationItemDAO.insert(
+                notificationItemDAO.insertNotification(
                     NotificationItem(title.toString(), LocalDateTime.now(), message, "", notificationType, false)
                 )
                 val memorableDay = receiver.memorableDayDAO.getMemorableDayById(id).first()
@@ -161,25 +161,25 @@ class BackgroundTaskCoroutine private constructor(
                         1 -> {
                             val alarmScheduler = receiver.alarmScheduler
                             val time = LocalDateTime.now().plusDays(1L)
-                            alarmScheduler.scheduleAlarm(time, id, memorableDay.title, memorableDay.message, "NOTE")
+                            alarmScheduler.scheduleAlarm(time, id, memorableDay.title, memorableDay.note, "NOTE")
                         }
 
                         2 -> {
                             val alarmScheduler = receiver.alarmScheduler
                             val time = LocalDateTime.now().plusWeeks(1L)
-                            alarmScheduler.scheduleAlarm(time, id, memorableDay.title, memorableDay.message, "NOTE")
+                            alarmScheduler.scheduleAlarm(time, id, memorableDay.title, memorableDay.note, "NOTE")
                         }
 
                         3 -> {
                             val alarmScheduler = receiver.alarmScheduler
                             val time = LocalDateTime.now().plusMonths(1L)
-                            alarmScheduler.scheduleAlarm(time, id, memorableDay.title, memorableDay.message, "NOTE")
+                            alarmScheduler.scheduleAlarm(time, id, memorableDay.title, memorableDay.note, "NOTE")
                         }
 
                         4 -> {
                             val alarmScheduler = receiver.alarmScheduler
                             val time = LocalDateTime.now().plusYears(1L)
-                            alarmScheduler.scheduleAlarm(time, id, memorableDay.title, memorableDay.message, "NOTE")
+                            alarmScheduler.scheduleAlarm(time, id, memorableDay.title, memorableDay.note, "NOTE")
                         }
                     }
                 } else {

@@ -1,0 +1,63 @@
+package com.dallavex.calendar2020.worker
+
+import android.app.AlarmManager
+import android.app.Application
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.calendar2.MemorableDay
+import app.calendar2.MemorableDayInsertAdapter
+import app.di.NotificationReschedulingWorkerFactory
+import app.model.ActionHolder
+import app.model.AdType
+import app.reminders.ReminderScheduler
+import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
+import com.obdenix.core.database.AppDatabase
+import java.time.LocalDateTime
+import java.time.ZoneId
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NotificationReschedulingWorkerTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").apply {
+        a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
+    }.b() as AppDatabase
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun everyStoredDayWithAnAlertIsArmedAgain() {
+        val soon = LocalDateTime.now().plusDays(2).withSecond(0).withNano(0)
+        androidx.room.util.performBlocking(db, false, true) { connection ->
+            val insert = MemorableDayInsertAdapter(db.eventDao2())
+            insert.insert(connection, MemorableDay("Mother", "", soon, null, null, null, AdType.BIRTHDAY, null, listOf(soon, soon.minusDays(1)), ActionHolder.YEARLY))
+            insert.insert(connection, MemorableDay("No alert", "", soon, null, null, null, AdType.NOTE, null, emptyList(), ActionHolder.NONE))
+        }
+        // As the application wires it (app/di/BaseApplication).
+        val factory = NotificationReschedulingWorkerFactory(db.eventDao2(), ReminderScheduler(context, PrimaryAlarmSchedulerImp(context)))
+        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory).setExecutor { it.run() }.build())
+        val request = OneTimeWorkRequest.from(NotificationReschedulingWorker::class.java)
+
+        WorkManager.getInstance(context).enqueue(request)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(context).getWorkInfoByIdLiveData(request.id).value!!.state)
+        val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+        assertEquals(
+            listOf(soon.minusDays(1), soon).map { it.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() },
+            alarms.map { it.triggerAtMs }.sorted(),
+        )
+    }
+}
