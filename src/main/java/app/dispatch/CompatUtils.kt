@@ -17,16 +17,13 @@ import android.view.translation.ViewTranslationResponse
 import android.widget.EdgeEffect
 import androidx.annotation.RequiresApi
 import androidx.work.impl.background.systemjob.SystemJobService
-import bounds.IntBounds
 import capture.TranslationHost
-import com.dallavex.calendar2020.ui.add_event.AddEventActivity
 import effects.EffectHandle
-import listutil.ListJoiner
 import semantics.NodeAction
 import semantics.NodeActions
 import semantics.NodeEntry
 import semantics.NodeProperties
-import text.RichText
+import androidx.compose.ui.text.AnnotatedString
 import java.util.Calendar
 import java.util.function.Consumer
 
@@ -44,7 +41,7 @@ object CompatUtils  {
             if (fontWeightAdjustment != Int.MAX_VALUE && fontWeightAdjustment != 0) {
                 // The summed weight is clamped to 1..1000. For example, weight 700 with an
                 // adjustment of +400 gives 1100, which becomes 1000.
-                return typeface?.let { Typeface.create(it, IntBounds.coerce(it.weight + ConfigHelper.fontWeightAdjustment(configuration), 1, 1000), it.isItalic) }
+                return typeface?.let { Typeface.create(it, (it.weight + ConfigHelper.fontWeightAdjustment(configuration)).coerceIn(1, 1000), it.isItalic) }
             }
         }
         return null
@@ -191,10 +188,10 @@ object CompatUtils  {
     }
 
     /**
-     * The activity serves only as a Context. Below S this always returns true.
+     * Below S this always returns true.
      */
     @JvmStatic
-    fun canScheduleExactAlarms2(context: AddEventActivity): Boolean {
+    fun canScheduleExactAlarms(context: Context): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // Method only exists on S (API 31)+
@@ -249,7 +246,7 @@ object CompatUtils  {
             // The long virtual id is narrowed to Int to look up the node.
             val node = (view.currentNodes().get(virtualId.toInt()) as NodeEntry?)?.node ?: continue
             val action = (node.config.props.get(NodeActions.applyTranslatedText) as NodeAction?)?.action as ((Any?) -> Any?)? ?: continue
-            action.invoke(RichText(translatedText.toString()))
+            action.invoke(AnnotatedString(translatedText.toString()))
         }
     }
 
@@ -272,9 +269,9 @@ object CompatUtils  {
                 val lines = node.config.props.get(NodeProperties.textLines) as List<*>?
                 if (lines != null) {
                     // Multiple text lines are sent as one value separated by "\n".
-                    val joined = ListJoiner.joinWithDefaults(lines, "\n", null, 62)
+                    val joined = lines.joinToString("\n")
                     if (joined != null) {
-                        builder.setValue("android:text", TranslationRequestValue.forText(RichText(joined)))
+                        builder.setValue("android:text", TranslationRequestValue.forText(AnnotatedString(joined)))
                         consumer.accept(builder.build())
                     }
                 }

@@ -10,6 +10,7 @@ import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
 import app.addevent.ui.ComposableBuilder
@@ -23,15 +24,16 @@ import app.webview.bridge.ProxyHolder
 import com.applovin.mediation.ads.MaxInterstitialAd
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import java.time.LocalDateTime
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AddEventActivity: ComponentActivity() {
-    private lateinit var interstitialAd: MaxInterstitialAd
+    lateinit var interstitialAd: MaxInterstitialAd
     var retryAttempt = 0.0
     @Inject
     lateinit var androidAlarmPermission: PostNotification
-    private val TAG = "javaClass"
+    val logTag = "javaClass"
     private val adListener = ProxyHolder(this, 28)
     @SuppressLint("CoroutineCreationDuringComposition")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,10 +56,10 @@ class AddEventActivity: ComponentActivity() {
                 Manifest.permission.POST_NOTIFICATIONS
             )
             if (shouldShow) {
-                Timber.tag(TAG)
+                Timber.tag(logTag)
                 Timber.e("shouldShow Alarm RequestPermissionRationale")
             } else {
-                Timber.tag(TAG)
+                Timber.tag(logTag)
                 Timber.e("Directly ask for the permission")
 
                 // Opens the system screen where the user can allow exact alarms
@@ -86,7 +88,7 @@ class AddEventActivity: ComponentActivity() {
             // June 09:00 checks "on this day".
             val daysBefore = alertDateTimeList.contains(inputDate.minusDays(1))
             val daysAfter = alertDateTimeList.contains(inputDate)
-            addEventViewModel.value.addEventState.value = addEventViewModel.value.addEventState.value.copy(eventId = it.id, title = it.title, note = it.note, type = it.type, repeatType = it.repeatType, isCheckedOnThisDay = daysAfter, isCheckedOneDayBefore = daysBefore, inputDateTime = inputDate, alertDateTimeList = alertDateTimeList)
+            addEventViewModel.value.addEventState.value = addEventViewModel.value.addEventState.value.copy(id = it.id, title = it.title, note = it.note, type = it.type, repeatType = it.repeatType, isCheckedOnThisDay = daysAfter, isCheckedOneDayBefore = daysBefore, inputDateTime = inputDate, alertDateTimeList = alertDateTimeList.filterIsInstance<LocalDateTime>())
         } ?: run {
             val type = intent.getStringExtra("type")
             if (type != null){
@@ -109,13 +111,18 @@ class AddEventActivity: ComponentActivity() {
         interstitialAd = MaxInterstitialAd("YOUR_AD_UNIT_ID", this)
         interstitialAd.setListener(adListener)
         interstitialAd.loadAd()
-        val addEditNoteScreenContent = ScreenContentLambda(dark = isInDarkMode, addEventViewModel = addEventViewModel, context = this)
+        val addEditNoteScreenContent = ScreenContentLambda(isInDarkMode, addEventViewModel, this)
         setContent {
-            addEditNoteScreenContent()
+            addEditNoteScreenContent.invoke(currentComposer, 0)
         }
     }
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    companion object {
+        /** The Compose compiler's stability of this class, which ScreenContentLambda reads. */
+        const val STABILITY = 8
     }
 
 
