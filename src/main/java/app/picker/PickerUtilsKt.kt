@@ -26,8 +26,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import calendar.getYearData
-import state.ViewState
-import store.StateStore
+import kotlinx.coroutines.flow.StateFlow
 import wheel.TimeWheel
 import wheelpicker.AmPm
 import wheelpicker.AmPmHour
@@ -539,10 +538,10 @@ fun LocalTime.to24HourIndex(): Int {
 }
 
 @Composable
-fun collectState(state: StateStore): ViewState {
+fun <ViewState> collectState(state: StateFlow<ViewState>): ViewState {
     // Keyed on state, so a different store starts from its own getState() value, and that value is
     // shown until collect emits.
-    val currentState = remember(state) { mutableStateOf(state.getState()) }
+    val currentState = remember(state) { mutableStateOf(state.value) }
     // Collection restarts when state changes and is cancelled when this leaves the composition.
     LaunchedEffect(state) {
         state.collect { currentState.value = it }

@@ -26,3 +26,14 @@ data class TextStyle(
 class AnnotatedString(val text: String) : CharSequence by text {
     override fun toString() = text
 }
+
+/** The style with Compose's defaults in place of what it leaves unspecified. */
+@Suppress("UNUSED_PARAMETER")
+fun resolveDefaults(style: TextStyle, direction: androidx.compose.ui.unit.LayoutDirection): TextStyle = style.copy(
+    color = if (style.color == Color.Unspecified) Color.Black else style.color,
+    fontSize = if (style.fontSize.value.isNaN()) TextUnit(14f) else style.fontSize,
+    fontWeight = style.fontWeight ?: FontWeight.Normal,
+    fontFamily = style.fontFamily ?: FontFamily.Default,
+    textAlign = style.textAlign ?: TextAlign.Start,
+    lineHeight = style.lineHeight,
+)

@@ -23,6 +23,9 @@ open class FontFamily(val name: String) {
         val Monospace = FontFamily("Monospace")
         val Cursive = FontFamily("Cursive")
     }
+
+    /** Turns a family into typefaces; the stand-in measures no text, so it has no members. */
+    interface Resolver
 }
 
 fun FontFamily(vararg fonts: Font): FontFamily = FontFamily(fonts.joinToString { it.resId.toString() })
