@@ -1,6 +1,5 @@
 package app.event.ui;
 
-import androidx.lifecycle.e1;
 import app.addevent.AddEventModel;
 import app.addevent.AddEventViews;
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class ScreenContentLambda implements Function2 {
         this.target = modifier;
     }
 
-    public ScreenContentLambda(boolean enabled, e1 uiState, AddEventActivity addEventActivity) {
+    public ScreenContentLambda(boolean enabled, kotlin.Lazy uiState, AddEventActivity addEventActivity) {
         this.mode = 1;
         this.enabled = enabled;
         this.content = uiState;
@@ -84,7 +83,7 @@ public final class ScreenContentLambda implements Function2 {
                 navController.render(is_enabled, modifier, composer, changed);
                 return unit;
             case 1:
-                e1 uiState = (e1) par;
+                kotlin.Lazy uiState = (kotlin.Lazy) par;
                 AddEventActivity addEventActivity = (AddEventActivity) target;
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Alarms do not survive a reboot: after BOOT_COMPLETED every stored day with an alert is
+ * Alarms do not survive a reboot: after BOOT_COMPLETED (the manifest's only action for it) every stored day with an alert is
  * scheduled again (BackgroundSuspendLambda kind 10).
  */
 @AndroidEntryPoint
@@ -24,7 +24,6 @@ class BootReceiver : BroadcastReceiver() {
     @Inject lateinit var addEventNotificationManager: PrimaryAlarmSchedulerImp
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
         ((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as BootReceiverInjector)
             .injectBootReceiver(this)
         val result = goAsync()
