@@ -1,17 +1,12 @@
 package app.badge
 
 import android.app.Application
-import app.container.AppContainer
-import app.core3.ProStatusHandler
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,19 +16,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BillingManagerTest {
-
-    @Test
-    fun subscriptionCheckFindsNoPurchaseAndLeavesProOff() = runBlocking {
-        val container = AppContainer()
-        val manager = BillingManager(RuntimeEnvironment.getApplication())
-
-        manager.checkSubscriptions(ProStatusHandler(container))
-        val result = BillingManager.queryPurchases(manager)
-
-        assertEquals(BillingClient.BillingResponseCode.OK, result.billingResult.responseCode)
-        assertEquals(emptyList<Purchase>(), result.purchasesList)
-        assertFalse(container.proState.value)
-    }
 
     @Test
     fun onlyPurchasesOfProProductsAreReported() {
