@@ -1,6 +1,6 @@
 package app.alarm
 
-import usage.BadgeDailyUsage
+import app.calendar2.BadeeDailyUsage
 import app.security.StreakResult
 import app.badge.BadgeData
 import app.badge.BadgeVow
@@ -12,13 +12,13 @@ import app.badge.BadgeVow
 data class BadeeDailyUsageUiState(
     val isLoading: Boolean = true,
     val error: String? = null,
-    val firstUsage: BadgeDailyUsage?=null,
+    val firstUsage: BadeeDailyUsage?=null,
     val currentMonth: Int = java.time.LocalDate.now().monthValue,
     val currentYear: Int = java.time.LocalDate.now().year,
     val totalUsedDays: Int = 0,
     val currentMonthUsage: Map<String, Boolean> = emptyMap(),
     val streakResult: StreakResult? = null,
-     val vowCardStatus: VowCardStatus=VowCardStatus.DefaultCounterObject,
+     val vowCardStatus: VowCardStatus=DefaultCounterObject.DEFAULT,
     val badeeData: BadgeData?=null,
     val badeeVow: BadgeVow?=null
 )

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.badge.BadgeVow
 import app.badge.StreakRepository
 import app.model.BadgeType
-import app.settings.AppContainer
+import app.container.AppContainer
 import app.util.toIsoString
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -113,7 +113,7 @@ class CalendarViewModel(
     suspend fun loadUsageForRange(startDate: LocalDate?, type: BadgeType?) {
         val status: VowCardStatus
         if (startDate == null || type == null) {
-            status = DEFAULT
+            status = DefaultCounterObject.DEFAULT
         } else {
             // The range is inclusive, so the end is days - 1 after the start. For example, a 7-day
             // vow starting on the 1st ends on the 7th.
@@ -142,9 +142,9 @@ class CalendarViewModel(
 
                 else ->
                     ActiveVowState(
-                        startDate = startDate,
+                        vowStartDate = startDate,
                         type,
-                        streak = streakResult.streakDays
+                        daysPassed = streakResult.streakDays
                     )
             }
         }

@@ -171,12 +171,12 @@ fun DailyUsageContent(
             // status is bound so each branch reads the fields of its own VowCardStatus subtype.
             // Exactly one card or dialog is shown per state.
             when(val status=uiState.vowCardStatus){
-                is VowCardStatus.DefaultCounterObject->{
+                is DefaultCounterObject->{
                    EmptyStateLambda(
                        onIncrementClick = onVowStreakCardClick
                    )
                 }
-                is VowCardStatus.ActiveVowState->{
+                is ActiveVowState->{
                     DescriptionLambda(
                         startDate = status.vowStartDate,
                         mode = status.vowStreakType,
@@ -185,14 +185,14 @@ fun DailyUsageContent(
                         onAlertTimeSet= onAlertTimeClick,
                     )
                 }
-                is VowCardStatus.ExpiredState->{
+                is ExpiredState->{
                     RestartDialog(
                         title = status.labelText,
                         onCancel = onVowCancel,
                         onConfirm = onVowRestart
                     )
                 }
-                is VowCardStatus.CompletedVowState->{
+                is CompletedVowState->{
                    ConfirmationDialog(
                        title = status.labelText,
                        onConfirm = onAchievementConfirm

@@ -1,6 +1,6 @@
 package app.alarm;
 
-public final class DefaultCounterObject extends VowComposablesKt {
+public final class DefaultCounterObject extends VowCardStatus {
     /**
      * Single shared instance, created when the class loads.
      */

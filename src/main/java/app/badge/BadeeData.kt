@@ -11,3 +11,5 @@ data class BadeeData(
     val startDate: LocalDate?,
     val achievements: ArrayList<Any?>
 )
+
+typealias BadgeData = BadeeData

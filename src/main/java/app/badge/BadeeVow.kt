@@ -12,3 +12,5 @@ data class BadeeVow(
     val startDate: LocalDate?,
     val localTime: LocalTime?
 )
+
+typealias BadgeVow = BadeeVow

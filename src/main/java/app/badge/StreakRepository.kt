@@ -4,6 +4,7 @@ import androidx.room.util.performSuspending
 import app.calendar2.BadeeDailyUsage
 import app.calendar2.SettingsDao
 import app.database.queries.ConnectionAction
+import app.database.queries.DbQueryFunction
 import app.database.queries.StreakQuery
 import app.security.StreakResult
 import java.text.SimpleDateFormat
@@ -12,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 
 class StreakRepository(
-    private val dao: SettingsDao
+    val dao: SettingsDao
 ) {
     /**
      * Gibt für jeden Tag des Monats mit Eintrag true/false zurück (used).
@@ -25,6 +26,12 @@ class StreakRepository(
         // If a date appears twice, the last row wins.
         return usages.associate { it.date to it.used }
     }
+
+    /** The number of days recorded as used. */
+    suspend fun getTotalUsedDays(): Int = performSuspending(dao.database, true, false, DbQueryFunction(17)) as Int
+
+    /** A recorded day, or null before the first use. */
+    suspend fun getFirstUsageDate(): BadeeDailyUsage? = performSuspending(dao.database, true, false, DbQueryFunction(18)) as BadeeDailyUsage?
 
     // --- SMART STREAK ENGINE ---
 
@@ -113,6 +120,6 @@ class StreakRepository(
      * Same yyyy-MM-dd shape as LocalDate.toString, so these rows match the date strings used in
      * getStreakData.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
 }

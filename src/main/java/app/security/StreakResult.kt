@@ -6,4 +6,7 @@ data class StreakResult(
     val effectiveStreak: Int,
     val maxStreak: Int,
     val isActive: Boolean,
-)
+) {
+    /** The days kept, as the vow card reads them. */
+    val streakDays: Int get() = effectiveStreak
+}
