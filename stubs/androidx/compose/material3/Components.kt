@@ -379,3 +379,9 @@ fun BadgedBox(badge: @Composable androidx.compose.foundation.layout.BoxScope.() 
         contentGroup("content") { androidx.compose.foundation.layout.BoxScope.content() }
         contentGroup("badge") { androidx.compose.foundation.layout.BoxScope.badge() }
     }
+
+/** A determinate bar: the tree records its progress as the node's value. */
+@Composable
+fun LinearProgressIndicator(progress: () -> Float, modifier: Modifier = Modifier) = emitLeaf("Progress", modifier) {
+    sliderValue = progress()
+}

@@ -5,8 +5,6 @@ import app.addevent.ui.DelegatingAction
 import app.background.ProgressAction
 import app.model.BadgeType
 import checks.Preconditions
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function3
 import graphics.ColorValues
 import graphics.SolidFill
 import helpers.ArithmeticUtils
@@ -14,7 +12,9 @@ import icons.IconCache
 import layout.Arrangements
 import layout.ColumnLayout
 import layout.RowLayout
-import app.alarm.ButtonLambdas
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.Compositions
+import androidx.compose.ui.Modifier
 import material.Icon2
 import app.event.ui.ProText
 import node.ComposeNodeFactories
@@ -256,11 +256,8 @@ class AlarmCard(
                 rememberedProgress = ProgressAction(currentPosition, 3, badgeType)
                 composer.updateRememberedValue(rememberedProgress)
             }
-            ButtonLambdas.linearProgress(
-                rememberedProgress as Function0<Unit>,
-                androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 18f), 1.0f),
-                0L, 0L, 0, 0.0f, null, composer, 48
-            )
+            val progressBar = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 18f), 1.0f)
+            Compositions.run(composer) { LinearProgressIndicator(rememberedProgress as () -> Float, progressBar as Modifier) }
             val counterModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val counterPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 6)
             val counterHash = composer.compoundKeyHash.hashCode()

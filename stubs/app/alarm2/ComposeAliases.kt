@@ -1,0 +1,21 @@
+// Invented readable spellings of Compose UI values that the lowered code reads (Alignment
+// constants, Modifier itself, composed-modifier materialization); they point at the Compose
+// stand-in's own values (c2.e_2, c2.t_2, c2.a_2).
+package app.alarm2
+
+import androidx.compose.runtime.Composer
+
+object Alignments {
+    @JvmField val start = c2.e_2.m
+    @JvmField val top = c2.e_2.j
+    @JvmField val centerVertically = c2.e_2.k
+}
+
+object ModifierCompanion {
+    @JvmField val instance = c2.t_2.a
+}
+
+object ComposedModifiers {
+    @JvmStatic
+    fun materialize(modifier: c2.w_2, composer: Composer) = c2.a_2.c(modifier, composer)
+}

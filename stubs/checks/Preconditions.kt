@@ -1,0 +1,7 @@
+// Invented readable spelling of Compose's argument check (throwIllegalArgumentException).
+package checks
+
+object Preconditions {
+    @JvmStatic
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+}

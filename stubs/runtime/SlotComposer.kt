@@ -1,0 +1,4 @@
+// Invented readable spelling of the Compose runtime's composer: the stand-in's one composer.
+package runtime
+
+typealias SlotComposer = androidx.compose.runtime.SlotComposer
