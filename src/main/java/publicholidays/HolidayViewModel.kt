@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.badge.DataStoreHolder
 import app.calendar.findCalendarInfo
 import app.core2.Dispatcher2
-import app.coroutines.AppContainer
+import app.container.AppContainer
 import app.model.PublicHoliday
 import com.applovin.mediation.ads.MaxInterstitialAd
 import kotlinx.coroutines.flow.MutableStateFlow

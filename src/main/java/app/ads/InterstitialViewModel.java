@@ -3,7 +3,7 @@ package app.ads;
 import androidx.lifecycle.d1;
 
 import app.adapter.TaggedDelegate;
-import app.di.AppContainer;
+import app.container.AppContainer;
 import app.home.CombinedFlow;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.badge.PreferencesRepository
 import app.badge.StreakRepository
 import com.applovin.mediation.ads.MaxInterstitialAd
-import app.theme.AppContainer
+import app.container.AppContainer
 import drawing.TaggedDelegate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

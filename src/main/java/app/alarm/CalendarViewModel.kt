@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.badge.BadgeVow
 import app.badge.StreakRepository
 import app.model.BadgeType
-import app.settings.AppContainer
+import app.container.AppContainer
 import app.util.toIsoString
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,11 +1,28 @@
 package app.container
 
+import app.badge.BillingManager
+import app.model.PublicHoliday
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The app-wide holder of shared state. Pro starts off; only a confirmed purchase or code may
- * turn it on.
+ * turn it on. Its other spellings (app.AppContainer, app.theme.AppContainer, app.di.AppContainer
+ * ...) point here.
  */
-class AppContainer {
+class AppContainer() {
     val proState = MutableStateFlow(false)
+
+    /** The billing manager it wraps, as AppComponent2.provideWrapper() and the injector build it. */
+    var billingManager: BillingManager? = null
+        private set
+
+    constructor(billingManager: BillingManager) : this() {
+        this.billingManager = billingManager
+    }
+
+    /** The public holidays that the holidays list filters to its date range. */
+    val holidays = MutableStateFlow<List<PublicHoliday>>(emptyList())
+
+    /** The week-day names that the date converter reads. */
+    val weekDays = MutableStateFlow<List<String>>(emptyList())
 }

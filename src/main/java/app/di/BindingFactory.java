@@ -33,7 +33,7 @@ import app.service.LocalPreferences;
 import app.service.ServerApi;
 import app.settings.SettingsViewModel;
 import app.stats.StatsViewModel;
-import app.store.AppContainer;
+import app.container.AppContainer;
 import app.sync.SyncInteractor;
 import app.theme.BackgroundViewModel;
 import app.widget.WidgetViewModel;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 
 import app.core2.Dispatcher2
 
-import app.data.AppContainer
+import app.container.AppContainer
 
 import app.event.ui.AppIconType
 

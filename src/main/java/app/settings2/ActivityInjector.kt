@@ -12,7 +12,7 @@ import app.calendar.main.MainComponent
 import app.addevent.ui.AddEventComponent
 import app.badge.BillingManager
 import app.badge.DataStoreHolder
-import app.billing.AppContainer
+import app.container.AppContainer
 import app.permissions.PermissionRequester
 import app.system.StatusBarHelper
 import drawing.TaggedDelegate

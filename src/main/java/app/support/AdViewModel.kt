@@ -7,7 +7,7 @@ import app.calendar.support.formatMyanmarMonth
 import app.calendar.support.toMyanmarDate
 import app.core2.Dispatcher2
 import com.applovin.mediation.ads.MaxInterstitialAd
-import app.theme.AppContainer
+import app.container.AppContainer
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber

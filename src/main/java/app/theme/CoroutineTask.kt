@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigator
 import androidx.navigation.compose.DialogNavigator
 import app.core3.ProStatusHandler
-import app.di.AppContainer
+import app.container.AppContainer
 import app.drive.result.CompletedState
 import app.drive.result.DataState
 import app.drive.result.ErrorState

@@ -9,7 +9,7 @@ import app.core2.Dispatcher2;
 
 import app.database.queries.DbQueryFunction;
 
-import app.di.AppContainer;
+import app.container.AppContainer;
 
 import app.home.CombinedFlow;
 

@@ -10,7 +10,7 @@ import app.calendar2.MemorableDayDao;
 import app.core2.Dispatcher2;
 import app.database.queries.DbQueryFunction;
 import app.settings.PreferencesFlow;
-import app.store.AppContainer;
+import app.container.AppContainer;
 
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp;
 
