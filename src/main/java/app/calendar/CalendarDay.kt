@@ -1,9 +1,7 @@
 package app.calendar
 
-import java.io.Serializable
-import java.time.LocalDate
-
 /**
- * Implements Serializable, so every field type must be serializable too.
+ * A day cell of the month pager: the Calendar library's own day (its date and whether it is an
+ * in-date, a date of the month or an out-date), under the name the home screen uses.
  */
-data class CalendarDay(val date: LocalDate, val position: DayPosition) : Serializable
+typealias CalendarDay = com.kizitonwose.calendar.core.CalendarDay

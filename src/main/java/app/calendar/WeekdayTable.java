@@ -2,12 +2,13 @@ package app.calendar;
 
 import java.time.DayOfWeek;
 
-import pl.f_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public abstract class WeekdayTable
 {
 	/**
 	 * Built once at class load from DayOfWeek.values(), MONDAY through SUNDAY in order.
 	 */
-	public static final sl.b_2 weekdays = f_2.q(DayOfWeek.values());
+	public static final EnumEntries<DayOfWeek> weekdays = EnumEntriesKt.enumEntries(DayOfWeek.values());
 }
