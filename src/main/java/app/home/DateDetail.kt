@@ -1,11 +1,13 @@
 package app.home
 
 import app.model.DayMark
+import app.model.DayMarker
+import app.model.PublicHoliday
 
 /**
  * Everything the home screen shows for one date; dayDecoration is the only nullable field.
  */
-internal data class DateDetail(
+data class DateDetail(
     val tharthanaYear: String,
     val mmLongDate: String,
     val engLongDate: String,
@@ -15,7 +17,7 @@ internal data class DateDetail(
     val mmWeekDay: String,
     val nagarhle: String,
     val astroDay: String,
-    val holidays: List<String>,
+    val holidays: List<PublicHoliday>,
     val engWeekDay: String,
     val mmMonth: String,
     val mmYear: String,
@@ -23,7 +25,7 @@ internal data class DateDetail(
     val dayNote: String,
     val birthdayEvent: String,
     val anniversaryEvent: String,
-    val dayMarkers: List<DayMark>,
+    val dayMarkers: List<DayMarker>,
     val noteCount: Int,
     val birthdayCount: Int,
     val anniversaryCount: Int,

@@ -6,6 +6,7 @@ import app.mmcalendar.AstroInfo
 import app.mmcalendar.MyanmarCalendar
 import app.mmcalendar.MyanmarDate
 import app.model.DayMark
+import app.model.PublicHoliday
 
 class DateDetailUpdater(
     private val viewModel: HomeViewModel,
@@ -14,7 +15,7 @@ class DateDetailUpdater(
     private val yet: String,
     private val commemorationDay: String,
     private val dayDecoration: DayMark?,
-    private val holidays: ArrayList<String>
+    private val holidays: List<PublicHoliday>
 ) {
     suspend fun update() {
         // Optimistic update: each pass rebuilds from the latest state, and a failed compareAndSet
@@ -22,15 +23,15 @@ class DateDetailUpdater(
         while (true) {
             val currentState = viewModel.uiState.value
 
-            AppSettings.current()
+            AppSettings.getInstance()
             val newState = currentState.copy(
 
                 tharthanaYear = formatter.format("S-s"),
-                mmLongDate = formatter.format("y-k, ") + formatMyanmarMonth(formatter) + formatter.format("p"),
+                mmLongDate = formatter.format("y-k, ") + formatter.formatMyanmarMonth() + formatter.format("p"),
                 engLongDate = "${viewModel.selectedDate.dayOfMonth}/${viewModel.selectedDate.monthValue}/${viewModel.selectedDate.year}",
                 mmWeekDay = formatter.format("En"),
                 engWeekDay = formatter.format(1, "E"),
-                mmMonth = formatMyanmarMonth(formatter) + formatter.format("p"),
+                mmMonth = formatter.formatMyanmarMonth() + formatter.format("p"),
                 mmYear = formatter.format("y"),
                 mmMoonPhase = formatter.format("p"),
                 nagarhle = "\u1014\u1002\u102b\u1038\u1001\u1031\u102b\u1004\u103a\u1038" +

@@ -23,7 +23,7 @@ import app.core2.Dispatcher2
 import app.database.queries.DbQueryFunction
 import app.dispatch.SerializerFactory
 import app.dispatch.SuspendTask
-import app.enums.AdType
+import app.model.AdType
 import app.enums.CountryCode
 import app.format.MonthNames
 import app.markers.DayMarkerFilter
@@ -74,7 +74,7 @@ class HomeViewModel(
 
     private val calendarRepository: PreferencesRepository
 
-    private val appSettings: AppContainer
+    internal val appSettings: AppContainer
 
     private val logTag: String
 
@@ -90,7 +90,7 @@ class HomeViewModel(
 
     val notesFlow: FlowCollectorWrapper
 
-    private val eventChannel: Channel<Any?>
+    internal val eventChannel: Channel<Any?>
 
     val updateChannel: Channel<Any?>
 
@@ -98,7 +98,7 @@ class HomeViewModel(
 
     val holidaysFlow: FlowCollectorWrapper
 
-    private var selectedDate: LocalDate
+    internal var selectedDate: LocalDate
 
     lateinit var dayMarkers: List<DayMarker>
 
@@ -120,7 +120,7 @@ class HomeViewModel(
         this.appSettings = appContainer
         // viewModelScope dispatches on Main.immediate. On the main thread this block runs at once
         // up to its first suspension, before the fields below are assigned.
-        viewModelScope.launch(block = HomeLoader(this, null, 0))
+        viewModelScope.launch { HomeLoader(0, this@HomeViewModel).load() }
         this.logTag = "javaClass"
         // appContainer.state must be a MutableStateFlow, or construction throws
         // ClassCastException.
@@ -128,12 +128,11 @@ class HomeViewModel(
         this.combinedFlow = sessionDispatcher.createFlow()
         this.uiState = MutableStateFlow(
             DateDetail(
-                westernYear = "", monthName = "", myanmarYear = "",
-                weekday = "", myanmarWeek = "", publicHoliday = null,
-                dayOfMonth = "", moonDay = "", dayOfWeek = "",
-                holidays = emptyList(), patEinOne = "", holidayEvent = "",
-                dayNote = "", birthdayEvent = "", moonDayDetail = "",
-                kyoDetail = "", anniversaryEvent = "", dayMarkers = emptyList(),
+                tharthanaYear = "", mmLongDate = "", engLongDate = "", yet = "",
+                commemorationDay = "", dayDecoration = null, mmWeekDay = "", nagarhle = "",
+                astroDay = "", holidays = emptyList(), engWeekDay = "", mmMonth = "",
+                mmYear = "", mmMoonPhase = "", dayNote = "", birthdayEvent = "",
+                anniversaryEvent = "", dayMarkers = emptyList(),
                 noteCount = 0, birthdayCount = 0, anniversaryCount = 0
             )
         )
@@ -184,7 +183,7 @@ class HomeViewModel(
         this.tabState = lazy(SerializerFactory(26))
         this.liveData = lazy(SerializerFactory(27))
         this.taggedDelegate = TaggedDelegate(this, 8)
-        viewModelScope.launch(block = HomeLoader(this, null, 1))
+        viewModelScope.launch { HomeLoader(1, this@HomeViewModel).load() }
         this.selectedDate = LocalDate.now()
     }
 
@@ -311,7 +310,7 @@ class HomeViewModel(
                 .map { it.title }
 
 
-        // update applies atomically and copy keeps every other field, which DayDetailLoader fills
+        // update applies atomically and copy keeps every other field, which DateDetailUpdater fills
         // in later. Each count excludes the shown first title. Three notes give noteCount 2; none
         // give "" and -1.
         uiState.update { state ->
@@ -335,9 +334,9 @@ class HomeViewModel(
 
         // This runs after the synchronous update, so the note fields can change before the rest of
         // the day detail.
-        viewModelScope.launch(
-            block = DayDetailLoader(this, myanmarDate, dayInfo, newDay, moonPhase, condition, holidays, null)
-        )
+        viewModelScope.launch {
+            DateDetailUpdater(this@HomeViewModel, myanmarDate, dayInfo, newDay, moonPhase, condition, holidays).update()
+        }
     }
 
     val liveDataObs: h0_2<*>
@@ -378,8 +377,9 @@ class HomeViewModel(
 
             val isToday = savedDate == today.toString()
 
-            // The isToday flag is written on every call, even when the result below is false.
-            calendar.userPreferences.updateData(PreferenceUpdater(isToday, null, 1))
+            // The isToday flag is written to dismissedToday on every call, even when the result
+            // below is false.
+            calendar.userPreferences.updateData(PreferenceUpdater(isToday, null, 2))
 
             // A start date is stored only when savedDate is empty: today if startToday, otherwise
             // seven days back.
