@@ -13,6 +13,8 @@ import app.badge.PreferenceUpdater
 import app.badge.PreferencesRepository
 import app.badge.ProtoUpdateLambda
 import app.calendar.CalendarDay
+import app.calendar.support.englishToMyanmarNumerals
+import app.calendar.support.myanmarToEnglishNumerals
 import app.calendar2.DispatchFunction
 import app.calendar2.MemorableDayDao
 import app.calendar2.MemorableDayDaoImpl
@@ -31,7 +33,6 @@ import app.model.DayMark
 import app.model.DayMarkType
 import app.model.DayMarker
 import app.model.PublicHoliday
-import app.picker.PickerUtilsKt
 import app.picker.ThaiHolidays
 import app.security.KeystoreCipher
 import app.settings.FlowCollectorWrapper
@@ -160,12 +161,12 @@ class HomeViewModel(
             )
         )
         // The upstream stays active for 5 seconds after the last subscriber leaves, so brief gaps
-        // such as rotation do not restart it. Subscribers see InitialValues until the first
+        // such as rotation do not restart it. Subscribers see LoadingState until the first
         // combined value arrives.
         this.sharedState = CombinedFlow(0, combined, this).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
-            InitialValues,
+            LoadingState,
         )
         this.notesFlow = preferenceRepository.dataStore.data.let {
             FlowCollectorWrapper(it, 11)
@@ -228,11 +229,11 @@ class HomeViewModel(
                 val previousDay =
                     dn.e_2.e(date.year, date.monthValue, date.dayOfMonth - 1)
 
-                val previousDayNumber = PickerUtilsKt.toLatinDigits(
+                val previousDayNumber = myanmarToEnglishNumerals(
                     previousDay.b("f")
                 ).toInt() + 1
 
-                PickerUtilsKt.toMyanmarDigits(previousDayNumber.toString())
+                englishToMyanmarNumerals(previousDayNumber.toString())
             }
 
             else ->
@@ -424,11 +425,11 @@ class HomeViewModel(
                         dn.e_2.e(date.year, date.monthValue, date.dayOfMonth - 1)
 
                     val previousDayNumber =
-                        PickerUtilsKt.toLatinDigits(
+                        myanmarToEnglishNumerals(
                             previousDay.b("f")
                         ).toInt() + 1
 
-                    PickerUtilsKt.toMyanmarDigits(previousDayNumber.toString())
+                    englishToMyanmarNumerals(previousDayNumber.toString())
                 }
 
                 // On day ၁ the text comes from the "p f" pattern with its first character dropped.

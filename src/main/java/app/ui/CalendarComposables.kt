@@ -91,7 +91,7 @@ import app.domain.type.HolidayType
 import app.ui.calendar.rememberFirstMostVisibleMonth
 import app.ui.components.ChevronIconButton
 import app.home.HomeViewModel
-import app.ui.home.HomeViewState
+import app.home.HomeUiState
 import app.ui.util.holidayColor
 import app.util.GlobalState
 import coil.compose.AsyncImage
@@ -501,7 +501,7 @@ fun MoonEventIndicator(iconResource: Painter, labelColor: Color, label: String) 
 @Composable
 fun HomeScreen(
     homeViewModel: HomeViewModel,
-    homeViewState: HomeViewState,
+    homeViewState: HomeUiState,
     activity: Activity,
     windowSizeClass: WindowSizeClass,
     navigateToPublicHolidays: () -> Unit,

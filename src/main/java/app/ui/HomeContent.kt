@@ -25,7 +25,10 @@ import app.calendar.eventsOn
 import app.components.LoadingIndicator
 import app.features.Feature
 import app.features.isFeatureEnabled
+import app.home.ErrorState
 import app.home.HomeUiState
+import app.home.LoadingState
+import app.home.SuccessState
 import app.home.HomeViewModel
 import app.model.CountryCode
 import java.time.LocalDate
@@ -72,18 +75,18 @@ fun HomeContent(
     // The two paddings add up: the scaffold insets plus 8 dp on each horizontal side.
     Box(modifier = Modifier.padding(paddingValues).padding(horizontal = 8.dp)) {
         when (uiState) {
-            is HomeUiState.Loading -> {
+            is LoadingState -> {
                 Box(modifier = Modifier.fillMaxSize()) {
                     LoadingIndicator(modifier = Modifier.align(Alignment.Center))
                 }
             }
-            is HomeUiState.Error -> {
+            is ErrorState -> {
                 Timber.tag("HomeTest").d("HomeUiState.Success")
                 Box(modifier = Modifier.fillMaxSize()) {
                     Text(text = "Error")
                 }
             }
-            is HomeUiState.Success -> {
+            is SuccessState -> {
                 val holiday = uiState.homeUi
                 val celebrationDate = holiday.celebrationDate
                 // cmpState comes from the view model's own flow, not from uiState. Each emission
