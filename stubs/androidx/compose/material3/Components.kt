@@ -77,6 +77,9 @@ fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Mod
         this.contentDescription = contentDescription
     }
 
+@Composable
+fun CircularProgressIndicator(modifier: Modifier = Modifier) = emitLeaf("CircularProgressIndicator", modifier)
+
 class ButtonColors(val containerColor: Color, val contentColor: Color)
 
 class CardColors(val containerColor: Color, val contentColor: Color)

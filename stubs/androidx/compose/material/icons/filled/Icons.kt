@@ -18,6 +18,7 @@ val Icons.Filled.ArrowDropDown: ImageVector get() = ImageVector("Filled.ArrowDro
 val Icons.Filled.Check: ImageVector get() = ImageVector("Filled.Check")
 val Icons.Filled.DateRange: ImageVector get() = ImageVector("Filled.DateRange")
 val Icons.Filled.Delete: ImageVector get() = ImageVector("Filled.Delete")
+val Icons.Filled.Edit: ImageVector get() = ImageVector("Filled.Edit")
 val Icons.Filled.MoreVert: ImageVector get() = ImageVector("Filled.MoreVert")
 val Icons.Filled.Notifications: ImageVector get() = ImageVector("Filled.Notifications")
 val Icons.Filled.Refresh: ImageVector get() = ImageVector("Filled.Refresh")
