@@ -74,3 +74,9 @@ inline fun <reified T : Any> NavBackStackEntry.toRoute(): T {
         ?: throw IllegalArgumentException("Destination ${destination.route} is not ${T::class}")) as KSerializer<T>
     return toRoute(serializer)
 }
+
+/** The route object whose arguments a view model of the entry got in its SavedStateHandle. */
+fun <T> SavedStateHandle.toRoute(serializer: KSerializer<T>): T =
+    RouteArguments.decode(serializer, Bundle().apply { for (key in keys()) putString(key, get<Any?>(key)?.toString()) })
+
+inline fun <reified T : Any> SavedStateHandle.toRoute(): T = toRoute(kotlinx.serialization.serializer<T>())

@@ -1,0 +1,76 @@
+package app.htmltext
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import app.currency.ui.CurrencyRatesContent
+import com.obdenix.model.ExchangeRateDTO
+import formatting.formatDateTime
+
+/**
+ * The exchange-rate list that ExchangeRateContent composes: one card a rate document, tapped to
+ * open its details. The latest rate, syncing and back are handled by the screen around it.
+ */
+fun PostsContent(
+    rates: LazyPagingItems<ExchangeRateDTO>,
+    latestRate: ExchangeRateDTO?,
+    onRateClick: (ExchangeRateDTO) -> Unit,
+    onSync: () -> Unit,
+    onBack: () -> Unit,
+    onRefresh: () -> Unit,
+    syncEnabled: Boolean,
+    onSyncValueChange: (Boolean) -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        items(rates.itemCount, key = { rates.peek(it)?.id ?: it }) { index ->
+            val rate = rates[index]
+            if (rate != null) {
+                Card(onClick = { onRateClick(rate) }, modifier = Modifier.padding(horizontal = 16.dp)) {
+                    CurrencyRatesContent(
+                        false,
+                        rate.usdExchangeRateBuy.toString(),
+                        rate.usdExchangeRateSell.toString(),
+                        rate.sgdExchangeRateBuy.toString(),
+                        rate.sgdExchangeRateSell.toString(),
+                        rate.thbExchangeRateBuy.toString(),
+                        rate.thbExchangeRateSell.toString(),
+                        rate.eurExchangeRateBuy.toString(),
+                        rate.eurExchangeRateSell.toString(),
+                        rate.myrExchangeRateBuy.toString(),
+                        rate.myrExchangeRateSell.toString(),
+                        rate.cnyExchangeRateBuy.toString(),
+                        rate.cnyExchangeRateSell.toString(),
+                        rate.jpnExchangeRateBuy.toString(),
+                        rate.jpnExchangeRateSell.toString(),
+                        { onRateClick(rate) },
+                        rate.createdAt?.let { formatDateTime(it.b()) } ?: "",
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** One row of the rates table: the currency, its buy rate and its sell rate. */
+@Composable
+fun CurrencyRateItem(modifier: Modifier?, title: String, buyRate: String, sellRate: String) {
+    Row(
+        modifier = (modifier ?: Modifier).fillMaxWidth().padding(vertical = 2.dp),
+        horizontalArrangement = Arrangement.SpaceEvenly,
+    ) {
+        Text(title)
+        Text(buyRate)
+        Text(sellRate)
+    }
+}
