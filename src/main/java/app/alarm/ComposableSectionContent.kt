@@ -11,7 +11,7 @@ import app.event.ui.r9
 import j2.r0_2
 import app.text.save.u0_2
 import app.core2.n1_2
-import theme.FestivalInfo
+import app.model.FestivalInfo
 import y.e0_2
 import y.g0_2
 import y.q0_2

@@ -36,7 +36,7 @@ import app.paging.Source
 import app.paging.Updater
 import app.result.DataState
 import app.state.Tracker
-import app.theme.ColorRole
+import app.model.ColorRole
 import app.ui.ThemeSettings
 import app.widget.Target
 import app.database.queries.WorkSpec

@@ -17,8 +17,8 @@ import app.reminders.NotificationHelper
 import app.reminders.ReminderNotifier
 import app.reminders.ReminderScheduler
 import app.storage.DataStoreFileProducer
-import app.style.ThemeManagerHolder
-import app.horoscope.ThemeManager
+import app.theme.ThemeManagerHolder
+import app.theme.ThemeManager
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import com.obdenix.core.database.AppDatabase
 import kotlinx.coroutines.CoroutineScope

@@ -40,7 +40,7 @@ import app.calendar2.MemorableDayDaoImpl
 import app.dbutil.DatabaseUtil
 import app.events.AdType
 import app.events.CalendarEvent
-import app.events.ColorRole
+import app.model.ColorRole
 import app.executor.ExecutorLambda
 import app.indication.DeltaScope
 import app.indication.IndicationNode

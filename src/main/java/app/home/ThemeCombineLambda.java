@@ -3,7 +3,7 @@ package app.home;
 import app.calendar2.CalendarTheme;
 import app.model.Quintuple;
 import app.model.UserData;
-import app.theme.ColorRole;
+import app.model.ColorRole;
 
 import java.util.List;
 

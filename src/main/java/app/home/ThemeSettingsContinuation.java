@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import app.background.MultiCollector;
 import app.model.BackgroundMode;
 import app.model.ThemeMode;
-import app.theme.ColorRole;
-import app.theme.FestivalInfo;
+import app.model.ColorRole;
+import app.model.FestivalInfo;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -10,7 +10,7 @@ import com.dallavex.calendar2020.ui.add_event.AddEventActivity;
 import java.io.File;
 
 import app.model.AdType;
-import enums.AppIconType;
+import app.event.ui.AppIconType;
 
 import kotlin.jvm.functions.Function0;
 

@@ -2,7 +2,7 @@ package app.logo;
 
 import android.content.Context;
 
-import enums.AppIconType;
+import app.event.ui.AppIconType;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package app.model
 
-import ej.FestivalInfo
+import app.model.FestivalInfo
 
 /**
  * Immutable snapshot of settings and state. Every field is required and non-null, so change one

@@ -43,7 +43,7 @@ import density.DateUtils2
 import fontvar.DateRangeLabel
 import fontvar.VariationSettings
 
-import icon.AppIconType
+import app.event.ui.AppIconType
 
 import measure.SizeBound
 

@@ -28,8 +28,8 @@ import app.state.DataState
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.SuccessState
-import app.theme.ColorRole
-import app.theme.FestivalInfo
+import app.model.ColorRole
+import app.model.FestivalInfo
 import app.alarm2.DarkThemeConfig
 import app.alarm2.DateDetailBgType
 import app.alarm2.UserSettings

@@ -1,7 +1,7 @@
 package app.theme
 
 import app.badge.ProtoUpdateLambda
-import style.FestivalInfo
+import app.model.FestivalInfo
 import app.model.BackgroundMode
 
 class ApplyGradientThemeContinuation(private val viewModel: BackgroundViewModel, private val type: FestivalInfo) {

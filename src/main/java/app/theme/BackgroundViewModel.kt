@@ -25,7 +25,7 @@ import provider.FlowProvider
 import app.badge.DataStoreHolder
 import app.badge.ImageStorage
 import app.badge.PreferencesRepository
-import style.ColorRole
+import app.model.ColorRole
 import app.model.BackgroundMode
 import timber.log.Timber
 import app.calendar2.ContextHolder

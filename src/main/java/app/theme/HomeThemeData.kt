@@ -1,8 +1,8 @@
 package app.theme
 
 import android.graphics.Bitmap
-import style.ColorRole
-import style.FestivalInfo
+import app.model.ColorRole
+import app.model.FestivalInfo
 import app.model.BackgroundMode
 
 /**

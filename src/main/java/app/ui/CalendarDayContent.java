@@ -2,7 +2,7 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import app.festival.FestivalInfo;
+import app.model.FestivalInfo;
 import app.model.BackgroundMode;
 import app.model.DayMark;
 

@@ -10,7 +10,7 @@ import g0.o1_2
 import g0.x0_2
 import holiday.Country
 import holiday.DayType
-import holiday.FestivalInfo
+import app.model.FestivalInfo
 import app.event.ui.eb_2
 import app.event.ui.fb_2
 import app.event.ui.i1_2

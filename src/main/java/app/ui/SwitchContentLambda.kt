@@ -39,7 +39,7 @@ import app.alarm.VowDialog
 import app.callbacks.ValueCallback
 import app.common.StateAction
 import app.events.EventAction
-import app.icons.AppIcon
+import app.event.ui.AppIconType
 import app.input.InputCallback
 import app.logo.IconSelectAction
 import app.logo.LauncherIconViewModel
@@ -246,13 +246,13 @@ class SwitchContentLambda {
                 // follows whatever the view model last stored.
                 SelectableItem(
                     title = "Classic (Default)",
-                    isSelected = LauncherIconViewModel.isSelected(context, AppIcon.DEFAULT),
+                    isSelected = LauncherIconViewModel.isSelected(context, AppIconType.DEFAULT),
                     drawableId = R.mipmap.ic_launcher_round,
                     onClick = remember(viewModel, context) { IconSelectAction(viewModel, context, 0) }
                 )
                 SelectableItem(
                     title = "3D",
-                    isSelected = LauncherIconViewModel.isSelected(context, AppIcon.THREE_D),
+                    isSelected = LauncherIconViewModel.isSelected(context, AppIconType.THREE_D),
                     isEnabled = false,
                     drawableId = R.mipmap.ic_launcher_3d_round,
                     onClick = remember(viewModel, context) { IconSelectAction(viewModel, context, 1) }
@@ -262,7 +262,7 @@ class SwitchContentLambda {
                 // those keys changes.
                 SelectableItem(
                     title = "Space gold",
-                    isSelected = LauncherIconViewModel.isSelected(context, AppIcon.SPACE_GOLD),
+                    isSelected = LauncherIconViewModel.isSelected(context, AppIconType.SPACE_GOLD),
                     isEnabled = true,
                     drawableId = R.mipmap.ic_launcher_space_gold_round,
                     onClick = remember(firstProState, secondProState, viewModel, context) {
@@ -271,7 +271,7 @@ class SwitchContentLambda {
                 )
                 SelectableItem(
                     title = "Pro icon",
-                    isSelected = LauncherIconViewModel.isSelected(context, AppIcon.PRO),
+                    isSelected = LauncherIconViewModel.isSelected(context, AppIconType.PRO),
                     isEnabled = true,
                     drawableId = R.mipmap.ic_launcher_pro_round,
                     onClick = remember(firstProState, secondProState, viewModel, context) {

@@ -1,6 +1,6 @@
 package app.ui.calendar
 
-import model.FestivalInfo
+import app.model.FestivalInfo
 
 class GradientColor(val gradientType: FestivalInfo, val isProFeature: Boolean) {
     override fun equals(other: Any?): Boolean {
