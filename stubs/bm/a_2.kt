@@ -1,10 +1,11 @@
 // Stands in for Room's column lookup under the obfuscated bm.a_2: C is getColumnIndexOrThrow
 // (androidx.room.util). O, L, M, N, b0 and g are WorkManager's WorkTypeConverters, written in
 // util.MathUtils: intToState, intToBackoffPolicy, intToNetworkType, intToOutOfQuotaPolicy,
-// toNetworkRequest and byteArrayToSetOfTriggers.
+// toNetworkRequest and byteArrayToSetOfTriggers. E is the material icon DarkMode.
 package bm
 
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.sqlite.SQLiteStatement
 import util.MathUtils
 
@@ -29,4 +30,7 @@ object a_2 {
 
     @JvmStatic
     fun g(bytes: ByteArray) = MathUtils.byteArrayToSetOfTriggers(bytes)
+
+    @JvmStatic
+    fun E(): ImageVector = ImageVector("Filled.DarkMode")
 }

@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class AppContainer {
     val proState = MutableStateFlow(false)
+
+    /** The round mipmap of the launcher icon last chosen on the app-icon screen (0: none yet). */
+    val store = MutableStateFlow(0)
 }

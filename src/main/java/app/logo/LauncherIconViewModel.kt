@@ -9,20 +9,34 @@ import androidx.lifecycle.ViewModel
 
 import app.core2.Dispatcher2
 
-import app.data.AppContainer
+import app.container.AppContainer
 
 import app.event.ui.AppIconType
 
+import com.dallavex.calendar2020.R
 import timber.log.Timber
 
-import app.core.r1_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Throws ClassCastException at construction when container.store is not an r1_2.
+ * store is the mipmap of the icon last chosen here, which the screen marks as selected.
  */
 class LauncherIconViewModel(dispatcher: Dispatcher2, container: AppContainer) : ViewModel() {
-    val store = container.store as r1_2
+    private val chosenIcon = container.store
+    val store: StateFlow<Int> = chosenIcon
     val repository = dispatcher.getSessionInfo()
+
+    /** Switches the launcher to the icon whose round mipmap is [iconRes] and marks it chosen. */
+    fun changeIcon(context: Context, iconRes: Int) {
+        val appType = when (iconRes) {
+            R.mipmap.ic_launcher_3d_round -> AppIconType.THREE_D
+            R.mipmap.ic_launcher_space_gold_round -> AppIconType.SPACE_GOLD
+            R.mipmap.ic_launcher_pro_round -> AppIconType.PRO
+            else -> AppIconType.DEFAULT
+        }
+        applyLogo(context, appType)
+        chosenIcon.value = iconRes
+    }
 
 
     companion object {

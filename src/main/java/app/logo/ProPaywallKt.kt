@@ -40,8 +40,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.banner.MathUtils
-import app.calendar.ui2.CalendarScreens
-import app.screenshot.ThemeComponents
+import app.calendar.ui2.proCrown
+import app.screenshot.IconBadge
 import com.dallavex.calendar2020.R
 import org.koin.androidx.compose.koinViewModel
 
@@ -62,7 +62,7 @@ fun SelectableItem(modifier: Modifier = Modifier, title: String,
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                ThemeComponents.IconBadge(iconResId = iconRes)
+                IconBadge(iconResId = iconRes)
                 Spacer(modifier = Modifier.width(10.dp))
                 Text(
                     text = title,
@@ -79,7 +79,7 @@ fun SelectableItem(modifier: Modifier = Modifier, title: String,
 
         // The crown is declared after the Card, so Box draws it on top of the card.
         if (isPro) {
-            CalendarScreens.proCrown(
+            proCrown(
                 modifier = Modifier.align(Alignment.TopEnd),
                 size = 18f
             )
@@ -233,12 +233,12 @@ fun ProAppIconsContent(
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    ThemeComponents.IconBadge(iconResId = R.mipmap.ic_launcher_space_gold_round)
+                    IconBadge(iconResId = R.mipmap.ic_launcher_space_gold_round)
                     Spacer(
                         modifier = Modifier.width(10.dp)
                     )
                     // These are the same two mipmaps that ProScreen offers as Pro choices.
-                    ThemeComponents.IconBadge(iconResId = R.mipmap.ic_launcher_pro_round)
+                    IconBadge(iconResId = R.mipmap.ic_launcher_pro_round)
                 }
             }
 

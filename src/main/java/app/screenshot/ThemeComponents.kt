@@ -14,14 +14,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -41,7 +47,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import kotlinx.coroutines.launch
 
 /** Screen content with a screenshot overlay clipped by an animated offset. */
 @Composable
@@ -50,7 +55,7 @@ fun ScreenshotBackdrop(
     onBackPress: () -> Unit,
 ) {
     // Current UI state of the view model
-    val conState = resultViewModel.connectionState.collectAsState()
+    val conState = resultViewModel.themeState.collectAsState()
 
     // Holds the captured screenshot
     val themeState: ThemeStateHolder = remember { ThemeStateHolder() }
@@ -85,35 +90,29 @@ fun ScreenshotBackdrop(
         // ScreenshotBox is used only on API 26 and up. Older devices get the same Scaffold without
         // the wrapper.
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            ScreenshotBox(
+            ScreenshotContainer(
                 modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
-                themeState = themeState
+                screenshotState = themeState
             ) {
                 Scaffold(
                     topBar = { ThemeTopBar(onBackPress) }
                 ) { innerPadding ->
+                    // The content starts the reveal itself when a mode is chosen.
                     ThemeSettingsContent(
-                        modifier = Modifier.padding(innerPadding),
-                        uiState = conState.value,
-                        viewModel = resultViewModel,
-                        onThemeChanged = {
-                            scope.launch { toggleAnimationEffect(themeState, offsetAnimatable, visible) }
-                        }
-                    )
+                        conState as State<ThemeUiState>, resultViewModel, scope, themeState,
+                        offsetAnimatable, visible as p1.a1_2<*>, 1
+                    )(innerPadding)
                 }
             }
         } else {
             Scaffold(
                 topBar = { ThemeTopBar(onBackPress) }
             ) { innerPadding ->
+                // The content starts the reveal itself when a mode is chosen.
                 ThemeSettingsContent(
-                    modifier = Modifier.padding(innerPadding),
-                    uiState = conState.value,
-                    viewModel = resultViewModel,
-                    onThemeChanged = {
-                        scope.launch { toggleAnimationEffect(themeState, offsetAnimatable, visible) }
-                    }
-                )
+                    conState as State<ThemeUiState>, resultViewModel, scope, themeState,
+                    offsetAnimatable, visible as p1.a1_2<*>, 1
+                )(innerPadding)
             }
         }
 
@@ -134,6 +133,20 @@ fun ScreenshotBackdrop(
             )
         }
     }
+}
+
+/** The theme screen's bar: its title and the way back. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ThemeTopBar(onBackPress: () -> Unit) {
+    TopAppBar(
+        title = { Text("App Theme") },
+        navigationIcon = {
+            IconButton(onClick = onBackPress) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, null)
+            }
+        }
+    )
 }
 
 /** Defines reusable selectable menu option. */
@@ -196,7 +209,7 @@ fun IconBadge(
             painter = painterResource(id = iconResId),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.FitWidth
+            contentScale = ContentScale.FillWidth
         )
 
     }

@@ -15,6 +15,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -23,20 +24,32 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.model.ThemeMode
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Renders the theme picker from themeState and sends every choice to onModeSelected; the selection
  * marks change only when themeState emits a new value.
  */
 class ThemeSettingsContent(
-    private val themeState: State<ThemeSettingsUiState>,
+    private val themeState: State<ThemeUiState>,
     private val onModeSelected: ThemeViewModel,
     private val scope: CoroutineScope,
-    private val dynamicColor: StateHolder,
+    private val dynamicColor: ThemeStateHolder,
     private val settingsAction: MutableState<*>,
-    private val selectionState: p1.a1_2,
+    private val selectionState: p1.a1_2<*>,
     private val variant: Int,
 ) {
+
+    /**
+     * Stores the mode and starts the reveal: dynamicColor holds the screenshot, settingsAction the
+     * overlay's offset and selectionState the flag that flips the reveal direction.
+     */
+    private fun select(mode: ThemeMode) {
+        onModeSelected.setDarkTheme(mode)
+        scope.launch {
+            toggleAnimationEffect(dynamicColor, settingsAction as MutableFloatState, selectionState as MutableState<Boolean>)
+        }
+    }
 
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
@@ -58,27 +71,27 @@ class ThemeSettingsContent(
             // Reading value here subscribes this composition, so a new state redraws the options.
             when (val state = themeState.value) {
                 Loading -> Text("Loading...")
-                is SuccessState -> {
+                is Success -> {
                     Column {
                         val settings = state.appThemeSettings
                         val isSystemDefault = settings.darkThemeConfig == ThemeMode.FOLLOW_SYSTEM
-                        ThemeComponents.SelectableOption(
-                            text = "System Default",
+                        SelectableOption(
+                            label = "System Default",
                             selected = isSystemDefault,
-                            icon = if (isSystemInDarkTheme()) bm.a_2.E() else bo.b_2.u(),
-                            onClick = { onModeSelected.setDarkTheme(ThemeMode.FOLLOW_SYSTEM) },
+                            trailingIcon = if (isSystemInDarkTheme()) bm.a_2.E() else bo.b_2.u(),
+                            onClick = { select(ThemeMode.FOLLOW_SYSTEM) },
                         )
-                        ThemeComponents.SelectableOption(
-                            text = "Light",
+                        SelectableOption(
+                            label = "Light",
                             selected = settings.darkThemeConfig == ThemeMode.LIGHT,
-                            icon = bo.b_2.u(),
-                            onClick = { onModeSelected.setDarkTheme(ThemeMode.LIGHT) },
+                            trailingIcon = bo.b_2.u(),
+                            onClick = { select(ThemeMode.LIGHT) },
                         )
-                        ThemeComponents.SelectableOption(
-                            text = "Dark",
+                        SelectableOption(
+                            label = "Dark",
                             selected = settings.darkThemeConfig == ThemeMode.DARK,
-                            icon = bm.a_2.E(),
-                            onClick = { onModeSelected.setDarkTheme(ThemeMode.DARK) },
+                            trailingIcon = bm.a_2.E(),
+                            onClick = { select(ThemeMode.DARK) },
                         )
                         HorizontalDivider()
                         // Dynamic color needs Android 12 (API 31); below that the row stays hidden

@@ -3,6 +3,7 @@ package app.screenshot;
 import androidx.lifecycle.d1;
 import androidx.lifecycle.x0_2;
 
+import app.badge.PreferenceUpdater;
 import app.badge.PreferencesRepository;
 import app.dispatch.SuspendTask;
 import app.model.ThemeMode;
@@ -44,5 +45,11 @@ public final class ThemeViewModel extends d1 {
      */
     public final void setDarkTheme(ThemeMode themeMode) {
         BuildersKt.launch(x0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, themeMode, null, 19));
+    }
+
+    /** Stores use_dynamic_color; like setDarkTheme it returns before the write. */
+    public final void setDynamicColor(boolean useDynamicColor) {
+        BuildersKt.launch(x0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> this.appSettings.userPreferences.updateData(new PreferenceUpdater(useDynamicColor, null, 1), continuation));
     }
 }

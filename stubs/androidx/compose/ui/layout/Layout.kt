@@ -3,6 +3,7 @@
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
 
 class ContentScale private constructor(val name: String) {
     companion object {
@@ -17,5 +18,8 @@ class ContentScale private constructor(val name: String) {
 }
 
 interface LayoutCoordinates
+
+/** Nothing is laid out, so no coordinates reach this; it answers an empty rectangle. */
+fun LayoutCoordinates.boundsInWindow(): Rect = Rect(0f, 0f, 0f, 0f)
 
 fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier = this

@@ -1,12 +1,15 @@
 // Stand-in for Compose UI's platform composition locals (LocalContext, LocalView, LocalDensity,
-// LocalConfiguration ...): the host provides the context and view of the activity it composes into.
+// LocalConfiguration, LocalWindowInfo ...): the host provides the context and view of the activity it
+// composes into; the window is as large as the display.
 package androidx.compose.ui.platform
 
 import android.content.Context
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.view.View
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 
 val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
@@ -15,3 +18,14 @@ val LocalConfiguration = staticCompositionLocalOf<Configuration> { Configuration
 val LocalDensity = staticCompositionLocalOf { Density(1f, 1f) }
 val LocalLayoutDirection = staticCompositionLocalOf { LayoutDirection.Ltr }
 val LocalInspectionMode = staticCompositionLocalOf { false }
+
+interface WindowInfo {
+    val containerSize: IntSize
+}
+
+val LocalWindowInfo = staticCompositionLocalOf<WindowInfo> {
+    object : WindowInfo {
+        override val containerSize: IntSize
+            get() = Resources.getSystem().displayMetrics.let { IntSize(it.widthPixels, it.heightPixels) }
+    }
+}

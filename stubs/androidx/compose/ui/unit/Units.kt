@@ -40,6 +40,8 @@ data class DpSize(val width: Dp, val height: Dp)
 
 data class DpOffset(val x: Dp, val y: Dp)
 
+data class IntSize(val width: Int, val height: Int)
+
 fun DpOffset(x: Float, y: Float) = DpOffset(Dp(x), Dp(y))
 
 open class Density(val density: Float, val fontScale: Float = 1f) {
