@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.picker.CalendarWidgetUtils
-import app.widget.CalendarWidgetProvider
+import com.obdenix.widget.CalendarWidgetProvider
 import com.google.android.gms.internal.measurement.zzqp
 import com.dallavex.calendar2020.MyanmarCalendarApplication
 import com.obdenix.widget.FirstSimpleWidgetProvider

@@ -1,3 +1,5 @@
+@file:JvmName("MoonCalendarKt")
+
 package app.moon
 
 import android.app.PendingIntent
@@ -828,9 +830,9 @@ public final fun requestWidgetPin(
     val appWidgetManager = AppWidgetManager.getInstance(context)
     val component = when (type)
     {
-        WidgetType.CLASSIC -> ComponentName(context, CalendarWidgetProvider::class.java)
-        WidgetType.SIMPLE  -> ComponentName(context, FirstSimpleWidgetProvider::class.java)
-        WidgetType.PILL    -> ComponentName(context, PillWidgetProvider::class.java)
+        WidgetType.LUNAR_MONTH -> ComponentName(context, CalendarWidgetProvider::class.java)
+        WidgetType.SIMPLE      -> ComponentName(context, FirstSimpleWidgetProvider::class.java)
+        WidgetType.PILL_SHAPE  -> ComponentName(context, PillWidgetProvider::class.java)
     }
     // requestPinAppWidget and isRequestPinAppWidgetSupported exist only from API 26. The &&
     // short-circuit keeps older devices from touching either of them, and those devices fall

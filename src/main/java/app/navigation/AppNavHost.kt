@@ -8,6 +8,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import app.analytics.Analytics
 import app.home.HomeViewModel
+import app.widgets.WidgetPreviewScreen
 import app.theme.ThemeManager
 import org.koin.androidx.compose.koinViewModel
 
