@@ -1,10 +1,5 @@
-// Stands in for the Myanmar calendar library's configuration singleton as the calendar widget
-// spells it (settings.AppSettings): the language that dates and numerals are written in. The
-// widget looks it up and then passes the Myanmar language (2) itself.
+// Alias of the Myanmar calendar library's settings singleton as the calendar widget spells it
+// (settings.AppSettings): the one stand-in is mmcalendar.Config.
 package settings
 
-object AppSettings {
-    /** The library's default language: 2, Myanmar script and digits. */
-    @JvmStatic
-    fun myanmarNumericDigitsPreference(): Int = 2
-}
+typealias AppSettings = mmcalendar.Config

@@ -1,12 +1,12 @@
 package app.lunar
 
 /**
- * The phase of a Myanmar lunar day. The order is the calendar engine's moon-phase number (0 waxing,
- * 1 full moon, 2 waning, 3 new moon), which the month widget compares with [ordinal].
+ * The moon phase of a Myanmar day, in the calendar library's order (its moonPhase index is the
+ * ordinal); the widget shows [symbol] in place of the day number at full and new moon.
  */
 enum class MoonPhase(val symbol: String) {
-    WAXING("◐"),
-    FULL_MOON("○"),
-    WANING("◑"),
-    NEW_MOON("●")
+    WAXING("\u25D1"),
+    FULL_MOON("\u25CB"),
+    WANING("\u25D0"),
+    NEW_MOON("\u25CF"),
 }

@@ -59,9 +59,9 @@ class CalendarWidgetProvider : AppWidgetProvider() {
 
             // 1. Setup header (month name and year)
             // The settings are looked up, but the widget always uses format 2
-            AppSettings.myanmarNumericDigitsPreference()
+            AppSettings.getInstance()
             val monthName = mmDate.formatMonthName(2)
-            AppSettings.myanmarNumericDigitsPreference()
+            AppSettings.getInstance()
             val yearStr = MyanmarCalendar.formatYear(2, mmYear)
             views.setTextViewText(R.id.month_year_text, "${monthName}လ\u104a $yearStr-ခု")
 
