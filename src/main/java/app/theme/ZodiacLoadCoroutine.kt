@@ -45,11 +45,11 @@ class ZodiacLoadCoroutine(
     }
 
     private suspend fun loadZodiac(viewModel: HoroscopeViewModel) {
-        val context = (viewModel.horoscopeProvider).context
+        val context = (viewModel.zodiacHoroscopeProvider).context
         // Only indexes 1..12 have an asset, e.g. 3 reads "Zodiac3.json". Other indexes give empty
         // JSON, which Gson parses to null.
         val json = if (zodiacIndex in 1..12) context.readAsset("Zodiac$zodiacIndex.json") else ""
-        val gson = viewModel.gson
+        val gson = viewModel.mapper
         viewModel.zodiacState.value = gson.fromJson(json, Zodiac::class.java)
     }
 }

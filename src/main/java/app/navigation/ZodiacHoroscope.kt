@@ -1,0 +1,35 @@
+package app.navigation
+
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavController
+import androidx.navigation.toRoute
+import app.horoscope.HoroscopeDetailScreen
+import app.horoscope.HoroscopeRoute
+import app.horoscope.HoroscopeViewModel
+
+/** The signs' list; a sign opens its detail route. */
+@Composable
+fun ZodiacHoroscopeScreen(viewModel: HoroscopeViewModel, activity: Activity, navController: NavController) {
+    HoroscopeRoute(
+        viewModel = viewModel,
+        navigateToHoroscopeDetail = { id -> navController.navigate(ZodiacHoroscopeDetailScreen(id)) },
+        activity = activity,
+        onBackPress = { navController.popBackStack() },
+    )
+}
+
+/** The detail of the sign that the route names, read from its asset. */
+@Composable
+fun ZodiacHoroscopeDetailScreen(viewModel: HoroscopeViewModel, activity: Activity, navController: NavController) {
+    val id = navController.currentBackStackEntry!!.toRoute<ZodiacHoroscopeDetailScreen>().id
+    LaunchedEffect(id) {
+        viewModel.zodiacState.value = viewModel.zodiacHoroscopeProvider.sign(id, viewModel.mapper)
+    }
+    HoroscopeDetailScreen(
+        onBackPress = { navController.popBackStack() },
+        activity = activity,
+        viewModel = viewModel,
+    )
+}
