@@ -4,11 +4,13 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import app.security.KeystoreCipher
 import timber.log.Timber
-import pk.b_2
+import javax.inject.Provider
 import java.security.KeyStore
 import javax.crypto.KeyGenerator
 
-object KeystoreManager : b_2 {
+object KeystoreManager : Provider<KeystoreCipher> {
+    override fun get(): KeystoreCipher = createSubscriptionKey()
+
     @JvmStatic
     fun createSubscriptionKey(): KeystoreCipher {
 

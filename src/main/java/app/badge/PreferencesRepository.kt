@@ -2,11 +2,14 @@ package app.badge
 
 import androidx.datastore.core.DataStore
 import app.alarm2.DateDetailBgType
+import app.alarm2.ReminderConfigBuilder
 import app.alarm2.UserSettings
 import app.calendar.lambda.CalendarSetting
 import app.model.BackgroundMode
 import app.settings.FlowCollectorWrapper
 import app.settings.SuspendTask
+import app.security.KeystoreCipher
+import java.time.LocalDateTime
 
 /**
  * PreferencesRepository: schreibt Einstellungen in den UserPreferences-Store.
@@ -40,5 +43,14 @@ class PreferencesRepository(
 
     suspend fun updateIntSetting(value: Int) {
         userPreferences.updateData(CalendarSetting(value, null, 3, false))
+    }
+
+    /**
+     * Pro is read from the encrypted expiry (a future date means pro), so 1 stores an expiry with
+     * no end, the backend having named none, and 0 clears it.
+     */
+    suspend fun updateIsPro(isPro: Int) {
+        val expiresAt = if (isPro == 1) KeystoreCipher.encrypt(LocalDateTime.MAX.toString()) else ""
+        userPreferences.updateData { (it.toBuilder() as ReminderConfigBuilder).run { setNote(expiresAt); build() } }
     }
 }

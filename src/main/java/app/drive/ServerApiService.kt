@@ -1,5 +1,7 @@
 package app.drive
 
+import com.obdenix.model.ActivateSubscriptionRequest
+import com.obdenix.model.ActivateSubscriptionResponse
 import com.obdenix.model.ApiResponse
 import com.obdenix.model.CheckSubscriptionStatusRequest
 import com.obdenix.model.CheckSubscriptionStatusResponse
@@ -19,4 +21,8 @@ interface ServerApiService {
     // The expiry of the subscription bought with this purchase token by this user.
     @POST("subscription/status")
     suspend fun checkSubscriptionStatus(@Body request: CheckSubscriptionStatusRequest): ApiResponse<CheckSubscriptionStatusResponse>
+
+    // Turns a pro code bought by message into a subscription; the answer names the pro user.
+    @POST("subscription/activate")
+    suspend fun activateSubscription(@Body request: ActivateSubscriptionRequest): ActivateSubscriptionResponse
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import com.obdenix.model.ActivateSubscriptionRequest
@@ -54,8 +56,7 @@ object ActivateSubscriptionRequestSerializer : GeneratedSerializer<ActivateSubsc
 
     override fun serialize(encoder: Encoder, value: ActivateSubscriptionRequest) {
         val composite = encoder.beginStructure(descriptor)
-        // Field writing is delegated to the model between beginStructure and endStructure.
-        ActivateSubscriptionRequest.`write$Self$model_release`(value, composite, descriptor)
+        composite.encodeStringElement(descriptor, 0, value.code)
         composite.endStructure(descriptor)
     }
 }

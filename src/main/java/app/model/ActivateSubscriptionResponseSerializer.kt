@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import com.obdenix.model.ActivateSubscriptionResponse
@@ -71,7 +73,12 @@ object ActivateSubscriptionResponseSerializer : GeneratedSerializer<ActivateSubs
 
     override fun serialize(encoder: Encoder, value: ActivateSubscriptionResponse) {
         val composite = encoder.beginStructure(descriptor)
-        ActivateSubscriptionResponse.`write$Self$model_release`(value, composite, descriptor)
+        composite.encodeBooleanElement(descriptor, 0, value.success)
+        // An absent user is left out, as the generated serializer does for a default.
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.user != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, ProUserSerializer, value.user)
+        }
+        composite.encodeStringElement(descriptor, 2, value.message)
         composite.endStructure(descriptor)
     }
 }

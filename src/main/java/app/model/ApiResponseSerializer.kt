@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import com.obdenix.model.ApiResponse
@@ -67,7 +69,11 @@ class ApiResponseSerializer<T : Any>(val dataSerializer: KSerializer<T>) : Gener
         val composite = encoder.beginStructure(descriptor)
         // The payload is written with the same dataSerializer used to read it, so the two stay
         // symmetric.
-        ApiResponse.`write$Self$model_release`(value, composite, descriptor, dataSerializer)
+        composite.encodeBooleanElement(descriptor, 0, value.success)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.data != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, dataSerializer, value.data)
+        }
+        composite.encodeStringElement(descriptor, 2, value.message)
         composite.endStructure(descriptor)
     }
 

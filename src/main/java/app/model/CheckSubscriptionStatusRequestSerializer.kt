@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import com.obdenix.model.CheckSubscriptionStatusRequest
@@ -10,7 +12,10 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
+@OptIn(InternalSerializationApi::class)
 object CheckSubscriptionStatusRequestSerializer : GeneratedSerializer<CheckSubscriptionStatusRequest> {
 
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.obdenix.model.CheckSubscriptionStatusRequest", this, 2).apply {
@@ -53,17 +58,15 @@ object CheckSubscriptionStatusRequestSerializer : GeneratedSerializer<CheckSubsc
         }
 
         input.endStructure(descriptor)
-        return CheckSubscriptionStatusRequest(
-            seen1 = bitMask0,
-            code = s0,
-            id = i1,
-            serializationConstructorMarker = null
-        )
+        // Both elements are required.
+        if ((bitMask0 and 3) != 3) throwMissingFieldException(bitMask0, 3, descriptor)
+        return CheckSubscriptionStatusRequest(code = s0!!, id = i1)
     }
 
     override fun serialize(encoder: Encoder, value: CheckSubscriptionStatusRequest) {
         val output = encoder.beginStructure(descriptor)
-        CheckSubscriptionStatusRequest.`write$Self$model_release`(value, output, descriptor)
+        output.encodeStringElement(descriptor, 0, value.code)
+        output.encodeIntElement(descriptor, 1, value.id)
         output.endStructure(descriptor)
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import com.obdenix.model.CheckSubscriptionStatusResponse
@@ -11,7 +13,10 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
+@OptIn(InternalSerializationApi::class)
 object CheckSubscriptionStatusResponseSerializer :
     GeneratedSerializer<CheckSubscriptionStatusResponse> {
 
@@ -80,18 +85,18 @@ object CheckSubscriptionStatusResponseSerializer :
 
         input.endStructure(descriptor)
 
-        return CheckSubscriptionStatusResponse(
-            seen1 = bitMask,
-            success = success,
-            expiresAt = expiresAt,
-            message = message,
-            serializationConstructorMarker = null
-        )
+        // success and message are required.
+        if ((bitMask and 5) != 5) throwMissingFieldException(bitMask, 5, descriptor)
+        return CheckSubscriptionStatusResponse(success = success, expiresAt = expiresAt, message = message!!)
     }
 
     override fun serialize(encoder: Encoder, value: CheckSubscriptionStatusResponse) {
         val output = encoder.beginStructure(descriptor)
-        CheckSubscriptionStatusResponse.`write$Self$model_release`(value, output, descriptor)
+        output.encodeBooleanElement(descriptor, 0, value.success)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.expiresAt != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.expiresAt)
+        }
+        output.encodeStringElement(descriptor, 2, value.message)
         output.endStructure(descriptor)
     }
 }

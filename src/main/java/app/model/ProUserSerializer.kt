@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import com.obdenix.model.ProUser
@@ -111,7 +113,22 @@ object ProUserSerializer : GeneratedSerializer<ProUser> {
 
     override fun serialize(encoder: Encoder, value: ProUser) {
         val composite = encoder.beginStructure(descriptor)
-        ProUser.`write$Self$model_release`(value, composite, descriptor)
+        composite.encodeIntElement(descriptor, 0, value.id)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.email != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.email)
+        }
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.phoneNumber != null) {
+            composite.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.phoneNumber)
+        }
+        composite.encodeStringElement(descriptor, 3, value.name)
+        composite.encodeStringElement(descriptor, 4, value.proCode)
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || value.createdAt != null) {
+            composite.encodeNullableSerializableElement(descriptor, 5, String.serializer(), value.createdAt)
+        }
+        composite.encodeStringElement(descriptor, 6, value.subscriptionStatus)
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.subscriptionExpiry != null) {
+            composite.encodeNullableSerializableElement(descriptor, 7, String.serializer(), value.subscriptionExpiry)
+        }
         composite.endStructure(descriptor)
     }
 }

@@ -6,6 +6,6 @@ class TypeSerializerFactory() {
     /**
      * The result is star-typed, so callers must cast it before use.
      */
-    fun <T> serializer(typeSerial0: KSerializer<T>): KSerializer<*> =
+    fun <T : Any> serializer(typeSerial0: KSerializer<T>): KSerializer<*> =
         ApiResponseSerializer(typeSerial0)
 }

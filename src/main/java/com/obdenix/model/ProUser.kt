@@ -1,12 +1,13 @@
 package com.obdenix.model
 
 import androidx.annotation.Keep
+import app.model.ProUserSerializer
 import kotlinx.serialization.Serializable
 
 /**
  * Decoding requires id, name, proCode and subscriptionStatus; omitted optional fields become null.
  */
-@Serializable
+@Serializable(with = ProUserSerializer::class)
 @Keep
 data class ProUser(
     val id: Int,

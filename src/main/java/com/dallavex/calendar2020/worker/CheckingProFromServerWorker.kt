@@ -6,6 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.badge.PreferencesRepository
 import app.drive.ServerApiService
+import app.model.UserData
 import app.security.KeystoreCipher
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -22,16 +23,17 @@ class CheckingProFromServerWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result {
 
-        // The block runs for every emission. Because it returns false, collection moves on to the
-        // next emission.
-        userPreferencesDataSource.getPreferencesFlow().first {
-            val setIsPro = serverApiService.checkSubscription(email = keystoreManager.decrypt(it.email), google = keystoreManager.decrypt(it.googleAccountUID))
+        // The check runs once, on the current settings. The e-mail is the signed-in Google account
+        // (drive_gmail, stored as is); the Google id is the encrypted user id.
+        userPreferencesDataSource.preferencesFlow.first {
+            it as UserData
+            val setIsPro = serverApiService.checkSubscription(email = it.driveGmail, google = keystoreManager.decrypt(it.userId))
             // Only a positive answer writes 1. A negative answer leaves the stored flag unchanged.
             if (setIsPro){
                 userPreferencesDataSource.updateIsPro(1)
 
             }
-            false
+            true
         }
         // Success is returned whatever the server answered.
         return Result.success()
