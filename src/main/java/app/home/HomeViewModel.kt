@@ -13,6 +13,8 @@ import app.badge.PreferenceUpdater
 import app.badge.PreferencesRepository
 import app.badge.ProtoUpdateLambda
 import app.calendar.CalendarDay
+import app.calendar.support.englishToMyanmarNumerals
+import app.calendar.support.myanmarToEnglishNumerals
 import app.calendar2.DispatchFunction
 import app.calendar2.MemorableDayDao
 import app.calendar2.MemorableDayDaoImpl
@@ -23,7 +25,7 @@ import app.core2.Dispatcher2
 import app.database.queries.DbQueryFunction
 import app.dispatch.SerializerFactory
 import app.dispatch.SuspendTask
-import app.enums.AdType
+import app.model.AdType
 import app.enums.CountryCode
 import app.format.MonthNames
 import app.markers.DayMarkerFilter
@@ -31,7 +33,6 @@ import app.model.DayMark
 import app.model.DayMarkType
 import app.model.DayMarker
 import app.model.PublicHoliday
-import app.picker.PickerUtilsKt
 import app.picker.ThaiHolidays
 import app.security.KeystoreCipher
 import app.settings.FlowCollectorWrapper
@@ -74,7 +75,7 @@ class HomeViewModel(
 
     private val calendarRepository: PreferencesRepository
 
-    private val appSettings: AppContainer
+    internal val appSettings: AppContainer
 
     private val logTag: String
 
@@ -90,7 +91,7 @@ class HomeViewModel(
 
     val notesFlow: FlowCollectorWrapper
 
-    private val eventChannel: Channel<Any?>
+    internal val eventChannel: Channel<Any?>
 
     val updateChannel: Channel<Any?>
 
@@ -98,7 +99,7 @@ class HomeViewModel(
 
     val holidaysFlow: FlowCollectorWrapper
 
-    private var selectedDate: LocalDate
+    internal var selectedDate: LocalDate
 
     lateinit var dayMarkers: List<DayMarker>
 
@@ -120,7 +121,7 @@ class HomeViewModel(
         this.appSettings = appContainer
         // viewModelScope dispatches on Main.immediate. On the main thread this block runs at once
         // up to its first suspension, before the fields below are assigned.
-        viewModelScope.launch(block = HomeLoader(this, null, 0))
+        viewModelScope.launch { HomeLoader(0, this@HomeViewModel).load() }
         this.logTag = "javaClass"
         // appContainer.state must be a MutableStateFlow, or construction throws
         // ClassCastException.
@@ -128,12 +129,11 @@ class HomeViewModel(
         this.combinedFlow = sessionDispatcher.createFlow()
         this.uiState = MutableStateFlow(
             DateDetail(
-                westernYear = "", monthName = "", myanmarYear = "",
-                weekday = "", myanmarWeek = "", publicHoliday = null,
-                dayOfMonth = "", moonDay = "", dayOfWeek = "",
-                holidays = emptyList(), patEinOne = "", holidayEvent = "",
-                dayNote = "", birthdayEvent = "", moonDayDetail = "",
-                kyoDetail = "", anniversaryEvent = "", dayMarkers = emptyList(),
+                tharthanaYear = "", mmLongDate = "", engLongDate = "", yet = "",
+                commemorationDay = "", dayDecoration = null, mmWeekDay = "", nagarhle = "",
+                astroDay = "", holidays = emptyList(), engWeekDay = "", mmMonth = "",
+                mmYear = "", mmMoonPhase = "", dayNote = "", birthdayEvent = "",
+                anniversaryEvent = "", dayMarkers = emptyList(),
                 noteCount = 0, birthdayCount = 0, anniversaryCount = 0
             )
         )
@@ -161,12 +161,12 @@ class HomeViewModel(
             )
         )
         // The upstream stays active for 5 seconds after the last subscriber leaves, so brief gaps
-        // such as rotation do not restart it. Subscribers see InitialValues until the first
+        // such as rotation do not restart it. Subscribers see LoadingState until the first
         // combined value arrives.
         this.sharedState = CombinedFlow(0, combined, this).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
-            InitialValues,
+            LoadingState,
         )
         this.notesFlow = preferenceRepository.dataStore.data.let {
             FlowCollectorWrapper(it, 11)
@@ -184,7 +184,7 @@ class HomeViewModel(
         this.tabState = lazy(SerializerFactory(26))
         this.liveData = lazy(SerializerFactory(27))
         this.taggedDelegate = TaggedDelegate(this, 8)
-        viewModelScope.launch(block = HomeLoader(this, null, 1))
+        viewModelScope.launch { HomeLoader(1, this@HomeViewModel).load() }
         this.selectedDate = LocalDate.now()
     }
 
@@ -229,11 +229,11 @@ class HomeViewModel(
                 val previousDay =
                     dn.e_2.e(date.year, date.monthValue, date.dayOfMonth - 1)
 
-                val previousDayNumber = PickerUtilsKt.toLatinDigits(
+                val previousDayNumber = myanmarToEnglishNumerals(
                     previousDay.b("f")
                 ).toInt() + 1
 
-                PickerUtilsKt.toMyanmarDigits(previousDayNumber.toString())
+                englishToMyanmarNumerals(previousDayNumber.toString())
             }
 
             else ->
@@ -311,7 +311,7 @@ class HomeViewModel(
                 .map { it.title }
 
 
-        // update applies atomically and copy keeps every other field, which DayDetailLoader fills
+        // update applies atomically and copy keeps every other field, which DateDetailUpdater fills
         // in later. Each count excludes the shown first title. Three notes give noteCount 2; none
         // give "" and -1.
         uiState.update { state ->
@@ -335,9 +335,9 @@ class HomeViewModel(
 
         // This runs after the synchronous update, so the note fields can change before the rest of
         // the day detail.
-        viewModelScope.launch(
-            block = DayDetailLoader(this, myanmarDate, dayInfo, newDay, moonPhase, condition, holidays, null)
-        )
+        viewModelScope.launch {
+            DateDetailUpdater(this@HomeViewModel, myanmarDate, dayInfo, newDay, moonPhase, condition, holidays).update()
+        }
     }
 
     val liveDataObs: h0_2<*>
@@ -378,8 +378,9 @@ class HomeViewModel(
 
             val isToday = savedDate == today.toString()
 
-            // The isToday flag is written on every call, even when the result below is false.
-            calendar.userPreferences.updateData(PreferenceUpdater(isToday, null, 1))
+            // The isToday flag is written to dismissedToday on every call, even when the result
+            // below is false.
+            calendar.userPreferences.updateData(PreferenceUpdater(isToday, null, 2))
 
             // A start date is stored only when savedDate is empty: today if startToday, otherwise
             // seven days back.
@@ -424,11 +425,11 @@ class HomeViewModel(
                         dn.e_2.e(date.year, date.monthValue, date.dayOfMonth - 1)
 
                     val previousDayNumber =
-                        PickerUtilsKt.toLatinDigits(
+                        myanmarToEnglishNumerals(
                             previousDay.b("f")
                         ).toInt() + 1
 
-                    PickerUtilsKt.toMyanmarDigits(previousDayNumber.toString())
+                    englishToMyanmarNumerals(previousDayNumber.toString())
                 }
 
                 // On day ၁ the text comes from the "p f" pattern with its first character dropped.
