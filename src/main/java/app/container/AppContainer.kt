@@ -25,4 +25,7 @@ class AppContainer() {
 
     /** The week-day names that the date converter reads. */
     val weekDays = MutableStateFlow<List<String>>(emptyList())
+
+    /** The round mipmap of the launcher icon last chosen on the app-icon screen (0: none yet). */
+    val store = MutableStateFlow(0)
 }
