@@ -1,0 +1,32 @@
+package app.ui
+
+import android.graphics.Bitmap
+import app.model.BackgroundMode
+import app.model.ColorRole
+import app.model.FestivalInfo
+import app.model.ThemeMode
+
+/**
+ * What the home screen shows once the theme and the settings have loaded: the background picture
+ * (original and cropped) with its contrast and brightness, the day card's colour scheme and
+ * background, the theme, the signed-in account and the support tip's state.
+ */
+data class HomeUi(
+    val contrast: Float,
+    val brightness: Float,
+    val originBitmap: Bitmap?,
+    val croppedBitmap: Bitmap?,
+    val palette: ColorRole,
+    val isDarkTheme: ThemeMode,
+    val isDynamicMode: Boolean,
+    val driveEmail: String,
+    val userName: String,
+    val gradientType: FestivalInfo,
+    val bgType: BackgroundMode,
+    val useThirdPartyBilling: Boolean,
+    val hasAddedToday: Boolean,
+    val supportUsTipDismissedCount: Int,
+)
+
+/** MultiCollector's name for the same state. */
+typealias ThemeSettings = HomeUi
