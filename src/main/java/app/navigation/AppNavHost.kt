@@ -7,8 +7,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import app.analytics.Analytics
+import app.events.ui.MemorableDaysScreen
 import app.home.HomeViewModel
 import app.theme.ThemeManager
+import app.ui3.DayNotesScreen
 import org.koin.androidx.compose.koinViewModel
 
 /**

@@ -1,6 +1,32 @@
 package app.ui3
 
 import android.app.Activity
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import app.logo.CalendarActionRunner
+import app.ui.EventIntentLauncher
+import app.ui.components.LoadingIndicator
+import com.dallavex.calendar2020.R
+import com.mohamedrejeb.richeditor.model.RichTextState
+import com.mohamedrejeb.richeditor.ui.material3.RichText
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
@@ -85,7 +111,7 @@ fun MemoryListContent(
 fun NoteScreen(
     modifier: Modifier = Modifier,
     activity: Activity,
-    viewModel: MemoryViewModel = koinViewModel(),
+    viewModel: MemorableDayViewModel = koinViewModel(),
     onBackPress: () -> Unit,
     onClick: (DayNote) -> Unit,
     onAddNote: () -> Unit,
@@ -111,5 +137,125 @@ fun NoteScreen(
         },
     ) { padding ->
         NoteListBody(padding, uiState, modifier, onClick, viewModel, selectedItems, isSelecting)
+    }
+}
+
+/**
+ * The notes destination as AppNavHost calls it: back pops the destination, a tapped note opens in
+ * AddEventActivity as its day_note (EventIntentLauncher kind 6), + starts a new note
+ * (CalendarActionRunner kind 6).
+ */
+@Composable
+fun DayNotesScreen(
+    state: MemorableDayViewModel,
+    context: Context,
+    activity: Activity,
+    navController: NavHostController,
+) {
+    NoteScreen(
+        activity = activity,
+        viewModel = state,
+        onBackPress = { navController.popBackStack() },
+        onClick = { note -> EventIntentLauncher(context, 6).invoke(note) },
+        onAddNote = { CalendarActionRunner(context, 6).invoke() },
+    )
+}
+
+/** One note: its title, and the button that marks it for deleting. */
+@Composable
+private fun ListButton(
+    modifier: Modifier,
+    memoryData: DayNote,
+    session: RichTextState,
+    onDeleteEvent: (DayNote) -> Unit,
+) {
+    Row(modifier = modifier.padding(8.dp)) {
+        RichText(state = session)
+        IconButton(onClick = { onDeleteEvent(memoryData) }) {
+            Icon(imageVector = Icons.Default.Delete, contentDescription = null)
+        }
+    }
+}
+
+/**
+ * The title and back button, or, while notes are marked, how many with the buttons that delete
+ * them or clear the marks.
+ */
+@Composable
+private fun NoteTopBar(
+    onBackPress: () -> Unit,
+    selectedItems: State<Set<DayNote>>,
+    isSelecting: State<Boolean>,
+    viewModel: MemorableDayViewModel,
+    activity: Activity,
+) {
+    if (isSelecting.value) {
+        TopAppBar(
+            title = { Text(text = selectedItems.value.size.toString()) },
+            navigationIcon = {
+                IconButton(onClick = { viewModel.clearSelection() }) {
+                    Icon(imageVector = Icons.Default.Close, contentDescription = null)
+                }
+            },
+            actions = {
+                IconButton(onClick = { viewModel.deleteSelected() }) {
+                    Icon(imageVector = Icons.Default.Delete, contentDescription = null)
+                }
+            },
+        )
+    } else {
+        TopAppBar(
+            title = { Text(text = stringResource(R.string.notes)) },
+            navigationIcon = {
+                IconButton(onClick = onBackPress) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            },
+        )
+    }
+}
+
+@Composable
+private fun AddNoteButton(onAddNote: () -> Unit) {
+    FloatingActionButton(onClick = onAddNote) {
+        Icon(imageVector = Icons.Default.Add, contentDescription = null)
+    }
+}
+
+/**
+ * The spinner while the notes load, the hint to press + when there are none, else the list.
+ * While notes are marked, a tap marks or unmarks a note instead of opening it. An error shows
+ * nothing.
+ */
+@Composable
+private fun NoteListBody(
+    padding: PaddingValues,
+    uiState: State<*>,
+    modifier: Modifier,
+    onClick: (DayNote) -> Unit,
+    viewModel: MemorableDayViewModel,
+    selectedItems: State<Set<DayNote>>,
+    isSelecting: State<Boolean>,
+) {
+    when (val state = uiState.value as UiState) {
+        is LoadingState -> LoadingIndicator(modifier.padding(padding))
+        is SuccessState -> if (state.notes.isEmpty()) {
+            Column(modifier = modifier.padding(padding)) {
+                Image(
+                    painter = painterResource(R.drawable.undraw_add_notes_re_ln36),
+                    contentDescription = null,
+                    modifier = Modifier.padding(16.dp).size(150.dp),
+                )
+                Text(text = "\u1019\u103e\u1010\u103a\u1005\u102f\u1011\u100a\u1037\u103a\u101b\u1014\u103a + \u1000\u102d\u102f \u1014\u103e\u102d\u1015\u103a\u1015\u102b\u104b")
+            }
+        } else {
+            MemoryListContent(
+                modifier = modifier.padding(padding),
+                list = state.notes,
+                onClick = { note -> if (isSelecting.value) viewModel.toggleSelection(note) else onClick(note) },
+                onDeleteEvent = { note -> viewModel.toggleSelection(note) },
+            )
+        }
+        is ErrorState -> Unit
     }
 }

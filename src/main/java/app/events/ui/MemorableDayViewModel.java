@@ -9,8 +9,7 @@ import app.calendar2.EventDao2;
 import app.calendar2.MemorableDayDao;
 import app.core2.Dispatcher2;
 import app.database.queries.DbQueryFunction;
-import app.settings.PreferencesFlow;
-import app.store.AppContainer;
+import app.container.AppContainer;
 
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp;
 
@@ -18,6 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
@@ -40,7 +40,7 @@ public final class MemorableDayViewModel extends d1 {
     public MemorableDayViewModel(PrimaryAlarmSchedulerImp alarmScheduler, Dispatcher2 dispatcher, EventDao2 repository, AppContainer appContainer, PreferencesRepository preferencesRepository) {
         this.repository = repository;
         this.alarmScheduler = alarmScheduler;
-        this.state = (StateFlow) appContainer.stateFlow;
+        this.state = appContainer.getProState();
         // Read once at construction; later changes to the dispatcher are not picked up.
         this.interactor = dispatcher.getSessionInfo();
         AdType type = AdType.NOTE;
@@ -49,12 +49,12 @@ public final class MemorableDayViewModel extends d1 {
         MemorableDayDao dao = (MemorableDayDao) repository;
         final String[] tables = new String[]{"memorable_day"};
         // Rows of the memorable_day table, combined with the preferences flow.
-        h7.i_2 base = t2.c_2.n(dao.database, tables, new DbQueryFunction(27, dao));
-        PreferencesFlow preferencesFlow = preferencesRepository.preferencesFlow;
+        Flow base = t2.c_2.n(dao.database, tables, new DbQueryFunction(27, dao));
+        Flow preferencesFlow = preferencesRepository.preferencesFlow;
         MemorableDayCombiner combiner = new MemorableDayCombiner(3, null, 0);
         // The preferences flow is captured once here, so replacing preferencesFlow later does not
         // affect this view model.
-        h7.i_2 combined = new h7.i_2(base, preferencesFlow, combiner);
+        Flow combined = FlowKt.combine(base, preferencesFlow, combiner);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         StateFlow shared = FlowKt.stateIn(combined, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), MemorableDayDefaults.INITIAL_STATE);
         this.uiState = shared;

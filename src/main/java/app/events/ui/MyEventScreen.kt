@@ -35,6 +35,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import android.content.Context
+import androidx.compose.runtime.currentComposer
+import app.calendar2.MemorableDay
+import app.model.UserData
+import app.navigation.ComposableLambda
+import kotlin.coroutines.Continuation
 import com.dallavex.calendar2020.R
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -42,7 +49,7 @@ import java.time.Period
 import java.time.temporal.ChronoUnit
 import app.model.DayNote
 import app.editor.rememberEditorState
-import app.model.AdType
+import app.events.model.EventType
 import app.util.formatPeriod
 
 /**
@@ -63,7 +70,7 @@ internal val cachedLambdaFour: @Composable () -> Unit = {
 @Composable
 fun EventTypeIcon(
     modifier: Modifier = Modifier,
-    type: AdType = AdType.ANNIVERSARY
+    type: EventType = EventType.ANNIVERSARY
 ) {
     // A 32dp circle holding a 24dp icon. With ContentScale.None the drawable keeps its own size
     // instead of being stretched to fill.
@@ -74,7 +81,7 @@ fun EventTypeIcon(
             .background(MaterialTheme.colorScheme.inversePrimary)
     ) {
         when (type) {
-            AdType.ANNIVERSARY -> Image(
+            EventType.ANNIVERSARY -> Image(
                 painter = painterResource(id = R.drawable.baseline_edit_calendar_24),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp).align(Alignment.Center),
@@ -82,14 +89,14 @@ fun EventTypeIcon(
             )
             // Birthday and event icons are tinted at 60% alpha. Anniversary keeps the drawable's
             // own colours.
-            AdType.BIRTHDAY -> Image(
+            EventType.BIRTHDAY -> Image(
                 painter = painterResource(id = R.drawable.baseline_cake_24),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp).align(Alignment.Center),
                 contentScale = ContentScale.None,
                 colorFilter = ColorFilter.tint(Color.Yellow.copy(alpha = 0.6f))
             )
-            AdType.EVENT -> Image(
+            EventType.EVENT -> Image(
                 painter = painterResource(id = R.drawable.baseline_celebration_24),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp).align(Alignment.Center),
@@ -107,8 +114,8 @@ fun MemoryCard(
     time: LocalDateTime,
     onDelete: (DayNote) -> Unit
 ) {
-    viewModel<MyEventViewModel>()
-    val thenDate = memoryData.date.toLocalDate()
+    viewModel<MemorableDayViewModel>()
+    val thenDate = memoryData.inputDate.toLocalDate()
     val today = LocalDate.now()
     val timeDifference = formatPeriod(thenDate, today)
     // This counts whole years only. One day short of the ninth recurrence still gives 8.
@@ -116,7 +123,7 @@ fun MemoryCard(
     // isAfter is strict, so only dates before today get a years label. Every other date shows
     // "Future".
     val timeAgo = if (LocalDate.now().isAfter(thenDate)) yearsLabel(period) else "Future"
-    val todayDate = memoryData.date.toLocalDate()
+    val todayDate = memoryData.inputDate.toLocalDate()
     // withYear clamps an invalid day. A 29 February date becomes 28 February in a non-leap year.
     val currentYearDate = todayDate.withYear(LocalDate.now().year)
     // Days left until this year's recurrence of the date
@@ -136,7 +143,7 @@ fun MemoryCard(
     val expanded = remember { mutableStateOf(false) }
     val editorState = rememberEditorState()
     // This runs on every recomposition, so the editor text is reset to the note content each time.
-    editorState.setText(memoryData.content)
+    editorState.setText(memoryData.note)
 
     Card(modifier = modifier) {
         // Empty parts simply drop out. In the first year the years label is "", and outside the
@@ -222,6 +229,116 @@ fun MyEventScreen(
             onDeleteEvent = onDeleteEvent,
             navigateToMyAccount = navigateToMyAccount
         )
+    }
+}
+
+/**
+ * MyEventScreen as the lowered callers call it (ComposableLambda kind 0, ContentInvoker), with
+ * their composer and change flags: the composer is the one already running, so this composes the
+ * screen in place.
+ */
+fun MyEventScreen(
+    modifier: c2.w_2?,
+    myEventUiState: ComposableOwner,
+    showBirthday: Boolean,
+    showAnniversary: Boolean,
+    onBackPress: Function0<*>,
+    onAddBirthday: Function0<*>,
+    onAddAnniversary: Function0<*>,
+    onCardClick: Function1<*, *>,
+    onDeleteEvent: Function1<*, *>,
+    navigateToMyAccount: Function0<*>,
+    composer: p1.o_2,
+    changed: Int
+) {
+    MyEventScreen(
+        modifier = modifier as? Modifier ?: Modifier,
+        myEventUiState = myEventUiState,
+        showBirthday = showBirthday,
+        showAnniversary = showAnniversary,
+        onBackPress = { onBackPress() },
+        onAddBirthday = { onAddBirthday() },
+        onAddAnniversary = { onAddAnniversary() },
+        onCardClick = { (onCardClick as (DayNote) -> Any?)(it) },
+        onDeleteEvent = { (onDeleteEvent as (DayNote) -> Any?)(it) },
+        navigateToMyAccount = { navigateToMyAccount() }
+    )
+}
+
+/**
+ * The memorable-days destination as AppNavHost calls it. Its body is ComposableLambda kind 0,
+ * which takes the same view model from the entry's store and joins the screen's buttons to their
+ * actions.
+ */
+@Composable
+fun MemorableDaysScreen(
+    viewModel: MemorableDayViewModel,
+    context: Context,
+    navController: NavHostController
+) {
+    ComposableLambda(0, navController, context).invoke(null, null, currentComposer, 0)
+}
+
+/**
+ * What the memorable-days screen shows: MemorableDaysLoading until the memorable_day query and
+ * the user's settings have both answered, then MemorableDaysLoaded with the birthdays and
+ * anniversaries. Java callers name it ComposableOwner.
+ */
+sealed class ComposableOwner {
+    /** The birthdays and anniversaries, none while loading. */
+    abstract val events: List<DayNote>
+
+    /** When the rows were read. */
+    abstract val time: LocalDateTime
+}
+
+object MemorableDaysLoading : ComposableOwner() {
+    override val events: List<DayNote> get() = emptyList()
+    override val time: LocalDateTime get() = LocalDateTime.now()
+}
+
+class MemorableDaysLoaded(val kind: MemorableDays) : ComposableOwner() {
+    override val events: List<DayNote> get() = kind.notes
+    override val time: LocalDateTime = LocalDateTime.now()
+}
+
+/** The rows and the settings they were read with (userData.birthDate marks the user's birthday). */
+data class MemorableDays(val notes: List<DayNote>, val userData: UserData)
+
+typealias MemorableDayUiState = ComposableOwner
+
+// The lowered screen's names for the two states.
+typealias Alignment = MemorableDaysLoading
+typealias LambdaFunction = MemorableDaysLoaded
+
+val InitialMemorableDayState: ComposableOwner get() = MemorableDayDefaults.INITIAL_STATE
+
+object MemorableDayDefaults {
+    @JvmField
+    val INITIAL_STATE: ComposableOwner = MemorableDaysLoading
+}
+
+/**
+ * The view model's combine step: the memorable_day rows and the user's settings become the loaded
+ * state. It never suspends, so it answers at once. arity and completion are those of the suspend
+ * lambda it was shrunk from and are not kept; kind 0 is the only one.
+ */
+class MemorableDayCombiner(arity: Int, completion: Continuation<*>?, val kind: Int) :
+    (Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(rows: Any?, userData: Any?, continuation: Any?): Any? {
+        val notes = (rows as List<MemorableDay>).map { day ->
+            DayNote(
+                id = day.id!!,
+                title = day.title,
+                note = day.note,
+                type = day.type,
+                repeatType = day.repeatType,
+                inputDate = day.inputDate,
+                alertDateTimeList = day.alertDateTimeList ?: emptyList()
+            )
+        }
+        return MemorableDaysLoaded(MemorableDays(notes, userData as UserData))
     }
 }
 
