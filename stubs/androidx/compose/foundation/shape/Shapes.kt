@@ -4,7 +4,12 @@ package androidx.compose.foundation.shape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-data class RoundedCornerShape(val topStart: Dp, val topEnd: Dp, val bottomEnd: Dp, val bottomStart: Dp) : Shape {
+data class RoundedCornerShape(
+    val topStart: Dp = Dp(0f),
+    val topEnd: Dp = Dp(0f),
+    val bottomEnd: Dp = Dp(0f),
+    val bottomStart: Dp = Dp(0f),
+) : Shape {
     constructor(size: Dp) : this(size, size, size, size)
 }
 

@@ -1,0 +1,4 @@
+package app.ui3
+
+/** A note as the notes screen hands it to its open action. */
+typealias MemorableDay = app.model.DayNote
