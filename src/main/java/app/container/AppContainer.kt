@@ -1,6 +1,7 @@
 package app.container
 
 import app.badge.BillingManager
+import app.core3.ProStatusHandler
 import app.model.PublicHoliday
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,8 +14,11 @@ class AppContainer() {
     val proState = MutableStateFlow(false)
 
     /** The billing manager it wraps, as AppComponent2.provideWrapper() and the injector build it. */
-    var billingManager: BillingManager? = null
+    lateinit var billingManager: BillingManager
         private set
+
+    /** Turns the pro state off when the subscription check finds no purchase. */
+    val proStatusHandler = ProStatusHandler(this)
 
     constructor(billingManager: BillingManager) : this() {
         this.billingManager = billingManager

@@ -1,6 +1,7 @@
 package app.di
 
 import app.badge.BillingManager
+import app.container.AppContainer
 import app.badge.PreferencesRepository
 import app.calendar2.EventDao2
 import app.calendar2.NotificationDao
@@ -97,7 +98,7 @@ class AppComponent2(
   /**
    * Wraps the BillingManager of id 13.
    */
-  fun provideWrapper(): yb.z3_2 = yb.z3_2(billingManagerProvider.get() as BillingManager)
+  fun provideWrapper(): AppContainer = AppContainer(billingManagerProvider.get() as BillingManager)
 
   /**
    * Every call returns a new PreferencesRepository around the store of id 2.
