@@ -1,5 +1,7 @@
 package app.htmltext
 
+import android.text.Html
+import android.widget.TextView
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.paging.compose.LazyPagingItems
 import app.currency.ui.CurrencyRatesContent
 import com.obdenix.model.ExchangeRateDTO
@@ -73,4 +76,13 @@ fun CurrencyRateItem(modifier: Modifier?, title: String, buyRate: String, sellRa
         Text(buyRate)
         Text(sellRate)
     }
+}
+
+/** An article's HTML body in a TextView; its images load in the background (HtmlImageGetter). */
+@Composable
+fun PostContent(html: String) {
+    AndroidView(
+        factory = { context -> TextView(context) },
+        update = { view -> view.text = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT, HtmlImageGetter(view), null) },
+    )
 }

@@ -1,0 +1,58 @@
+package app.blog
+
+import android.app.Activity
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.articles.ArticleClickAction
+import app.currency.ui.ArticleCard
+import java.time.ZonedDateTime
+
+/** The articles list, newest first, paged from blog_posts; a tap hands the post's id to onPostClick. */
+@Composable
+fun BlogScreen(modifier: Modifier?, onPostClick: (String) -> Unit, activity: Activity, onBack: () -> Unit) {
+    val viewModel = hiltViewModel<BlogListViewModel>()
+    val posts = viewModel.posts.collectAsLazyPagingItems()
+    Scaffold(
+        modifier = modifier ?: Modifier,
+        topBar = {
+            TopAppBar(
+                title = { Text("ဆောင်းပါးများ") },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "back") }
+                },
+            )
+        },
+    ) { padding ->
+        LazyColumn(Modifier.padding(padding)) {
+            items(posts.itemCount, key = { posts.peek(it)?.id ?: it }) { index ->
+                val post = posts[index]
+                if (post != null) {
+                    // published is ISO-8601 with an offset, as Blogger gives it.
+                    val date = ZonedDateTime.parse(post.published).toLocalDate().toString()
+                    ArticleCard(
+                        post.title,
+                        post.labels.firstOrNull().orEmpty(),
+                        post.labels.drop(1),
+                        post.thumbnailUrl,
+                        date,
+                        ArticleClickAction(0, onPostClick, post),
+                        currentComposer,
+                        0,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.blog
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.ComposeHost
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
+import app.calendar2.BlogPostEntity
+import app.navigation.ArticleDetailScreen
+import app.navigation.ArticlesScreen
+import com.obdenix.core.database.AppDatabase
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.Serializable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The articles list and an article's detail as AppNavHost registers them, over blog_posts.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ArticleScreensTest {
+    @Serializable
+    object Start
+
+    private lateinit var database: AppDatabase
+    private lateinit var nav: NavHostController
+    private lateinit var host: ComposeHost
+
+    @Before
+    fun open() {
+        val builder = t2.c_2.o(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "myan_calendar_db")
+        builder.a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
+        database = builder.b() as AppDatabase
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        nav = NavHostController(activity)
+        activity.setContent {
+            NavHost(nav, Start) {
+                composable<Start> { Text("start") }
+                composable<ArticlesScreen>(deepLinks = listOf(navDeepLink { uriPattern = "myapp://app.example/ArticlesScreen" })) {
+                    ArticlesScreen(navController = nav, activity = activity, context = activity)
+                }
+                composable<ArticleDetailScreen>(deepLinks = listOf(navDeepLink { uriPattern = "myapp://app.example/ArticleDetailScreen/{id}" })) {
+                    ArticleDetailScreen(navController = nav)
+                }
+            }
+        }
+        host = ComposeHost.of(activity)!!
+        settle()
+    }
+
+    @After
+    fun close() = database.close()
+
+    private fun post(n: Int) = BlogPostEntity(
+        "p%02d".format(n), "Post %02d".format(n), "<p>Body of post %02d</p>".format(n), listOf("news"),
+        "2024-01-01T10:%02d:00+06:30".format(n), "2024-01-01T11:%02d:00+06:30".format(n), "",
+    )
+
+    // The view models' constructors take the database, which the app's wiring (app/di) will pass;
+    // here the entry's store gets them before the destination composes.
+    private fun provide(viewModel: ViewModel) =
+        nav.currentBackStackEntry!!.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + viewModel.javaClass.canonicalName, viewModel)
+
+    private fun openList() {
+        nav.navigate(ArticlesScreen.INSTANCE)
+        provide(BlogListViewModel(database))
+    }
+
+    private fun settle(): List<String> {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.texts()
+    }
+
+    @Test
+    fun theListShowsThePostsNewestFirstPageAfterPageAndATapOpensOne() {
+        runBlocking { database.blogPostDao().insertAll((1..45).map(::post)) }
+        openList()
+        val titles = settle().filter { it.startsWith("Post ") }
+        // Ten a page, thirty at first: the oldest fifteen come with the pages after.
+        assertEquals((45 downTo 1).map { "Post %02d".format(it) }, titles)
+
+        host.click("Post 03")
+        provide(BlogPostViewModel(database))
+        val detail = settle()
+        assertTrue(detail.toString(), detail.contains("Post 03"))
+        assertTrue(detail.toString(), detail.any { it.contains("Body of post 03") })
+    }
+
+    @Test
+    fun theDeepLinkOpensTheArticleOfItsId() {
+        runBlocking { database.blogPostDao().insertAll((1..3).map(::post)) }
+        assertTrue(nav.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("myapp://app.example/ArticleDetailScreen/p02"))))
+        provide(BlogPostViewModel(database))
+
+        val texts = settle()
+        assertTrue(texts.toString(), texts.contains("Post 02"))
+        assertTrue(texts.toString(), texts.any { it.contains("Body of post 02") })
+        assertTrue(texts.none { it.contains("post 01") || it.contains("post 03") })
+    }
+
+    @Test
+    fun noPostsShowAnEmptyListAndAnUnknownIdAnEmptyArticle() {
+        openList()
+        assertEquals(listOf("ဆောင်းပါးများ"), settle())
+
+        nav.navigate(ArticleDetailScreen("missing"))
+        provide(BlogPostViewModel(database))
+        assertEquals(listOf(""), settle())
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for Play services' shrunk string helper (gms.common.internal.r_2): m appends the value
+// and the closing text to the builder and returns the whole string.
+package com.google.android.gms.common.internal
+
+object r_2 {
+    @JvmStatic
+    fun m(builder: StringBuilder, value: String?, end: String): String = builder.append(value).append(end).toString()
+}
