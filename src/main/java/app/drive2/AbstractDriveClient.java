@@ -6,6 +6,7 @@ import com.google.api.client.http.HttpRequestInitializer;
 import com.google.api.client.http.HttpTransport;
 import com.google.api.client.json.JsonFactory;
 import com.google.api.client.json.JsonObjectParser;
+import com.google.api.services.drive.Drive;
 
 /**
  * Builder base whose setters only narrow the return type. Chained calls keep this type instead of
@@ -68,9 +69,10 @@ public abstract class AbstractDriveClient extends AbstractGoogleClient.Builder {
     }
 
     /**
-     * The parser passed here fixes the object parser type for the life of the builder.
+     * The parser passed here fixes the object parser type for the life of the builder. The library's
+     * builder also takes the service's address: Drive's, until setRootUrl/setServicePath change it.
      */
     public AbstractDriveClient(HttpTransport transport, JsonObjectParser jsonFactory, HttpRequestInitializer httpRequestInitializer) {
-        super(transport, jsonFactory, httpRequestInitializer);
+        super(transport, Drive.DEFAULT_ROOT_URL, Drive.DEFAULT_SERVICE_PATH, jsonFactory, httpRequestInitializer);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
 
-import app.launcher.IntentLauncher
+import androidx.activity.result.ActivityResultLauncher
 import timber.log.Timber
 
 /**
@@ -18,10 +18,10 @@ class BackupSignInAction : () -> Unit {
     // 0: set up Drive access, 1: start Google sign-in
     private val mode: Int
     private val viewModel: BackupViewModel
-    private val intentLauncher: IntentLauncher
+    private val intentLauncher: ActivityResultLauncher<Intent>
     private val context: Context
 
-    constructor(viewModel: BackupViewModel, context: Context, intentLauncher: IntentLauncher) {
+    constructor(viewModel: BackupViewModel, context: Context, intentLauncher: ActivityResultLauncher<Intent>) {
         this.mode = 0
         this.viewModel = viewModel
         this.context = context
@@ -32,7 +32,7 @@ class BackupSignInAction : () -> Unit {
      * Same parameter types as the first constructor in a different order; that order alone selects
      * mode 1.
      */
-    constructor(viewModel: BackupViewModel, intentLauncher: IntentLauncher, context: Context) {
+    constructor(viewModel: BackupViewModel, intentLauncher: ActivityResultLauncher<Intent>, context: Context) {
         this.mode = 1
         this.viewModel = viewModel
         this.intentLauncher = intentLauncher
