@@ -2,17 +2,18 @@ package app.screenshot;
 
 import android.graphics.Bitmap;
 
-import app.calendar.lambda.ActionTask;
+import androidx.compose.runtime.MutableState;
 
-import app.core2.i1_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ThemeStateHolder {
-    public final i1_2 state = p1.b_2.u(null);
+    public final MutableState state = p1.b_2.u(null);
     /**
      * Both fields name the same object, so a write through either is seen by both.
      */
-    public final i1_2 stateAlias = this.state;
-    public ActionTask callback;
+    public final MutableState stateAlias = this.state;
+    /** The capture to run before a theme switch (an ActionTask where the screen sets one). */
+    public Function0 callback;
 
     /** The last screenshot taken before a theme switch, or null. */
     public final Bitmap getBitmap() {
@@ -27,7 +28,7 @@ public final class ThemeStateHolder {
      * Does nothing when no callback is set.
      */
     public final void invokeCallback() {
-        ActionTask task = this.callback;
+        Function0 task = this.callback;
         if (task != null) {
             task.invoke();
         }

@@ -36,7 +36,7 @@ public final class ThemeViewModel extends d1 {
         o6.a_2 scope = x0_2.h(this);
         Duration.Companion timeout = Duration.Companion;
         // Keep sharing for five seconds after the last subscriber leaves.
-        this.themeState = FlowKt.stateIn(themeFlow, scope, SharingStarted.Companion.WhileSubscribed(TimeUnit.SECONDS.toMillis(5), Long.MAX_VALUE), InitialThemeState.value);
+        this.themeState = FlowKt.stateIn(themeFlow, scope, SharingStarted.Companion.WhileSubscribed(TimeUnit.SECONDS.toMillis(5), Long.MAX_VALUE), Loading.INSTANCE);
     }
 
     /**
