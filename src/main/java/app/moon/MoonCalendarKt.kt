@@ -820,7 +820,7 @@ public final fun BackHandlerScreen(
 /**
  * Asks the launcher to pin the widget of the given type, or shows a toast when pinning is not supported.
  */
-public final fun requestWidgetPin(
+public fun requestWidgetPin(
     context: Context,
     type: WidgetType
 )
