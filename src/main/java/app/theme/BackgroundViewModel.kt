@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.AppContainer
+import app.container.AppContainer
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.google.firebase.firestore.FirebaseFirestore
@@ -25,7 +25,7 @@ import provider.FlowProvider
 import app.badge.DataStoreHolder
 import app.badge.ImageStorage
 import app.badge.PreferencesRepository
-import style.ColorRole
+import app.model.ColorRole
 import app.model.BackgroundMode
 import timber.log.Timber
 import app.calendar2.ContextHolder
