@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.alarm.VowComposablesKt;
-import app.events.EventType;
+import app.events.model.EventType;
 import app.events.ui.MyEventScreenKt;
 
 import c2.w_2;

@@ -8,7 +8,7 @@ import app.calendar.support.DispatchingFunction
 import app.calendar.ui2.CalendarScreens
 import app.database.queries.DbQueryFunction
 import app.daynotes.DayNotesUiState
-import app.daynotes.DayNotesViewModel
+import app.ui3.MemorableDayViewModel as DayNotesViewModel
 import app.ui3.ErrorState
 import app.daynotes.LoadingState
 import app.ui3.NoteScreens

@@ -35,6 +35,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -52,9 +53,11 @@ object NoteScreens {
     /**
      * Each lambda has its own key, and none is tracked for recomposition.
      */
-    val editNoteLambda2: ComposableLambda = composableLambdaInstance(727947986, false, ScreenContentLambda(11))
+    @JvmField
+    val editNoteLambda: ComposableLambda = composableLambdaInstance(727947986, false, ScreenContentLambda(11))
 
-    val deleteLambda2: ComposableLambda = composableLambdaInstance(1579598706, false, ScreenContentLambda(12))
+    @JvmField
+    val deleteLambda: ComposableLambda = composableLambdaInstance(1579598706, false, ScreenContentLambda(12))
 
     val addLambda2: ComposableLambda = composableLambdaInstance(-707380119, false, ScreenContentLambda(13))
 
@@ -64,6 +67,35 @@ object NoteScreens {
 
     val flagNone = 0
     val flagAll = 0
+
+    // The lowered callers' forms of the screens below, with their composer and change flags: the
+    // composer is the one already running, so each composes in place.
+
+    fun noteScreen(
+        modifier: Modifier,
+        activity: Activity,
+        viewModel: MemorableDayViewModel,
+        onBackPress: () -> Unit,
+        onClick: (DayNote) -> Unit,
+        onAddNote: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = NoteScreen(modifier, activity, viewModel, onBackPress, onClick, onAddNote)
+
+    fun notesList(modifier: c2.w_2, notes: List<*>, onClick: Function1<*, *>, onDeleteEvent: Function1<*, *>, composer: Composer, changed: Int) =
+        MemoryListContent(
+            modifier as Modifier,
+            notes as List<DayNote>,
+            { (onClick as (DayNote) -> Any?)(it) },
+            { (onDeleteEvent as (DayNote) -> Any?)(it) },
+        )
+
+    fun NoteList(modifier: c2.w_2, notes: List<*>, onClick: Function1<*, *>, onLongClick: Function1<*, *>, composer: Composer, changed: Int) =
+        notesList(modifier, notes, onClick, onLongClick, composer, changed)
+
+    @JvmStatic
+    fun MemoryDeleteButton(modifier: c2.w_2, memoryData: DayNote, onDeleteEvent: Function1<*, *>, composer: Composer, changed: Int, default: Int) =
+        ListButtonContent(modifier as Modifier, memoryData) { (onDeleteEvent as (DayNote) -> Any?)(it) }
 }
 
 @Composable

@@ -233,6 +233,22 @@ fun MyEventScreen(
 }
 
 /**
+ * EventTypeIcon as the lowered callers call it (app/ads/ComposeLambda kind 1): bits 1 and 2 of
+ * default leave the modifier and the type at their defaults.
+ */
+fun EventTypeIcon(modifier: c2.w_2?, type: EventType?, composer: p1.o_2, changed: Int, default: Int) {
+    EventTypeIcon(
+        modifier = if (default and 1 != 0) Modifier else modifier as Modifier,
+        type = if (default and 2 != 0) EventType.ANNIVERSARY else type!!
+    )
+}
+
+/** MemoryCard as the lowered callers call it (ScreenContentLambda kind 2). */
+fun MemoryCard(modifier: c2.w_2, memoryData: DayNote, time: LocalDateTime, onDelete: Function1<*, *>, composer: p1.o_2, changed: Int) {
+    MemoryCard(modifier as Modifier, memoryData, time) { (onDelete as (DayNote) -> Any?)(it) }
+}
+
+/**
  * MyEventScreen as the lowered callers call it (ComposableLambda kind 0, ContentInvoker), with
  * their composer and change flags: the composer is the one already running, so this composes the
  * screen in place.
