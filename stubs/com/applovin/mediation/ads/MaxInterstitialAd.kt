@@ -11,8 +11,11 @@ class MaxInterstitialAd(val adUnitId: String) {
 
     constructor(adUnitId: String, context: Context) : this(adUnitId)
 
+    // The SDK's isReady() is a Java getter: Kotlin callers read it as a property or call it.
     val isReady: Boolean
-        get() = false
+        @JvmName("readyFlag") get() = isReady()
+
+    fun isReady(): Boolean = false
 
     fun setListener(listener: MaxAdListener?) {
         this.listener = listener
