@@ -3,6 +3,7 @@ package app.navigation
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import androidx.navigation.toRoute
 import app.horoscope.HoroscopeDetailScreen
@@ -23,7 +24,8 @@ fun ZodiacHoroscopeScreen(viewModel: HoroscopeViewModel, activity: Activity, nav
 /** The detail of the sign that the route names, read from its asset. */
 @Composable
 fun ZodiacHoroscopeDetailScreen(viewModel: HoroscopeViewModel, activity: Activity, navController: NavController) {
-    val id = navController.currentBackStackEntry!!.toRoute<ZodiacHoroscopeDetailScreen>().id
+    // The route's id is read once, while this destination is the top entry.
+    val id = remember { navController.currentBackStackEntry!!.toRoute<ZodiacHoroscopeDetailScreen>().id }
     LaunchedEffect(id) {
         viewModel.zodiacState.value = viewModel.zodiacHoroscopeProvider.sign(id, viewModel.mapper)
     }
