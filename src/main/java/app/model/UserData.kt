@@ -3,8 +3,8 @@ package app.model
 import app.model.FestivalInfo
 
 /**
- * Immutable snapshot of settings and state. Every field is required and non-null, so change one
- * value through copy() instead.
+ * Immutable snapshot of settings and state. Every field but blogId is required and non-null, so
+ * change one value through copy() instead.
  */
 data class UserData(
     val darkThemeConfig: ThemeMode,
@@ -30,4 +30,10 @@ data class UserData(
     val dateDetailBgType: BackgroundMode,
     val selectedGradientType: FestivalInfo,
     val isBloggerBgSyncOn: Boolean,
-)
+    // No settings message holds the blog of the articles: it is the app's own, fixed here.
+    val blogId: String = BLOG_ID,
+) {
+    companion object {
+        const val BLOG_ID = "calendar2020"
+    }
+}

@@ -164,7 +164,7 @@ class AdActionLambda(
                     // The list was checked as non-empty above, so first() cannot throw.
                     val firstExchange = latestExchangeRates.value.first()
                     val route = CurrencyExchangeDetailScreenRoute(
-                        formattedDate = firstExchange.createdAt?.let {
+                        createdAt = firstExchange.createdAt?.let {
                             formatDateTime(it.b())
                         } ?: "",
                         eurExchangeRateBuy = firstExchange.eurExchangeRateBuy.toString(),
@@ -179,11 +179,11 @@ class AdActionLambda(
                         cnyExchangeRateSell = firstExchange.cnyExchangeRateSell.toString(),
                         myrExchangeRateBuy = firstExchange.myrExchangeRateBuy.toString(),
                         myrExchangeRateSell = firstExchange.myrExchangeRateSell.toString(),
-                        japExchangeRateBuy = firstExchange.jpnExchangeRateBuy.toString(),
-                        japExchangeRateSell = firstExchange.jpnExchangeRateSell.toString(),
-                        mmg15OzPrice = firstExchange.mmg15Price.toString(),
-                        mmg16OzBuyPrice = firstExchange.mmg16BuyPrice.toString(),
-                        mmg16OzSellPrice = firstExchange.mmg16SellPrice.toString()
+                        jpnExchangeRateBuy = firstExchange.jpnExchangeRateBuy.toString(),
+                        jpnExchangeRateSell = firstExchange.jpnExchangeRateSell.toString(),
+                        mmg15Price = firstExchange.mmg15Price.toString(),
+                        mmg16BuyPrice = firstExchange.mmg16BuyPrice.toString(),
+                        mmg16SellPrice = firstExchange.mmg16SellPrice.toString()
                     )
                     x_2.b(navigator, route)
                 }

@@ -7,9 +7,11 @@ import androidx.work.WorkerParameters
 import app.badge.PreferencesRepository
 import app.calendar2.EventDao
 import app.drive.BloggerApiService
+import app.model.UserData
 import com.obdenix.core.database.AppDatabase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.first
 
 @HiltWorker
 class BloggerApiFetchWorker @AssistedInject constructor(
@@ -23,16 +25,17 @@ class BloggerApiFetchWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result {
         try {
+            // The current settings, once: the settings flow never ends, so collecting it would
+            // never return a result.
+            val userPreferences = userPreferencesDataSource.preferencesFlow.first() as UserData
             // Fetch blog posts from Blogger API
-            userPreferencesDataSource.getPreferencesFlow().collect { userPreferences ->
-                bloggerApiService.fetchBlogPosts(userPreferences.blogId, 1)
-                    .collect { blogPosts ->
-                        blogPosts?.let {
-                            // Insert blog posts into Room database
-                            database.blogPostDao().insertAll(it)
-                        }
+            bloggerApiService.fetchBlogPosts(userPreferences.blogId, 1)
+                .collect { blogPosts ->
+                    blogPosts?.let {
+                        // Insert blog posts into Room database
+                        database.blogPostDao().insertAll(it)
                     }
-            }
+                }
             return Result.success()
         } catch (e: Exception) {
             // Handle exceptions if any
