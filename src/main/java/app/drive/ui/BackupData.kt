@@ -4,13 +4,14 @@ import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecovera
 
 /**
  * Every field has a default, so BackupData() is the signed-out, idle, error-free starting state.
+ * The fields are plain, as the lowered Java content reads them.
  */
 data class BackupData(
-    val isSignedIn: Boolean = false,
-    val isLoading: Boolean = false,
-    val hasLocalEvents: Boolean = false,
-    val hasError: Boolean = false,
-    val userRecoverableAuthIOException: UserRecoverableAuthIOException? = null,
-    val lastBackupTime: String = "",
-    val driveGmail: String = ""
+    @JvmField val isSignedIn: Boolean = false,
+    @JvmField val isLoading: Boolean = false,
+    @JvmField val hasLocalEvents: Boolean = false,
+    @JvmField val hasError: Boolean = false,
+    @JvmField val userRecoverableAuthIOException: UserRecoverableAuthIOException? = null,
+    @JvmField val lastBackupTime: String = "",
+    @JvmField val driveGmail: String = ""
 )

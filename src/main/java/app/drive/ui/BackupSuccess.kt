@@ -1,6 +1,6 @@
 package app.drive.ui
 
-data class BackupSuccess(val backupData: BackupData) : BackupResult {
+data class BackupSuccess(@JvmField val backupData: BackupData) : BackupResult {
     /**
      * Overridden so logs print "Success(...)" instead of "BackupSuccess(...)".
      */
