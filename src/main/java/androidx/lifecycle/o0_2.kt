@@ -61,7 +61,7 @@ import lambdas.FrameCallback
 import model.BadeeSchedule
 import app.model.PublicHoliday
 import session.SessionViewModel
-import store.PreferenceUpdate
+import app.badge.ProtoUpdateLambda
 import thai.ThaiHolidays
 import updates.ScheduleUpdate
 import util.DateUtils
@@ -618,12 +618,12 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             // 517 and 520.
             val name = account.d ?: ""
             resumeLabel = 2
-            if (viewModel.repository.dataStore.a(PreferenceUpdate(name, null, 1), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if (viewModel.repository.dataStore.a(ProtoUpdateLambda(name, null, 1), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         if (step <= 2) {
             val viewModel = activity.loginViewModel
             resumeLabel = 3
-            if (viewModel.repository.dataStore.a(PreferenceUpdate(email ?: "", null, 8), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if (viewModel.repository.dataStore.a(ProtoUpdateLambda(email ?: "", null, 8), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         ((thirdArg as Lazy<*>).value as SessionViewModel).setSignedIn(true)
         (fourthArg as p1.i1_2<Any?>).value = email ?: ""

@@ -2,6 +2,7 @@ package app.navigation
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -211,6 +212,12 @@ class AppNavHost(
                 activity = activity,
                 navController = navController,
             )
+        }
+        // The account screen is navigated to (NavigationAction 15, ActionTask kind 10); its
+        // destination body is SyncNavComposableLambda's account kind.
+        graph.composable<MyAccountScreen> { entry ->
+            SyncNavComposableLambda(navController) { navController.popBackStack() }
+                .invoke(this, entry, currentComposer, 0)
         }
         graph.composable<BackupScreen> {
             BackupScreen(
