@@ -77,6 +77,9 @@ fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Mod
         this.contentDescription = contentDescription
     }
 
+@Composable
+fun CircularProgressIndicator(modifier: Modifier = Modifier) = emitLeaf("CircularProgressIndicator", modifier)
+
 class ButtonColors(val containerColor: Color, val contentColor: Color)
 
 class CardColors(val containerColor: Color, val contentColor: Color)
@@ -379,3 +382,9 @@ fun BadgedBox(badge: @Composable androidx.compose.foundation.layout.BoxScope.() 
         contentGroup("content") { androidx.compose.foundation.layout.BoxScope.content() }
         contentGroup("badge") { androidx.compose.foundation.layout.BoxScope.badge() }
     }
+
+/** A determinate bar: the tree records its progress as the node's value. */
+@Composable
+fun LinearProgressIndicator(progress: () -> Float, modifier: Modifier = Modifier) = emitLeaf("Progress", modifier) {
+    sliderValue = progress()
+}

@@ -1,6 +1,7 @@
 package app.di
 
 import app.badge.BillingManager
+import app.container.AppContainer
 import app.badge.PreferencesRepository
 import app.calendar2.EventDao2
 import app.calendar2.NotificationDao
@@ -13,7 +14,10 @@ import app.receiver.BootReceiverInjector
 import app.receiver.NotificationReceiverInjector
 import security.KeystoreManager
 import com.google.android.gms.common.internal.r_2
+import app.reminders.ReminderNotifier
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
+import com.obdenix.core.common.receiver.BootReceiver
+import com.obdenix.core.common.receiver.PrimaryNotificationReceiver
 import com.obdenix.core.database.AppDatabase
 
 /**
@@ -73,6 +77,18 @@ class AppComponent2(
     return PrimaryAlarmSchedulerImp(context)
   }
 
+  override fun injectPrimaryNotificationReceiver(receiver: PrimaryNotificationReceiver) {
+    receiver.memorableDayDAO = provideEventDao()
+    receiver.notificationItemDAO = provideReminderDao()
+    receiver.alarmScheduler = primaryAlarmSchedulerProvider.get() as PrimaryAlarmSchedulerImp
+    receiver.primaryNotifier = reminderNotifierProvider.get() as ReminderNotifier
+  }
+
+  override fun injectBootReceiver(receiver: BootReceiver) {
+    receiver.memorableDayDAO = provideEventDao()
+    receiver.addEventNotificationManager = primaryAlarmSchedulerProvider.get() as PrimaryAlarmSchedulerImp
+  }
+
   fun provideCalendarService(): p1.b0_2 {
     // A new subscription key is created on every call.
     val cipher = KeystoreManager.createSubscriptionKey()
@@ -97,7 +113,7 @@ class AppComponent2(
   /**
    * Wraps the BillingManager of id 13.
    */
-  fun provideWrapper(): yb.z3_2 = yb.z3_2(billingManagerProvider.get() as BillingManager)
+  fun provideWrapper(): AppContainer = AppContainer(billingManagerProvider.get() as BillingManager)
 
   /**
    * Every call returns a new PreferencesRepository around the store of id 2.
