@@ -357,7 +357,7 @@ public final class UserSettings extends GeneratedMessageLite<UserSettings, Remin
         }
     }
 
-    public final Internal.ProtobufList getBadeeAchievementsList() {
+    public final Internal.ProtobufList<DateRule> getBadeeAchievementsList() {
         return this.badeeAchievements_;
     }
 

@@ -21,8 +21,8 @@ import app.note.NoteError
 import app.note.NoteLoading
 import app.note.NoteSuccess
 import app.screenshot.AppThemeSettings
-import app.screenshot.ScreenshotIdle
-import app.screenshot.ScreenshotSuccess
+import app.screenshot.Loading as ScreenshotIdle
+import app.screenshot.Success as ScreenshotSuccess
 import app.security.KeystoreCipher
 import app.state.DataState
 import app.state.ErrorState
@@ -179,14 +179,14 @@ class FlowMapper<T>(
                                 title = memorableDayTuple.title,
                                 note = memorableDayTuple.note,
                                 type = memorableDayTuple.type,
-                                color = memorableDayTuple.color,
-                                date = memorableDayTuple.inputDate,
-                                alertDateTimeList = memorableDayTuple.alertDateTimeList,
+                                repeatType = memorableDayTuple.repeatType,
+                                inputDate = memorableDayTuple.inputDate,
+                                alertDateTimeList = memorableDayTuple.alertDateTimeList.orEmpty(),
                             )
                         }
                         // sortedWith is stable, so notes with the same date keep their upstream
                         // order.
-                        val sortedNotes = dayNotes.sortedWith(compareBy<DayNote> { it.date })
+                        val sortedNotes = dayNotes.sortedWith(compareBy<DayNote> { it.inputDate })
                         NoteSuccess(sortedNotes)
                     }
 
@@ -278,38 +278,10 @@ class FlowMapper<T>(
             13 -> {
                 value as UserSettings
                 val emitValue = BadgeData(
-                    userData = try {
+                    type = try {
                         // valueOf throws IllegalArgumentException for a name that is not a
                         // BadgeType constant. That case and unreadable dates become null rather
                         // than failing the emission.
-                        BadgeType.valueOf(value.badeeVow.type)
-                    } catch (e: Exception) {
-                        null
-                    },
-                    status = try {
-                        toDate(value.badeeVow.startDate)
-                    } catch (e: Exception) {
-                        null
-                    },
-                    badeeList = value.badeeAchievementsList
-                        .map {
-                            // Unlike the vow fields above, these valueOf and toDate calls are not
-                            // wrapped. One unknown type or unreadable date in any achievement
-                            // fails the whole emission.
-                            BadeeAchievement(
-                                badeeType = BadgeType.valueOf(it.type),
-                                list = it.dateList
-                                    .map { date -> toDate(date) }
-                            )
-                        }
-                )
-                downstream.emit(emitValue as T)
-            }
-
-            14 -> {
-                value as UserSettings
-                val emitValue = BadgeVow(
-                    badgeType = try {
                         BadgeType.valueOf(value.badeeVow.type)
                     } catch (e: Exception) {
                         null
@@ -319,12 +291,40 @@ class FlowMapper<T>(
                     } catch (e: Exception) {
                         null
                     },
-                    time = try {
+                    achievements = ArrayList(value.badeeAchievementsList
+                        .map {
+                            // Unlike the vow fields above, these valueOf and toDate calls are not
+                            // wrapped. One unknown type or unreadable date in any achievement
+                            // fails the whole emission.
+                            BadeeAchievement(
+                                type = BadgeType.valueOf(it.type),
+                                dateList = ArrayList(it.date
+                                    .map { date -> toDate(date) })
+                            )
+                        })
+                )
+                downstream.emit(emitValue as T)
+            }
+
+            14 -> {
+                value as UserSettings
+                val emitValue = BadgeVow(
+                    type = try {
+                        BadgeType.valueOf(value.badeeVow.type)
+                    } catch (e: Exception) {
+                        null
+                    },
+                    startDate = try {
+                        toDate(value.badeeVow.startDate)
+                    } catch (e: Exception) {
+                        null
+                    },
+                    localTime = try {
                         // LocalTime.of throws DateTimeException for an hour outside 0..23 or a
                         // minute outside 0..59. That case yields a null time.
                         LocalTime.of(
-                            value.badeeVow.time.hour,
-                            value.badeeVow.time.minute
+                            value.badeeVow.alertTime.hour,
+                            value.badeeVow.alertTime.minute
                         )
                     } catch (e: Exception) {
                         null

@@ -53,3 +53,13 @@ open class Density(val density: Float, val fontScale: Float = 1f) {
 }
 
 enum class LayoutDirection { Ltr, Rtl }
+
+/** The bounds a layout is measured in; Infinity marks an unbounded side. */
+class Constraints(val minWidth: Int = 0, val maxWidth: Int = Infinity, val minHeight: Int = 0, val maxHeight: Int = Infinity) {
+    val hasBoundedWidth: Boolean get() = maxWidth != Infinity
+    val hasBoundedHeight: Boolean get() = maxHeight != Infinity
+
+    companion object {
+        const val Infinity = Int.MAX_VALUE
+    }
+}

@@ -1,0 +1,15 @@
+package f
+
+import kotlin.coroutines.Continuation
+
+/**
+ * A flow's completion block chosen by kind. Kind 2 ends a cached paging flow, which here has no
+ * page-event tracker to tell.
+ */
+class j_2(private val kind: Int, private val target: Any?, completion: Continuation<Any?>?) : suspend (Any?, Throwable?) -> Unit {
+    override suspend fun invoke(collector: Any?, cause: Throwable?) {
+        when (kind) {
+            2 -> Unit
+        }
+    }
+}

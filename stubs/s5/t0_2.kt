@@ -1,0 +1,14 @@
+// Stands in for DataStore's internal read state (obfuscated s5.t0_2): not read yet (u0_2), read
+// (d_2, the value in b), failed to read (l0_2) or closed for good (n0_2, its cause in b). The
+// stand-in store keeps its value itself; the shrunk flow code only tells the states apart.
+package s5
+
+sealed class t0_2<out T>
+
+object u0_2 : t0_2<Nothing>()
+
+class d_2(@JvmField val b: Any?) : t0_2<Any?>()
+
+class l0_2(@JvmField val b: Throwable) : t0_2<Nothing>()
+
+class n0_2(@JvmField val b: Throwable) : t0_2<Nothing>()
