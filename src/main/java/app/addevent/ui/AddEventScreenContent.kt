@@ -1,6 +1,6 @@
 package app.addevent.ui
 
-import access.shouldShow
+import vc.FeatureAccess.shouldShow
 import android.widget.FrameLayout
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import event.ActionHolder
 import event.AdType
-import feature.Feature
+import wi.Feature
 
 /**
  * All values come from parameters, and all edits go out through callbacks or the passed
