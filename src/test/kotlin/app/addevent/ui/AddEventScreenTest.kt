@@ -3,10 +3,8 @@ package app.addevent.ui
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeHost
 import androidx.compose.ui.platform.UiNode
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
@@ -19,7 +17,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,72 +26,85 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AddEventScreenContentTest {
+class AddEventScreenTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val db = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").b() as AppDatabase
+    private val saved = mutableListOf<Any?>()
 
     @After
     fun close() = db.close()
 
     private fun millis(time: LocalDateTime) = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
-    private fun checkboxes(host: ComposeHost): List<UiNode> {
+    private fun nodes(host: ComposeHost, test: (UiNode) -> Boolean): List<UiNode> {
         val found = ArrayList<UiNode>()
-        host.findNode { if (it.onCheckedChange != null) found += it; false }
+        host.findNode { if (test(it)) found += it; false }
         return found
     }
 
+    /** Taps the n-th pickable row showing the text (the date wheels come before the time wheels). */
+    private fun pick(host: ComposeHost, text: String, n: Int = 0) {
+        nodes(host) { it.text == text && it.clickAction != null }[n].clickAction!!()
+    }
+
     /** The screen wired to the view model through AddEventCallbacks, as app/ui/ComposeLambda kind 5 does. */
-    private fun open(viewModel: ComposableBuilder): Triple<ComposeHost, androidx.compose.runtime.MutableState<Boolean>, androidx.compose.runtime.MutableState<Boolean>> {
+    private fun open(viewModel: ComposableBuilder, title: String): ComposeHost {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val lazy = lazyOf(viewModel)
-        val showDatePicker = mutableStateOf(false)
-        val showDropDown = mutableStateOf(false)
         activity.setContent {
             val state by viewModel.addEventState.collectAsState()
-            AddEventScreenContent(
-                PaddingValues(), false, false, state.type, state, wg.o_2(),
-                AddEventCallbacks(lazy, 1), showDatePicker, AddEventCallbacks(lazy, 4),
-                AddEventCallbacks(lazy, 3), showDropDown, AddEventCallbacks(lazy, 2),
+            EventScreenKt.AddEventScreen(
+                null, state, false, false, state.type, title, { activity.finish() }, { saved += it },
+                AddEventCallbacks(lazy, 0), AddEventCallbacks(lazy, 1), AddEventCallbacks(lazy, 2),
+                AddEventCallbacks(lazy, 3), AddEventCallbacks(lazy, 4), null, 0, 0,
             )
         }
-        return Triple(ComposeHost.of(activity)!!, showDatePicker, showDropDown)
+        return ComposeHost.of(activity)!!
     }
 
     @Test
-    fun aBirthdayOpenedFromADayTapIsTitledAndGetsBothReminders() = runBlocking {
+    fun aBirthdayFromADayTapIsTitledDatedRemindedAndSaved() = runBlocking {
         val viewModel = ComposableBuilder(db.eventDao2(), PrimaryAlarmSchedulerImp(context))
         // AddEventActivity without day_note: the type and input_date extras of a day tap.
         viewModel.applyAndSaveNote(AdType.BIRTHDAY)
         viewModel.setDateTime(millis(LocalDateTime.of(2026, 12, 24, 7, 0)))
-        val (host, showDatePicker, _) = open(viewModel)
+        val host = open(viewModel, "Birthday")
 
         host.type("Enter event title", "Mother")
         host.click("2026-12-24T07:00")
-        checkboxes(host).forEach { it.clickAction!!() }
-        // The picker's dismissal (null) keeps the date; a pick replaces date and time.
-        AddEventCallbacks(lazyOf(viewModel), 0).invoke(null)
-        AddEventCallbacks(lazyOf(viewModel), 0).invoke(millis(LocalDateTime.of(2026, 12, 25, 9, 30)))
+        // Day 25, then nine thirty in the evening on the time wheels.
+        pick(host, "25")
+        pick(host, "9", 1)
+        pick(host, "30", 1)
+        pick(host, "PM")
+        host.click("OK")
+        nodes(host) { it.onCheckedChange != null }.forEach { it.clickAction!!() }
+        host.click("Save")
 
-        assertTrue(showDatePicker.value)
         val state = viewModel.addEventState.value
-        assertEquals(listOf("Mother", true, true, LocalDateTime.of(2026, 12, 25, 9, 30)),
-            listOf(state.title, state.isCheckedOnThisDay, state.isCheckedOneDayBefore, state.inputDateTime))
+        assertEquals(listOf("Mother", LocalDateTime.of(2026, 12, 25, 21, 30), true, true),
+            listOf(state.title, state.inputDateTime, state.isCheckedOnThisDay, state.isCheckedOneDayBefore))
+        assertEquals(listOf(""), saved)
         // Birthdays repeat by themselves: the screen offers no repeat choice.
         assertFalse(host.texts().contains("None"))
     }
 
     @Test
-    fun aNoteOffersTheRepeatChoice() = runBlocking {
+    fun aNoteOffersTheRepeatChoiceAndACancelledPickKeepsTheDate() = runBlocking {
         val viewModel = ComposableBuilder(db.eventDao2(), PrimaryAlarmSchedulerImp(context))
         viewModel.applyAndSaveNote(AdType.NOTE)
-        val (host, _, showDropDown) = open(viewModel)
+        val before = viewModel.addEventState.value.inputDateTime
+        val host = open(viewModel, "Note")
 
         host.click("None")
-        assertTrue(showDropDown.value)
         host.click("Yearly")
+        host.click(before.toString())
+        pick(host, "1")
+        host.click("Cancel")
 
         assertEquals(ActionHolder.YEARLY, viewModel.addEventState.value.repeatType)
+        assertEquals(before, viewModel.addEventState.value.inputDateTime)
+        assertFalse(host.texts().contains("OK"))
     }
 }
