@@ -3,7 +3,6 @@ package app.addevent.ui
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -13,6 +12,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.Dialog
 import app.picker.DateTimeWheelPicker
 import app.picker.defaultSelectorProperties
 import event.ActionHolder
@@ -74,31 +74,29 @@ object EventScreenKt {
             )
         }
         if (showDatePicker.value) {
-            DatePickerDialog(state.inputDateTime, { onUpdateDate(it) }, { showDatePicker.value = false }, composer, 0)
+            // The view model takes the picked moment in epoch milliseconds.
+            DatePickerDialog(
+                state.inputDateTime,
+                { onUpdateDate((it as LocalDateTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()) },
+                { showDatePicker.value = false },
+                composer, 0,
+            )
         }
     }
 
-    /** The date and time wheels in a dialog; OK reports the picked moment in epoch milliseconds. */
+    /**
+     * The date and time wheels in a dialog (DateTimeCallAction kind 0 with app/dispatch/
+     * ComposeLambda kind 26): every pick is reported at once; a tap outside closes it.
+     */
     @JvmStatic
     fun DatePickerDialog(dateTime: LocalDateTime, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, composer: Any?, changed: Int) {
-        val picked = remember(dateTime) { mutableStateOf(dateTime) }
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            confirmButton = {
-                TextButton(onClick = {
-                    onSelect(picked.value.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
-                    onDismiss()
-                }) { Text("OK") }
-            },
-            dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
-            text = {
-                DateTimeWheelPicker(
-                    modifier = Modifier,
-                    selectedDateTime = dateTime,
-                    timeFormat = TimeFormat.AM_PM,
-                    selectorProperties = defaultSelectorProperties(),
-                ) { picked.value = it }
-            },
-        )
+        Dialog(onDismissRequest = onDismiss) {
+            DateTimeWheelPicker(
+                modifier = Modifier,
+                selectedDateTime = dateTime,
+                timeFormat = TimeFormat.AM_PM,
+                selectorProperties = defaultSelectorProperties(),
+            ) { onSelect(it) }
+        }
     }
 }

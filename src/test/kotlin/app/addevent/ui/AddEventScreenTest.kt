@@ -78,7 +78,7 @@ class AddEventScreenTest {
         pick(host, "9", 1)
         pick(host, "30", 1)
         pick(host, "PM")
-        host.click("OK")
+        host.dismiss()
         nodes(host) { it.onCheckedChange != null }.forEach { it.clickAction!!() }
         host.click("Save")
 
@@ -86,25 +86,21 @@ class AddEventScreenTest {
         assertEquals(listOf("Mother", LocalDateTime.of(2026, 12, 25, 21, 30), true, true),
             listOf(state.title, state.inputDateTime, state.isCheckedOnThisDay, state.isCheckedOneDayBefore))
         assertEquals(listOf(""), saved)
+        // The dialog closed: its wheels are gone.
+        assertFalse(host.texts().contains("PM"))
         // Birthdays repeat by themselves: the screen offers no repeat choice.
         assertFalse(host.texts().contains("None"))
     }
 
     @Test
-    fun aNoteOffersTheRepeatChoiceAndACancelledPickKeepsTheDate() = runBlocking {
+    fun aNoteOffersTheRepeatChoice() = runBlocking {
         val viewModel = ComposableBuilder(db.eventDao2(), PrimaryAlarmSchedulerImp(context))
         viewModel.applyAndSaveNote(AdType.NOTE)
-        val before = viewModel.addEventState.value.inputDateTime
         val host = open(viewModel, "Note")
 
         host.click("None")
         host.click("Yearly")
-        host.click(before.toString())
-        pick(host, "1")
-        host.click("Cancel")
 
         assertEquals(ActionHolder.YEARLY, viewModel.addEventState.value.repeatType)
-        assertEquals(before, viewModel.addEventState.value.inputDateTime)
-        assertFalse(host.texts().contains("OK"))
     }
 }
