@@ -12,7 +12,7 @@ import cf.BlogMediator
 import app.home.BlogFilter
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.firebase.firestore.FirebaseFirestore
-import kh.ReminderRepository
+import app.blog.BlogRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
@@ -39,7 +39,7 @@ import app.badge.PreferencesRepository
 
 class BlogViewModel(
     val contentScope: PreferencesRepository,
-    val blogRepository: ReminderRepository,
+    val blogRepository: BlogRepository,
     serviceProvider: ServiceProvider,
     stateHolder: StateHolder,
 ) : ViewModel() {

@@ -105,7 +105,7 @@ class NavComposableLambda private constructor(
             5 -> {
                 // The post id is read from this back-stack entry's typed route, so each entry
                 // shows its own post.
-                val id = entry.toRoute<BlogPostScreen>().id
+                val id = entry.toRoute<ArticleDetailScreen>().id
                 // A Timber tag applies only to the next log call, so this must stay directly
                 // before Timber.d.
                 Timber.tag("Nav")

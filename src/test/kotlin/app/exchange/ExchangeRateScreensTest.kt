@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeHost
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -20,6 +19,7 @@ import kotlinx.serialization.Serializable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +41,7 @@ class ExchangeRateScreensTest {
     private lateinit var dir: File
     private lateinit var nav: NavHostController
     private lateinit var host: ComposeHost
+    private lateinit var viewModel: ExchangeRateViewModel
 
     @Before
     fun folder() {
@@ -70,10 +71,10 @@ class ExchangeRateScreensTest {
     private fun show() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         nav = NavHostController(activity)
+        viewModel = ExchangeRateViewModel(ExchangeRateRepository())
         activity.setContent {
             NavHost(nav, RateList) {
                 composable<RateList> {
-                    val viewModel = remember { ExchangeRateViewModel(ExchangeRateRepository()) }
                     val latest = viewModel.latestRates.collectAsState()
                     val user = viewModel.userData.collectAsState()
                     ExchangeRateScreen(
@@ -135,6 +136,24 @@ class ExchangeRateScreensTest {
 
         host.click("back")
         assertTrue(settle().contains("3500.0"))
+    }
+
+    @Test
+    fun refreshReadsTheFolderAgainOnlyWhileSyncIsOn() {
+        rate("a", 1_700_000_000, 2100f, 2110f)
+        show()
+        settle()
+        rate("b", 1_700_090_000, 3500f, 3520f)
+
+        host.click("refresh")
+        assertTrue(settle().contains("3500.0"))
+
+        viewModel.onSyncValueChange(false)
+        settle()
+        rate("c", 1_700_190_000, 4100f, 4120f)
+        assertThrows(IllegalStateException::class.java) { host.click("refresh") }
+        viewModel.refresh()
+        assertFalse(settle().contains("4100.0"))
     }
 
     @Test

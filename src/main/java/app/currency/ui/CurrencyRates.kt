@@ -94,9 +94,9 @@ fun CurrencyRatesSummary(
                 },
         ) {
             // Arguments are positional, and their order differs from this function's own
-            // parameters. The order must match CurrencyRatesLambda's declaration, because swapping
+            // parameters. The order must match CurrencyRatesContent's declaration, because swapping
             // two rate Strings would still compile and show rates under the wrong currency.
-            CurrencyRatesLambda(
+            CurrencyRatesContent(
                 isEventScreen,
                 usdExchangeRateBuy,
                 usdExchangeRateSell,
