@@ -106,6 +106,17 @@ class ArticleScreensTest {
     }
 
     @Test
+    fun aPostStoredWhileTheListIsOpenShowsAtTheTop() {
+        runBlocking { database.blogPostDao().insertAll((1..2).map(::post)) }
+        openList()
+        assertEquals(listOf("Post 02", "Post 01"), settle().filter { it.startsWith("Post ") })
+
+        runBlocking { database.blogPostDao().insertAll(listOf(post(9))) }
+
+        assertEquals(listOf("Post 09", "Post 02", "Post 01"), settle().filter { it.startsWith("Post ") })
+    }
+
+    @Test
     fun theDeepLinkOpensTheArticleOfItsId() {
         runBlocking { database.blogPostDao().insertAll((1..3).map(::post)) }
         assertTrue(nav.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("myapp://app.example/ArticleDetailScreen/p02"))))
