@@ -1,5 +1,6 @@
 // Stand-in for an R8-merged class of Compose helpers (obfuscated f7.y_2) in its Compose roles:
-// painterResource (L), Image (c) and collectAsState (u, s).
+// painterResource (L), Image (c) and collectAsState (u, s); m is the app's own flow-to-result
+// wrapper merged into it: LoadingState first, a SuccessState per value, an ErrorState on failure.
 package f7
 
 import androidx.compose.runtime.Composer
@@ -10,7 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.emitLeaf
 import androidx.compose.ui.res.painterResource
+import app.state.DataState
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.SuccessState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.StateFlow
 
 object y_2 {
@@ -32,4 +40,10 @@ object y_2 {
 
     @JvmStatic
     fun s(flow: Flow<*>, initial: Any?, composer: Composer) = Compositions.run(composer as SlotComposer) { flow.collectAsState(initial) }
+
+    @JvmStatic
+    fun m(flow: Flow<*>): Flow<DataState> = flow
+        .map<Any?, DataState> { SuccessState(it) }
+        .onStart { emit(LoadingState) }
+        .catch { emit(ErrorState(it)) }
 }

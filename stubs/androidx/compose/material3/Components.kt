@@ -340,6 +340,7 @@ fun Slider(
     valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
     steps: Int = 0,
     onValueChangeFinished: (() -> Unit)? = null,
+    colors: Any? = null,
 ) = emitLeaf("Slider", modifier) {
     sliderValue = value
     onSliderChange = { v ->

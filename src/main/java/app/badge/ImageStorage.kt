@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import app.calendar2.CalendarTheme
 import app.calendar2.NoteDao
 import app.calendar2.ThemeApplyingUpdate
 import app.database.queries.DbQueryFunction
@@ -16,8 +18,8 @@ import java.io.FileInputStream
 import timber.log.Timber
 
 class ImageStorage(
-    private val context: Context,
-    private val dataSource: NoteDao
+    val context: Context,
+    val dataSource: NoteDao
 ) {
 fun getThemeFlow() = t2.c_2.n(
     dataSource.database,
@@ -80,6 +82,13 @@ suspend fun copyImageFromUri(uri: Uri, imageFileName: String): Uri? {
     logger.tag("fileSave")
     logger.d("error :(")
     return null
+}
+
+/** Stores [theme] as a new calendar_theme row. */
+suspend fun update(theme: CalendarTheme) {
+    performSuspending(dataSource.database, false, true) { connection: SQLiteConnection ->
+        dataSource.insertAdapter.insert(connection, theme)
+    }
 }
 
 suspend fun updateCalendarFlag(isEnabled: Boolean, number: Int) {

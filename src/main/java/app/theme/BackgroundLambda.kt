@@ -7,6 +7,11 @@ import com.obdenix.model.BackgroundImageDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.badge.SaveThemeAlphaContinuation
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Runs one of several view model callbacks, chosen by [id].
 class BackgroundLambda(private val viewModel: BackgroundViewModel, private val id: Int) : (Any?) -> Any? {
@@ -59,5 +64,22 @@ class BackgroundLambda(private val viewModel: BackgroundViewModel, private val i
             }
         }
         return Unit
+    }
+}
+
+/**
+ * The opacity slider's write (kind 0): stores [value] as the home theme's alpha in the
+ * preferences that the view model's preferenceFlow reads.
+ */
+class SuspendFloatLambda(
+    private val viewModel: BackgroundViewModel,
+    private val value: Float,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.preferenceRepository.dataStore.edit(
+            SaveThemeAlphaContinuation(value, null) as suspend (MutablePreferences) -> Unit
+        )
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.util.performSuspending
 import collector.IndexedCollector
 import com.obdenix.core.common.receiver.PrimaryNotificationReceiver
 import app.calendar2.NotificationItem
-import database.ThemeEntity
+import app.calendar2.CalendarTheme
 import java.io.File
 import java.time.LocalDateTime
 import java.util.concurrent.atomic.AtomicInteger
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import notification.NotificationType
-import query.ThemeQuery
+import app.db.query.DatabaseQueryTask
 import task.TaskGate
 import task.TaskGateRef
 
@@ -65,30 +65,30 @@ class BackgroundTaskCoroutine private constructor(
             0 -> {
                 // Deletes the theme with this id together with its image files
                 val viewModel = owner as BackgroundViewModel
-                val selectedBackgroundImage = viewModel.selectedBackgroundImage
-                val themeRepository = viewModel.themeRepository
+                val selectedBackgroundImage = viewModel.selectedImage
+                val themeRepository = viewModel.calendarThemeRepository
                 val theme = performBlocking(
-                    themeRepository.themeDao.database,
+                    themeRepository.dataSource.database,
                     true,
                     false,
-                    ThemeQuery(index, 5)
-                ) as ThemeEntity
+                    DatabaseQueryTask(index, 5)
+                ) as CalendarTheme
                 // Only the last path segment is kept, so both files are looked up directly in
                 // filesDir. For "a/b/thumb.png" that is "thumb.png".
-                val thumbnailFileName = theme.thumbnailPath.split("/").last()
-                val imageFileName = theme.imagePath.split("/").last()
+                val thumbnailFileName = theme.croppedImg.split("/").last()
+                val imageFileName = theme.originImg.split("/").last()
                 File(themeRepository.context.filesDir, thumbnailFileName).delete()
                 File(themeRepository.context.filesDir, imageFileName).delete()
-                performSuspending(themeRepository.themeDao.database, false, true, ThemeQuery(index, 4))
+                performSuspending(themeRepository.dataSource.database, false, true, DatabaseQueryTask(index, 4))
                 val logger = Timber.Forest
                 logger.tag("fileUpload")
                 logger.d("Theme deleted :/")
                 // Download state is cleared only when the deleted image is the selected one,
                 // matched by file name against documentId.
-                if (theme.source == "my_server" &&
+                if (theme.type == "my_server" &&
                     selectedBackgroundImage.value.documentId == imageFileName
                 ) {
-                    viewModel.updateDownloadState(
+                    viewModel.updateImageApplyState(
                         selectedBackgroundImage.value.category,
                         selectedBackgroundImage.value.documentId,
                         false

@@ -9,8 +9,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.google.firebase.firestore.FirebaseFirestore
 import com.obdenix.model.BackgroundImage
-import data.MappedFlow
-import database.QueryLambda
+import app.settings.FlowCollectorWrapper
+import app.database.queries.DbQueryFunction
 import app.home.CombinedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,8 +51,8 @@ class BackgroundViewModel(
      */
     lateinit var allOriginImages: List<String>
     internal val tag = BackgroundViewModel::class.java.simpleName
-    private val backgroundImagesPath = "backgroundImages"
-    private val firestore: FirebaseFirestore = ud.x_2.d()
+    internal val backgroundImagesPath = "backgroundImages"
+    internal val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
     val backgroundImagesByCategory = MutableStateFlow<Map<String, List<BackgroundImage>>>(emptyMap())
     val categoryFlow = backgroundImagesByCategory.asStateFlow()
 
@@ -65,7 +65,7 @@ class BackgroundViewModel(
 
     var selectedImageName = ""
 
-    val preferenceFlow = MappedFlow(preferenceRepository.dataStore.data, 11)
+    val preferenceFlow = FlowCollectorWrapper(preferenceRepository.dataStore.data, 11)
 
     init {
         MutableStateFlow(
@@ -84,18 +84,18 @@ class BackgroundViewModel(
             CombinedFlow(
                 5,
                 arrayOf(
-                    calendarThemeRepository.observeTheme(),
-                    MappedFlow(preferenceRepository.dataStore.data, 9),
+                    calendarThemeRepository.getThemeFlow(),
+                    FlowCollectorWrapper(preferenceRepository.dataStore.data, 9),
                     themeStore.preferencesFlow
                 ),
                 ThemeCombineLambda(4, null)
             )
         ),
         this
-    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), InitialThemeState)
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), HomeThemeLoading)
 
     val calendarThemeFlow =
-        t2.c_2.n(calendarThemeRepository.dataSource.db, arrayOf("calendar_theme"), QueryLambda(21))
+        t2.c_2.n(calendarThemeRepository.dataSource.database, arrayOf("calendar_theme"), DbQueryFunction(21))
 
     val selectedImage = MutableStateFlow(BackgroundImage())
     private val selectedPosition = MutableStateFlow<Int>(0)
@@ -103,7 +103,7 @@ class BackgroundViewModel(
     private val isApplying = MutableStateFlow<Boolean>(false)
     val appState = appContainer.state as MutableStateFlow<*>
     val providerFlow = flowProvider.observe()
-    val callback = ViewModelCallback(this)
+    val callback = RewardedAdListener(this)
     val listener = ViewModelListener(this, 10)
 
     /**
@@ -111,13 +111,13 @@ class BackgroundViewModel(
      * starts.
      */
     init {
-        viewModelScope.launch(Dispatchers.IO, block = DataLoadCoroutine(0, this, null))
+        viewModelScope.launch(Dispatchers.IO) { DataLoadCoroutine(DataLoadCoroutine.KIND_DB, this@BackgroundViewModel).load() }
     }
 
     suspend fun loadSavedTheme() {
-        t2.c_2.n(
-            calendarThemeRepository.dataSource.db, arrayOf("calendar_theme"), QueryLambda(24)
-        ).first()?.let {
+        (t2.c_2.n(
+            calendarThemeRepository.dataSource.database, arrayOf("calendar_theme"), DbQueryFunction(24)
+        ).first() as Int?)?.let {
             // Runs only when the query's first result is non-null.
             calendarThemeRepository.updateCalendarFlag(false, it)
         }
@@ -128,6 +128,15 @@ class BackgroundViewModel(
         // Launched outside viewModelScope, so clearing the view model does not cancel the
         // download.
         CoroutineScope(Dispatchers.IO).launch(block = ImageDownloadCoroutine(imageUrl, this, fileName, null))
+    }
+
+    /**
+     * Copies the picked picture into filesDir under tempImageUri's name; the crop is already
+     * written there by the cropper.
+     */
+    suspend fun saveThemeImages() {
+        val fileName = tempImageUri.lastPathSegment ?: return
+        originalUri?.let { calendarThemeRepository.copyImageFromUri(it, fileName) }
     }
 
     // Shows the interstitial ad if it is ready
@@ -149,7 +158,7 @@ class BackgroundViewModel(
         if (imageIndex != -1) {
             // Only the first image with this documentId is updated. A new map is assigned, so the
             // StateFlow emits unless the flag already had this value.
-            categoryImages[imageIndex] = categoryImages[imageIndex].copy(isApplied = isApplied)
+            categoryImages[imageIndex] = categoryImages[imageIndex].copy(isDownloaded = isApplied)
             updatedImages[key] = categoryImages
             backgroundImagesByCategory.value = updatedImages
         }

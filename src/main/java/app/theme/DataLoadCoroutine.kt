@@ -2,7 +2,7 @@ package app.theme
 
 import androidx.lifecycle.viewModelScope
 import androidx.room.util.performBlocking
-import app.db.OriginImagesQuery
+import app.database.queries.DbQueryFunction
 import kotlinx.coroutines.launch
 
 class DataLoadCoroutine(
@@ -20,11 +20,11 @@ class DataLoadCoroutine(
                 }
                 // Read-only query, run outside a transaction
                 viewModel.allOriginImages = performBlocking(
-                    viewModel.calendarThemeRepository.calendarThemeDao.db,
+                    viewModel.calendarThemeRepository.dataSource.database,
                     true,
                     false,
-                    OriginImagesQuery(22)
-                )
+                    DbQueryFunction(22)
+                ) as List<String>
             }
             else -> fetchFirestore()
         }

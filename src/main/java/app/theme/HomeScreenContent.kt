@@ -31,7 +31,7 @@ import app.ui.calendar.BackgroundImageList
 import app.ui.calendar.GradientPalette
 import app.ui.calendar.OpacitySlider
 import app.ui.calendar.ThemeActions
-import app.ui.calendar.ThemePreview
+import app.ui.calendar.DateDetailContent
 import app.ui.common.StateLambda
 import app.ui.shared.AdActionLambda
 import app.ui.shared.AdViewLambda
@@ -100,7 +100,7 @@ class HomeScreenContent(
                 val onTypeChanged = remember(viewModel, bannerVisible, interstitialVisible, hostActivity) {
                     TypeSelectionHandler(viewModel, hostActivity, bannerVisible, interstitialVisible, 1)
                 }
-                ThemePreview(
+                DateDetailContent(
                     null,
                     onTypeSelected,
                     onTypeChanged,

@@ -52,11 +52,11 @@ class RewardedAdListener(private val backgroundViewModel: BackgroundViewModel) :
         Timber.d("ads: reward ads onAdDisplayed")
         // Both onAdDisplayed and onUserRewarded start this download. The isDownloaded check is the
         // only thing that keeps them from both running it.
-        val currentBackgroundImage = backgroundViewModel.selectedBackgroundImage.value
+        val currentBackgroundImage = backgroundViewModel.selectedImage.value
         // Select this wallpaper image and download
         if (!currentBackgroundImage.isDownloaded) {
             backgroundViewModel.downloadImage(
-                downloadUrl = currentBackgroundImage.url,
+                imageUrl = currentBackgroundImage.url,
                 fileName = currentBackgroundImage.documentId
             )
         }
@@ -75,10 +75,10 @@ class RewardedAdListener(private val backgroundViewModel: BackgroundViewModel) :
 
     override fun onUserRewarded(MaxAd: MaxAd, reward: MaxReward) {
         // Select this wallpaper image and download
-        val currentBackgroundImage = backgroundViewModel.selectedBackgroundImage.value
+        val currentBackgroundImage = backgroundViewModel.selectedImage.value
         if (!currentBackgroundImage.isDownloaded) {
             backgroundViewModel.downloadImage(
-                downloadUrl = currentBackgroundImage.url,
+                imageUrl = currentBackgroundImage.url,
                 fileName = currentBackgroundImage.documentId
             )
         }

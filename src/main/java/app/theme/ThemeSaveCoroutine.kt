@@ -3,6 +3,7 @@ package app.theme
 import app.calendar2.CalendarTheme
 import app.model.BackgroundMode
 import app.model.ColorRole
+import timber.log.Timber
 
 /**
  * kind 0 saves the theme; any other value saves preferences.
@@ -19,8 +20,7 @@ class ThemeSaveCoroutine(
     }
 
     private suspend fun saveTheme() {
-        logger.setTag("fileSave")
-        logger.log("themeSave: ${viewModel.croppedUri} && ${viewModel.tempImageUri} :)")
+        Timber.tag("fileSave").d("themeSave: ${viewModel.croppedUri} && ${viewModel.tempImageUri} :)")
         // Images are saved before the URI check, so they are written even when the theme record is
         // left unchanged.
         viewModel.saveThemeImages()
@@ -29,11 +29,9 @@ class ThemeSaveCoroutine(
         if (viewModel.tempImageUri != null && viewModel.croppedUri != null) {
             viewModel.themeStore.updateBackgroundType(BackgroundMode.IMAGE)
             viewModel.calendarThemeRepository.update(CalendarTheme(1f, 0f, viewModel.selectedImageName, viewModel.croppedUri.toString(), viewModel.tempImageUri.toString(), true))
-            logger.setTag("fileSave")
-            logger.log("themeSave: Success :)")
+            Timber.tag("fileSave").d("themeSave: Success :)")
         } else {
-            logger.setTag("fileSave")
-            logger.log("themeSave: error :(")
+            Timber.tag("fileSave").d("themeSave: error :(")
         }
     }
 

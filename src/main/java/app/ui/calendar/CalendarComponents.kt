@@ -39,9 +39,9 @@ import app.model.BackgroundMode
 import app.model.PublicHoliday
 import app.model.ColorRole
 import app.model.CountryCode
-import app.ui.calendar.GradientColor
+import app.model.FestivalInfo
 import app.theme.BitmapCard
-import app.ui.loading.LoadingIndicator
+import app.ui.components.LoadingIndicator
 import app.ui.showDayCell
 import app.ui.showDayDetailsCard
 import app.util.capitalize
@@ -80,7 +80,7 @@ fun ThemeImagePicker(
                 BitmapCard(
                     modifier = Modifier,
                     bitmap = getImageFile(theme.croppedImg.split("/").last()),
-                    selected = theme.applying,
+                    selected = theme.isApplying,
                     onClick = { onItemClick(theme) }
                 )
             }
@@ -337,9 +337,9 @@ fun OpacitySlider(
 @Composable
 fun GradientPalette(
     modifier: Modifier = Modifier,
-    gradients: List<GradientOption> = GradientColor.entries
-        .filter { it != GradientColor.MIDNIGHT_OCEAN && it != GradientColor.SUNSET_GOLD }
-        .map { GradientOption(it, it != GradientColor.ROSE_GOLD) },
+    gradients: List<GradientColor> = FestivalInfo.entries
+        .filter { it != FestivalInfo.MIDNIGHT_OCEAN && it != FestivalInfo.SUNSET_GOLD }
+        .map { GradientColor(it, it != FestivalInfo.ROSE_GOLD) },
     onItemClick: (GradientColor) -> Unit
 ) {
     Column(modifier.fillMaxWidth()) {
@@ -354,12 +354,12 @@ fun GradientPalette(
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             gradients.forEach { item ->
-                val brush = item.gradient.getBrush()
+                val brush = item.gradientType.getBrush()
                 Box(
                     modifier = modifier
                         .size(48.dp)
                         .background(brush = brush)
-                        .clickable(onClick = { onItemClick(item.gradient) }),
+                        .clickable(onClick = { onItemClick(item) }),
                     contentAlignment = Alignment.Center
                 ) {}
             }
