@@ -25,6 +25,8 @@ class LauncherIconViewModel(dispatcher: Dispatcher2, container: AppContainer) : 
     private val chosenIcon = container.store
     val store: StateFlow<Int> = chosenIcon
     val repository = dispatcher.getSessionInfo()
+    /** The purchase side of pro, beside the stored subscription in [repository]. */
+    val purchased = container.proState
 
     /** Switches the launcher to the icon whose round mipmap is [iconRes] and marks it chosen. */
     fun changeIcon(context: Context, iconRes: Int) {

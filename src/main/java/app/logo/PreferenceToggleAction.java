@@ -8,12 +8,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import permissions.PermissionUtils;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import runtime.MutableState;
-import runtime.State;
-
-import user.UserTier;
+import app.premium.FeatureVisibilityKt;
+import app.premium.model.PremiumFeature;
 
 /**
  * id 0 applies the SPACE_GOLD icon and any other id the PRO icon. Both require the PRO tier and
@@ -44,7 +43,7 @@ public final class PreferenceToggleAction implements Function0 {
       case 0:
         // Both states are read at click time and cast to Boolean, so they must hold Boolean
         // values.
-        if (!PermissionUtils.hasPremium((Boolean) this.isPremium.getValue(), (Boolean) this.hasPremium.getValue(), UserTier.PRO)) {
+        if (!FeatureVisibilityKt.isFeatureVisible((Boolean) this.isPremium.getValue(), (Boolean) this.hasPremium.getValue(), PremiumFeature.PRO)) {
           this.isSheetVisible.setValue(Boolean.TRUE);
           break;
         } else {
@@ -52,7 +51,7 @@ public final class PreferenceToggleAction implements Function0 {
           break;
         }
       default:
-        if (!PermissionUtils.hasPremium((Boolean) this.isPremium.getValue(), (Boolean) this.hasPremium.getValue(), UserTier.PRO)) {
+        if (!FeatureVisibilityKt.isFeatureVisible((Boolean) this.isPremium.getValue(), (Boolean) this.hasPremium.getValue(), PremiumFeature.PRO)) {
           this.isSheetVisible.setValue(Boolean.TRUE);
           break;
         } else {

@@ -41,17 +41,16 @@ import app.common.StateAction
 import app.events.EventAction
 import app.event.ui.AppIconType
 import app.input.InputCallback
-import app.logo.IconSelectAction
+import app.logo.CalendarActionRunner
 import app.logo.LauncherIconViewModel
-import app.logo.ProIconSelectAction
-import app.logo.ProPaywallSheet
+import app.logo.PreferenceToggleAction
+import app.logo.ProBottomSheet
 import app.logo.SelectableItem
 import app.onboarding.NextPageAction
 import app.onboarding.OnboardingFinishAction
 import app.onboarding.OnboardingPage
 import app.onboarding.OnboardingParts
 import app.onboarding.OnboardingViewModel
-import app.paywall.PaywallAction
 import com.dallavex.calendar2020.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -233,49 +232,50 @@ class SwitchContentLambda {
         // The paywall sheet is composed only while showPaywall is true. Setting it false removes
         // the sheet from the tree.
         if (showPaywall.value) {
-            ProPaywallSheet(
-                null,
-                sheetState,
-                remember { StateChangeAction(showPaywall, 16) },
-                remember(onUpgrade) { PaywallAction(onUpgrade, showPaywall, 1) }
+            // Both callbacks close the sheet; confirming also opens the paywall.
+            ProBottomSheet(
+                sheetState = sheetState,
+                onDismissRequest = remember { { showPaywall.value = false } },
+                onConfirm = remember(onUpgrade) { { showPaywall.value = false; onUpgrade() } }
             )
         }
         Box(modifier = Modifier.padding(paddingValues).padding(horizontal = 16.dp)) {
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                // isSelected is read from context on every recomposition, so the check mark
+                // isLogoEnabled is read from context on every recomposition, so the check mark
                 // follows whatever the view model last stored.
                 SelectableItem(
                     title = "Classic (Default)",
-                    isSelected = LauncherIconViewModel.isSelected(context, AppIconType.DEFAULT),
-                    drawableId = R.mipmap.ic_launcher_round,
-                    onClick = remember(viewModel, context) { IconSelectAction(viewModel, context, 0) }
+                    selected = LauncherIconViewModel.isLogoEnabled(context, AppIconType.DEFAULT),
+                    isPro = false,
+                    iconRes = R.mipmap.ic_launcher_round,
+                    onSelectedChange = remember(viewModel, context) { CalendarActionRunner(viewModel, context, 0) as () -> Unit }
                 )
                 SelectableItem(
                     title = "3D",
-                    isSelected = LauncherIconViewModel.isSelected(context, AppIconType.THREE_D),
-                    isEnabled = false,
-                    drawableId = R.mipmap.ic_launcher_3d_round,
-                    onClick = remember(viewModel, context) { IconSelectAction(viewModel, context, 1) }
+                    selected = LauncherIconViewModel.isLogoEnabled(context, AppIconType.THREE_D),
+                    isPro = false,
+                    iconRes = R.mipmap.ic_launcher_3d_round,
+                    onSelectedChange = remember(viewModel, context) { CalendarActionRunner(viewModel, context, 1) as () -> Unit }
                 )
-                // The premium entries use ProIconSelectAction instead of IconSelectAction and
+                // The premium entries use PreferenceToggleAction instead of CalendarActionRunner and
                 // receive both pro states plus showPaywall. The action is rebuilt whenever any of
                 // those keys changes.
                 SelectableItem(
                     title = "Space gold",
-                    isSelected = LauncherIconViewModel.isSelected(context, AppIconType.SPACE_GOLD),
-                    isEnabled = true,
-                    drawableId = R.mipmap.ic_launcher_space_gold_round,
-                    onClick = remember(firstProState, secondProState, viewModel, context) {
-                        ProIconSelectAction(viewModel, context, firstProState, secondProState, showPaywall, 0)
+                    selected = LauncherIconViewModel.isLogoEnabled(context, AppIconType.SPACE_GOLD),
+                    isPro = true,
+                    iconRes = R.mipmap.ic_launcher_space_gold_round,
+                    onSelectedChange = remember(firstProState, secondProState, viewModel, context) {
+                        PreferenceToggleAction(viewModel, context, firstProState, secondProState, showPaywall, 0) as () -> Unit
                     }
                 )
                 SelectableItem(
                     title = "Pro icon",
-                    isSelected = LauncherIconViewModel.isSelected(context, AppIconType.PRO),
-                    isEnabled = true,
-                    drawableId = R.mipmap.ic_launcher_pro_round,
-                    onClick = remember(firstProState, secondProState, viewModel, context) {
-                        ProIconSelectAction(viewModel, context, firstProState, secondProState, showPaywall, 1)
+                    selected = LauncherIconViewModel.isLogoEnabled(context, AppIconType.PRO),
+                    isPro = true,
+                    iconRes = R.mipmap.ic_launcher_pro_round,
+                    onSelectedChange = remember(firstProState, secondProState, viewModel, context) {
+                        PreferenceToggleAction(viewModel, context, firstProState, secondProState, showPaywall, 1) as () -> Unit
                     }
                 )
             }
