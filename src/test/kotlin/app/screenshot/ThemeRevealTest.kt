@@ -4,11 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.PixelCopy
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +55,17 @@ class ThemeRevealTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertSame(earlier, holder.bitmap)
+    }
+
+    @Test
+    fun aFinishedCopyHandsItsBitmapToTheHolderAndAFailedOneClearsIt() {
+        val holder = ThemeStateHolder()
+        val shot = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
+
+        PixelCopyListener({ holder.onCaptured(it) }, shot).onPixelCopyFinished(PixelCopy.SUCCESS)
+        assertSame(shot, holder.bitmap)
+
+        PixelCopyListener({ holder.onCaptured(it) }, shot).onPixelCopyFinished(PixelCopy.ERROR_SOURCE_NO_DATA)
+        assertNull(holder.bitmap)
     }
 }
