@@ -31,9 +31,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import ads.InterstitialAdManager
-import repository.PreferenceDataSource
-import repository.PreferenceRepository
-import repository.PurchaseQueryResult
+import app.badge.DataStoreHolder
+import app.badge.PreferencesRepository
+import app.badge.ProtoUpdateLambda
+import app.badge.PurchasesResult
+import app.home.CombinedFlow
+import app.security.KeystoreCipher
 import vk.y2_2
 import yb.m3_2
 import timber.log.Timber
@@ -69,7 +72,7 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
         copy.putAll(enumMap as Map<yb.u1_2, yb.h_2>)
     }
 
-    constructor(preferenceRepository: PreferenceRepository) {
+    constructor(preferenceRepository: DataStoreHolder) {
         kind = 28
         target = preferenceRepository
     }
@@ -248,9 +251,9 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
         }
     }
 
-    fun observeSource(): ci.i_2 {
-        val source = (target as PreferenceDataSource).source
-        return ci.i_2(7, source, this)
+    fun observeSource(): CombinedFlow {
+        val source = (target as PreferencesRepository).preferencesFlow
+        return CombinedFlow(7, source, this)
     }
 
     fun getAnalyticsParams(): Bundle {
@@ -282,11 +285,11 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
      * code 7.
      */
     suspend fun updatePreferences(firstKey: String, secondKey: String) {
-        val dataSource = target as PreferenceDataSource
-        val first = xi.a_2.b(firstKey)
-        dataSource.store.a(yi.a0_2(first, null, 6))
-        val second = xi.a_2.b(secondKey)
-        dataSource.store.a(yi.a0_2(second, null, 7))
+        val dataSource = target as PreferencesRepository
+        val first = KeystoreCipher.encrypt(firstKey)
+        dataSource.userPreferences.updateData(ProtoUpdateLambda(first, null, 6))
+        val second = KeystoreCipher.encrypt(secondKey)
+        dataSource.userPreferences.updateData(ProtoUpdateLambda(second, null, 7))
     }
 
     fun applyEnabled(enabled: Boolean) {
@@ -690,7 +693,7 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
     }
 
     override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: MutableList<Purchase>) {
-        (target as kotlinx.coroutines.CancellableContinuation<PurchaseQueryResult>).resumeWith(Result.success(PurchaseQueryResult(billingResult, purchases)))
+        (target as kotlinx.coroutines.CancellableContinuation<PurchasesResult>).resumeWith(Result.success(PurchasesResult(billingResult, purchases)))
     }
 
     override fun q(initialValue: y.p_2, targetValue: y.p_2, initialVelocity: y.p_2): y.p_2 {

@@ -126,7 +126,7 @@ class HomeViewModel(
         // appContainer.state must be a MutableStateFlow, or construction throws
         // ClassCastException.
         this.dataState = appContainer.state as MutableStateFlow<Any?>
-        this.combinedFlow = sessionDispatcher.createFlow()
+        this.combinedFlow = sessionDispatcher.observeSource()
         this.uiState = MutableStateFlow(
             DateDetail(
                 tharthanaYear = "", mmLongDate = "", engLongDate = "", yet = "",
