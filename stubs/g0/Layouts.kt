@@ -53,3 +53,6 @@ object j_2 {
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
 }
+
+/** PaddingValues under its obfuscated name. */
+typealias k1_2 = androidx.compose.foundation.layout.PaddingValues

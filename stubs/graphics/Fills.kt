@@ -9,3 +9,5 @@ typealias SolidFill = androidx.compose.ui.graphics.SolidColor
 object ColorValues {
     val black = Color.Black
 }
+
+typealias PathEffectSpec = androidx.compose.ui.graphics.PathEffect

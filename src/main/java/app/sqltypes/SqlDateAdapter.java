@@ -5,15 +5,16 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
-import gson.Gson;
-import gson.JsonSyntaxException;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for java.sql.Date.
@@ -25,7 +26,7 @@ public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
    */
   public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
     @Override public final TypeAdapter create(Gson gson, TypeToken typeToken) {
-      return typeToken.rawType == java.sql.Date.class ? new SqlDateAdapter() : null;
+      return typeToken.getRawType() == java.sql.Date.class ? new SqlDateAdapter() : null;
     }
   };
 
@@ -37,9 +38,9 @@ public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
 
   private SqlDateAdapter() {}
 
-  @Override public final java.sql.Date read(JsonReader in) {
+  @Override public final java.sql.Date read(JsonReader in) throws IOException {
     // 9 is the shrunk token value for a JSON null
-    if (in.peek() == 9) {
+    if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -53,7 +54,7 @@ public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
         return new java.sql.Date(utilDate.getTime());
       } catch (ParseException e) {
         throw new JsonSyntaxException(
-            "Failed parsing '" + localDate + "' as SQL Date; at path " + in.getPath(true), e);
+            "Failed parsing '" + localDate + "' as SQL Date; at path " + in.getPreviousPath(), e);
       } finally {
         format.setTimeZone(originalTimeZone);
       }

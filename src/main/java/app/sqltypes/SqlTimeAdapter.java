@@ -6,15 +6,16 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
-import gson.Gson;
-import gson.JsonSyntaxException;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for java.sql.Time.
@@ -22,7 +23,7 @@ import stream.JsonWriter;
 public final class SqlTimeAdapter extends TypeAdapter<Time> {
   public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
     @Override public final TypeAdapter create(Gson gson, TypeToken typeToken) {
-      return typeToken.rawType == Time.class ? new SqlTimeAdapter() : null;
+      return typeToken.getRawType() == Time.class ? new SqlTimeAdapter() : null;
     }
   };
 
@@ -35,9 +36,9 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
   private SqlTimeAdapter() {}
 
   @Override
-  public final Time read(JsonReader in) {
+  public final Time read(JsonReader in) throws IOException {
     // 9 is the shrunk token value for a JSON null
-    if (in.peek() == 9) {
+    if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -51,7 +52,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
         return new Time(utilDate.getTime());
       } catch (ParseException e) {
         throw new JsonSyntaxException(
-            "Failed parsing '" + localDate + "' as SQL Time; at path " + in.getPath(true), e);
+            "Failed parsing '" + localDate + "' as SQL Time; at path " + in.getPreviousPath(), e);
       } finally {
         format.setTimeZone(originalTimeZone);
       }

@@ -6,11 +6,11 @@ import java.net.UnknownHostException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import gson.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
-import stream.MalformedJsonException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
 
 /**
  * Adapter for java.sql.Timestamp.
@@ -29,7 +29,7 @@ public final class TimestampAdapter extends TypeAdapter<Timestamp> {
   }
 
   @Override
-  public final Timestamp read(JsonReader in) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+  public final Timestamp read(JsonReader in) throws IOException {
     // A null from the Date adapter stays null. Otherwise only milliseconds survive, and
     // nanoseconds finer than a millisecond are dropped.
     Date date = dateAdapter.read(in);

@@ -28,6 +28,9 @@ object a_2 {
     @JvmStatic fun p(modifier: c2.w_2, start: Number, top: Number, end: Number, bottom: Number, mask: Int): Modifier =
         modifier.named("padding", Dp(start.toFloat()), Dp(top.toFloat()), Dp(end.toFloat()), Dp(bottom.toFloat()))
     @JvmStatic fun g(modifier: c2.w_2, intrinsicSize: Any?): Modifier = modifier.named("height", intrinsicSize)
+
+    /** PaddingValues(horizontal, vertical) */
+    @JvmStatic fun a(horizontal: Float, vertical: Float, mask: Int): PaddingValues = PaddingValues(Dp(horizontal), Dp(vertical))
 }
 
 /** BoxScopeInstance (b_2.a) */

@@ -95,3 +95,6 @@ open class ColorFilter {
         fun tint(color: Color): ColorFilter = ColorFilter()
     }
 }
+
+/** A path effect (dash, corner ...) of a stroke; only carried, nothing is drawn. */
+interface PathEffect

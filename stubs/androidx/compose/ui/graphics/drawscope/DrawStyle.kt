@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's DrawStyle: Fill, or a stroke (the copied drawing.Stroke).
+package androidx.compose.ui.graphics.drawscope
+
+abstract class DrawStyle
+
+object Fill : DrawStyle()
