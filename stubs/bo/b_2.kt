@@ -1,5 +1,5 @@
 // Stands in for the shrunk material-icons getter under the obfuscated bo.b_2: u is the icon
-// LightMode.
+// LightMode; o is Firestore's failed assertion (the formatted message, thrown).
 package bo
 
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -7,4 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object b_2 {
     @JvmStatic
     fun u(): ImageVector = ImageVector("Filled.LightMode")
+
+    @JvmStatic
+    fun o(format: String, vararg args: Any?): Nothing = throw AssertionError("INTERNAL ASSERTION FAILED: " + String.format(format, *args))
 }

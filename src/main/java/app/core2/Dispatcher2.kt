@@ -99,7 +99,7 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
         this.kind = kind
         when (kind) {
             6 -> {
-                target = kotlinx.coroutines.flow.MutableStateFlow(s5.u0_2.b)
+                target = kotlinx.coroutines.flow.MutableStateFlow(s5.u0_2)
             }
             20 -> {
                 target = EnumMap<yb.u1_2, yb.h_2>(yb.u1_2::class.java)
@@ -300,17 +300,17 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
         }
     }
 
-    fun updateState(newState: s5.t0_2) {
-        val stateFlow = target as kotlinx.coroutines.flow.MutableStateFlow<s5.t0_2>
-        var current: s5.t0_2
-        var next: s5.t0_2
+    fun updateState(newState: s5.t0_2<*>) {
+        val stateFlow = target as kotlinx.coroutines.flow.MutableStateFlow<s5.t0_2<*>>
+        var current: s5.t0_2<*>
+        var next: s5.t0_2<*>
         // Compare-and-set loop, retried until no other writer changed the value in between. Kind
-        // n0_2 and the u0_2.b state are always replaced. A d_2 state is replaced only by a
+        // n0_2 and the u0_2 state are always replaced. A d_2 state is replaced only by a
         // newState with a larger a. An l0_2 state is kept. Any other state throws.
         do {
             current = stateFlow.value
             next = current
-            if (next !is s5.n0_2 && next != s5.u0_2.b) {
+            if (next !is s5.n0_2 && next != s5.u0_2) {
                 if (next !is s5.d_2) {
                     if (next !is s5.l0_2) {
                         throw NoWhenBranchMatchedException()
@@ -726,8 +726,8 @@ class Dispatcher2 : p.j_2, q7.b_2, j5.q_2, MaxAdListener, y2_2, y.a0_2, y.q_2, y
         }
     }
 
-    fun currentState(): s5.t0_2 {
-        return (target as kotlinx.coroutines.flow.StateFlow<s5.t0_2>).value
+    fun currentState(): s5.t0_2<*> {
+        return (target as kotlinx.coroutines.flow.StateFlow<s5.t0_2<*>>).value
     }
 
     fun getInteger(key: String): Int? {

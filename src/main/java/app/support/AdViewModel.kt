@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.calendar.support.formatMyanmarDay
 import app.calendar.support.formatMyanmarMonth
 import app.calendar.support.toMyanmarDate
+import ads.InterstitialAdManager
 import app.core2.Dispatcher2
 import com.applovin.mediation.ads.MaxInterstitialAd
 import app.container.AppContainer
@@ -20,8 +21,8 @@ import session.SessionInfo
 class AdViewModel(
     scopeFactory: Dispatcher2,
     appContainer: AppContainer
-) : ViewModel() {
-    val tag = "javaClass"
+) : ViewModel(), InterstitialAdManager {
+    override val tag = "javaClass"
     val messageText = MutableStateFlow("")
     val dateText = MutableStateFlow("")
 
@@ -74,8 +75,8 @@ class AdViewModel(
         if (interstitialAd.isReady()) interstitialAd.showAd(activity)
     }
 
-    var retryDelay = 0.0
-    lateinit var interstitialAd: MaxInterstitialAd
+    override var retryDelay = 0.0
+    override lateinit var interstitialAd: MaxInterstitialAd
 
 
 }

@@ -45,6 +45,7 @@ data class IntSize(val width: Int, val height: Int)
 fun DpOffset(x: Float, y: Float) = DpOffset(Dp(x), Dp(y))
 
 open class Density(val density: Float, val fontScale: Float = 1f) {
+    fun a(): Float = density
     fun Dp.toPx(): Float = value * density
     fun Dp.roundToPx(): Int = (value * density).toInt()
     fun Int.toDp(): Dp = Dp(this / density)
