@@ -34,7 +34,10 @@ import app.paging.Request
 import app.paging.Result
 import app.paging.Source
 import app.paging.Updater
-import app.result.DataState
+import app.state.DataState
+import app.home.LoadingState
+import app.home.SuccessState
+import app.model.DayMarker
 import app.state.Tracker
 import app.model.ColorRole
 import app.ui.ThemeSettings
@@ -79,8 +82,8 @@ class MultiCollector(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                 val mapperInstance = first as FlowCollector<Any?>
                 val viewModel = second as HomeViewModel
                 val uiState = when (state) {
-                    is DataState.Success -> {
-                        val name = state.value as Quintuple<CalendarTheme?, Boolean, List<LocalDate?>, ColorRole?, UserData>
+                    is app.state.SuccessState -> {
+                        val name = state.data as Quintuple<CalendarTheme?, Boolean, List<DayMarker>, ColorRole?, UserData>
                         val borderUri = name.first
                         val useThirdPartyBilling = name.second
                         // dayMarkers is assigned on the view model before refreshDayState runs and
@@ -128,17 +131,18 @@ class MultiCollector(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                         val gradientType = userData.selectedGradientType
                         val bgType = userData.dateDetailBgType
                         val tipDismissedCount = userData.supportUsTipDismissedCount
-                        val recordDate = userData.recordDate
+                        val recordDate = userData.lastShownDate
                         val dismissedToday = userData.dismissedToday
 
-                        val hasAddedToday = viewModel.isSelectedDateRecorded(
+                        val hasAddedToday = HomeViewModel.isSelectedDateRecorded(
+                            viewModel,
                             recordDate,
                             dismissedToday,
                             useThirdPartyBilling,
                             tipDismissedCount
                         )
 
-                        HomeUiState.Success(
+                        SuccessState(
                             ThemeSettings(
                                 contrast = contrast,
                                 brightness = brightness,
@@ -158,14 +162,14 @@ class MultiCollector(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                         )
                     }
 
-                    is DataState.Loading -> {
+                    is app.state.LoadingState -> {
                         val loggerInstance = Timber.Forest
                         loggerInstance.tag("HomeTest")
                         loggerInstance.d("HomeUiState.Success")
-                        HomeUiState.Loading
+                        LoadingState
                     }
 
-                    is DataState.Error -> ErrorState(state.throwable?.message ?: "error:null")
+                    is app.state.ErrorState -> ErrorState(state.exception?.message ?: "error:null")
                 }
                 // Every DataState maps to exactly one HomeUiState, so each upstream value produces
                 // one downstream emission.

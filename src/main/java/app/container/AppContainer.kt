@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AppContainer() {
     val proState = MutableStateFlow(false)
 
+    /** The pro state under the name the home and background view models read it by. */
+    val state: MutableStateFlow<Boolean> get() = proState
+
     /** The billing manager it wraps, as AppComponent2.provideWrapper() and the injector build it. */
     lateinit var billingManager: BillingManager
         private set

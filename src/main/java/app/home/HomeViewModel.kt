@@ -71,7 +71,7 @@ class HomeViewModel(
     cipher: KeystoreCipher           // 9
 ) : ViewModel() {
 
-    private val calendarThemeRepository: ImageStorage
+    internal val calendarThemeRepository: ImageStorage
 
     private val calendarRepository: PreferencesRepository
 

@@ -53,6 +53,8 @@ fun animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<Float> 
 
 class AnimationVector1D(var value: Float)
 
+class AnimationVector2D(var v1: Float, var v2: Float)
+
 /** Holds a value that an animation would move; here it jumps to the target at once. */
 class Animatable<T, V>(initialValue: T) {
     private val state = mutableStateOf(initialValue)

@@ -29,3 +29,19 @@ sealed interface PressInteraction : Interaction {
 @androidx.compose.runtime.Composable
 fun InteractionSource.collectIsPressedAsState(): androidx.compose.runtime.State<Boolean> =
     androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+
+interface HoverInteraction : Interaction {
+    class Enter : HoverInteraction
+    class Exit(val enter: Enter) : HoverInteraction
+}
+
+interface FocusInteraction : Interaction {
+    class Focus : FocusInteraction
+    class Unfocus(val focus: Focus) : FocusInteraction
+}
+
+interface DragInteraction : Interaction {
+    class Start : DragInteraction
+    class Stop(val start: Start) : DragInteraction
+    class Cancel(val start: Start) : DragInteraction
+}

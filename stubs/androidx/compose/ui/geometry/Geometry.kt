@@ -11,6 +11,9 @@ data class Offset(val x: Float, val y: Float) {
     }
 }
 
+/** False for Offset.Unspecified, whose coordinates are NaN. */
+val Offset.isSpecified: Boolean get() = !x.isNaN() && !y.isNaN()
+
 data class Size(val width: Float, val height: Float) {
     val minDimension: Float get() = minOf(width, height)
 
