@@ -22,34 +22,34 @@ public final class MonthNavigationAction implements kotlin.jvm.functions.Functio
         switch (this.kind) {
             case 0: {
                 HomeViewModel homeViewModel = this.viewModel;
-                androidx.lifecycle.e0_2 liveData = homeViewModel.getLiveData();
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) homeViewModel.getLiveDataObs();
                 // A null date is written back as null rather than replaced with a default.
-                LocalDate date = (LocalDate) homeViewModel.getLiveData().d();
+                LocalDate date = (LocalDate) liveData.d();
                 // java.time clamps the day to the end of shorter months, so stepping back from a
                 // 31st into a 30-day month lands on the 30th.
-                liveData.k(date != null ? date.minusMonths(1L) : null);
+                liveData.setValue(date != null ? date.minusMonths(1L) : null);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 HomeViewModel homeViewModel = this.viewModel;
-                androidx.lifecycle.e0_2 liveData = homeViewModel.getLiveData();
-                LocalDate date = (LocalDate) homeViewModel.getLiveData().d();
-                liveData.k(date != null ? date.plusMonths(1L) : null);
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) homeViewModel.getLiveDataObs();
+                LocalDate date = (LocalDate) liveData.d();
+                liveData.setValue(date != null ? date.plusMonths(1L) : null);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 HomeViewModel homeViewModel = this.viewModel;
-                androidx.lifecycle.e0_2 liveData = homeViewModel.getLiveData();
-                LocalDate date = (LocalDate) homeViewModel.getLiveData().d();
-                liveData.k(date != null ? date.minusYears(1L) : null);
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) homeViewModel.getLiveDataObs();
+                LocalDate date = (LocalDate) liveData.d();
+                liveData.setValue(date != null ? date.minusYears(1L) : null);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 HomeViewModel homeViewModel = this.viewModel;
-                androidx.lifecycle.e0_2 liveData = homeViewModel.getLiveData();
-                LocalDate date = (LocalDate) homeViewModel.getLiveData().d();
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) homeViewModel.getLiveDataObs();
+                LocalDate date = (LocalDate) liveData.d();
                 // Adding a year to a leap day lands on the 28th of that month in a non-leap year.
-                liveData.k(date != null ? date.plusYears(1L) : null);
+                liveData.setValue(date != null ? date.plusYears(1L) : null);
                 return kotlin.Unit.INSTANCE;
             }
         }
