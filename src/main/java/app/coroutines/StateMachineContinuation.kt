@@ -335,25 +335,25 @@ class StateMachineContinuation(
 
             12 -> {
                 val viewModel = argument as AddEventViewModel
-                val uiState = viewModel.uiState
+                val uiState = viewModel.addEventState
                 val event: Event
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         // Alert at the same time one day earlier, e.g. an event at 10:00 on the
-                        // 5th gives 10:00 on the 4th. This list is empty when remindDayBefore is
-                        // off.
+                        // 5th gives 10:00 on the 4th. This list is empty when isCheckedOneDayBefore
+                        // is off.
                         val dayBeforeAlerts: List<LocalDateTime> =
-                            if ((uiState.getValue() as AddEventUiState).remindDayBefore) {
+                            if ((uiState.value as AddEventUiState).isCheckedOneDayBefore) {
                                 android.support.v4.media.session.a_2.I(
-                                    (uiState.getValue() as AddEventUiState).dateTime.minusDays(1L)
+                                    (uiState.value as AddEventUiState).inputDateTime.minusDays(1L)
                                 )
                             } else {
                                 emptyList()
                             }
                         val onTimeAlerts: List<LocalDateTime> =
-                            if ((uiState.getValue() as AddEventUiState).remindAtTime) {
-                                android.support.v4.media.session.a_2.I((uiState.getValue() as AddEventUiState).dateTime)
+                            if ((uiState.value as AddEventUiState).isCheckedOnThisDay) {
+                                android.support.v4.media.session.a_2.I((uiState.value as AddEventUiState).inputDateTime)
                             } else {
                                 emptyList()
                             }
@@ -361,13 +361,13 @@ class StateMachineContinuation(
                         // both flags off the list is empty.
                         val alertDateTimeList = onTimeAlerts + dayBeforeAlerts
                         Timber.d("addEvent: alertDateTimeList: $alertDateTimeList")
-                        val title = (uiState.getValue() as AddEventUiState).title
-                        val description = (uiState.getValue() as AddEventUiState).description
-                        val dateTime = (uiState.getValue() as AddEventUiState).dateTime
-                        val type = (uiState.getValue() as AddEventUiState).type
-                        val repeat = (uiState.getValue() as AddEventUiState).repeat
+                        val title = (uiState.value as AddEventUiState).title
+                        val description = (uiState.value as AddEventUiState).note
+                        val dateTime = (uiState.value as AddEventUiState).inputDateTime
+                        val type = (uiState.value as AddEventUiState).type
+                        val repeat = (uiState.value as AddEventUiState).repeatType
                         event = Event(title, description, dateTime, null, null, null, type, null, alertDateTimeList, repeat)
-                        val id = (uiState.getValue() as AddEventUiState).id
+                        val id = (uiState.value as AddEventUiState).id
                         // A null id leaves event.id null. The DAO call below gets 0 instead.
                         event.id = id
                         val eventDao = viewModel.eventDao
@@ -384,7 +384,7 @@ class StateMachineContinuation(
                         label = 1
                         val dao = eventDao as EventDao_Impl
                         val outcome = uf.m0_2.N(
-                            dao.__db, false, true, vi.q_2(
+                            dao.database, false, true, app.calendar2.UpdateMemorableDayFunction(
                                 title,
                                 description,
                                 epochSeconds,

@@ -209,15 +209,15 @@ class SuspendTask(
             }
             20 -> {
                 val viewModel = receiver as AddEventViewModel
-                val repository = viewModel.repository
-                val state = viewModel.uiState
-                val dayBeforeAlerts = if ((state.value as AddEventUiState).remindDayBefore) {
-                    listOf((state.value as AddEventUiState).dateTime.minusDays(1L))
+                val repository = viewModel.eventDao
+                val state = viewModel.addEventState
+                val dayBeforeAlerts = if ((state.value as AddEventUiState).isCheckedOneDayBefore) {
+                    listOf((state.value as AddEventUiState).inputDateTime.minusDays(1L))
                 } else {
                     emptyList<LocalDateTime>()
                 }
-                val onTimeAlerts = if ((state.value as AddEventUiState).remindOnTime) {
-                    listOf((state.value as AddEventUiState).dateTime)
+                val onTimeAlerts = if ((state.value as AddEventUiState).isCheckedOnThisDay) {
+                    listOf((state.value as AddEventUiState).inputDateTime)
                 } else {
                     emptyList<LocalDateTime>()
                 }
@@ -227,26 +227,26 @@ class SuspendTask(
                 Timber.d("addEvent: alertDateTimeList: $alertDateTimeList")
                 val event = Event(
                     (state.value as AddEventUiState).title,
-                    (state.value as AddEventUiState).description,
-                    (state.value as AddEventUiState).dateTime,
+                    (state.value as AddEventUiState).note,
+                    (state.value as AddEventUiState).inputDateTime,
                     null,
                     null,
                     null,
-                    (state.value as AddEventUiState).category,
+                    (state.value as AddEventUiState).type,
                     null,
                     alertDateTimeList,
-                    (state.value as AddEventUiState).repetition
+                    (state.value as AddEventUiState).repeatType
                 )
                 val repositoryImpl = repository as EventRepositoryImpl
                 val id = (uf.m0_2.N(repositoryImpl.database, false, true, t8.h_2(10, repositoryImpl, event)) as Number).toLong()
                 val tree = Timber.Forest
                 tree.tag("AddEventVM")
                 tree.e("id: $id")
-                // The event handler runs only when the event read back after the insert is
+                // The reminders are scheduled only when the event read back after the insert is
                 // non-null.
-                val savedEvent = repositoryImpl.getEventFlow(id.toInt()).first() as Event?
+                val savedEvent = repositoryImpl.getMemorableDayById(id.toInt()).first() as Event?
                 if (savedEvent != null) {
-                    viewModel.eventHandler.handle(savedEvent)
+                    viewModel.alarmScheduler.schedule(savedEvent)
                 }
                 Unit
             }

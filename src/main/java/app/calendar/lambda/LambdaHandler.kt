@@ -234,12 +234,12 @@ class LambdaHandler(val f1: Any?, val f2: Any?, val f3: Any?, val f1b: Any?, val
                         activity.interstitialAd.showAd(activity)
                     }
                 }
-                val uiState = (viewModelLazy.value as AddEventViewModel).uiState
-                // The location is written into the state before create or update is chosen. A null
+                val uiState = (viewModelLazy.value as AddEventViewModel).addEventState
+                // The note text is written into the state before create or update is chosen. A null
                 // id creates the event and any other id updates it.
-                uiState.value = (uiState.value as AddEventState).copy(location = location)
+                uiState.value = (uiState.value as AddEventState).copy(note = location)
                 val viewModel = viewModelLazy.value as AddEventViewModel
-                if ((viewModel.uiState.value as AddEventState).id == null) {
+                if ((viewModel.addEventState.value as AddEventState).id == null) {
                     viewModel.viewModelScope.launch(Dispatchers.IO, block = CreateEventTask(20, viewModel, null))
                 } else {
                     viewModel.viewModelScope.launch(Dispatchers.IO, block = UpdateEventTask(12, viewModel, null))
