@@ -10,7 +10,6 @@ import app.calendar2.MemorableDayDaoImpl
 import app.callbacks.IndexedCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import app.database.QueryRunner
 import app.database.queries.DbQueryFunction
 import app.database.queries.WorkSpec
 import app.dialog.AppDialog
@@ -240,7 +239,7 @@ class BackgroundSuspendLambda(
 
                 @Suppress("UNCHECKED_CAST")
                 val eventNotes =
-                    QueryRunner.runQuery(
+                    androidx.room.util.performBlocking(
                         memorableDayDAO.database,
                         true,
                         false,
