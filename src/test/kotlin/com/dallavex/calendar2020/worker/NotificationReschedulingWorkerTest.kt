@@ -7,6 +7,7 @@ import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.calendar2.EventDao2
 import app.calendar2.MemorableDay
 import app.calendar2.MemorableDayInsertAdapter
 import app.di.NotificationReschedulingWorkerFactory
@@ -17,6 +18,7 @@ import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import com.obdenix.core.database.AppDatabase
 import java.time.LocalDateTime
 import java.time.ZoneId
+import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -59,5 +61,22 @@ class NotificationReschedulingWorkerTest {
             listOf(soon.minusDays(1), soon).map { it.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() },
             alarms.map { it.triggerAtMs }.sorted(),
         )
+    }
+
+    @Test
+    fun aFailedReadIsRetriedLater() {
+        // A store that cannot be read.
+        val failing = object : EventDao2 {
+            override fun observeMemorableDays(userId: Int) = flowOf<MemorableDay?>(null)
+            override suspend fun getNotes(): List<MemorableDay> = throw IllegalStateException("disk I/O error")
+        }
+        val factory = NotificationReschedulingWorkerFactory(failing, ReminderScheduler(context, PrimaryAlarmSchedulerImp(context)))
+        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory).setExecutor { it.run() }.build())
+        val request = OneTimeWorkRequest.from(NotificationReschedulingWorker::class.java)
+
+        WorkManager.getInstance(context).enqueue(request)
+
+        val info = WorkManager.getInstance(context).getWorkInfoByIdLiveData(request.id).value!!
+        assertEquals(WorkInfo.State.ENQUEUED to 1, info.state to info.runAttemptCount)
     }
 }
