@@ -1,8 +1,9 @@
 package formatting
 
-import java.text.SimpleDateFormat
+import java.time.LocalDateTime
+import java.time.ZoneId
 import java.util.Date
-import java.util.Locale
 
-/** A date and time as the rates show it: weekday, dd/MM/yyyy and a 12-hour clock. */
-fun formatDateTime(date: Date): String = SimpleDateFormat("EEEE, dd/MM/yyyy hh:mm a", Locale.getDefault()).format(date)
+/** A date and time as the rates show it, in the app's date-time form (app.util.formatDateTime). */
+fun formatDateTime(date: Date): String =
+    app.util.formatDateTime(LocalDateTime.ofInstant(date.toInstant(), ZoneId.systemDefault()))

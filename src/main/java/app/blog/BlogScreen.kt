@@ -17,6 +17,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.articles.ArticleClickAction
 import app.currency.ui.ArticleCard
+import app.format.formatDate
 import java.time.ZonedDateTime
 
 /** The articles list, newest first, paged from blog_posts; a tap hands the post's id to onPostClick. */
@@ -40,7 +41,7 @@ fun BlogScreen(modifier: Modifier?, onPostClick: (String) -> Unit, activity: Act
                 val post = posts[index]
                 if (post != null) {
                     // published is ISO-8601 with an offset, as Blogger gives it.
-                    val date = ZonedDateTime.parse(post.published).toLocalDate().toString()
+                    val date = formatDate(ZonedDateTime.parse(post.published).toLocalDateTime())
                     ArticleCard(
                         post.title,
                         post.labels.firstOrNull().orEmpty(),

@@ -81,26 +81,34 @@ class ArticleScreensTest {
         provide(BlogListViewModel(database))
     }
 
-    private fun settle(): List<String> {
-        repeat(3) {
+    // Pages and posts load on the IO dispatcher and come back on the main looper: idle until the
+    // screen shows what is awaited and stops changing (ten seconds at most).
+    private fun settle(until: (List<String>) -> Boolean = { true }): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        var last: List<String>? = null
+        var same = 0
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            val texts = host.texts()
+            same = if (texts == last) same + 1 else 0
+            last = texts
+            if (same >= 5 && until(texts)) break
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        return host.texts()
+        return last!!
     }
 
     @Test
     fun theListShowsThePostsNewestFirstPageAfterPageAndATapOpensOne() {
         runBlocking { database.blogPostDao().insertAll((1..45).map(::post)) }
         openList()
-        val titles = settle().filter { it.startsWith("Post ") }
+        val titles = settle { it.contains("Post 01") }.filter { it.startsWith("Post ") }
         // Ten a page, thirty at first: the oldest fifteen come with the pages after.
         assertEquals((45 downTo 1).map { "Post %02d".format(it) }, titles)
 
         host.click("Post 03")
         provide(BlogPostViewModel(database))
-        val detail = settle()
+        val detail = settle { texts -> texts.any { it.contains("Body of post 03") } }
         assertTrue(detail.toString(), detail.contains("Post 03"))
         assertTrue(detail.toString(), detail.any { it.contains("Body of post 03") })
     }
@@ -109,11 +117,11 @@ class ArticleScreensTest {
     fun aPostStoredWhileTheListIsOpenShowsAtTheTop() {
         runBlocking { database.blogPostDao().insertAll((1..2).map(::post)) }
         openList()
-        assertEquals(listOf("Post 02", "Post 01"), settle().filter { it.startsWith("Post ") })
+        assertEquals(listOf("Post 02", "Post 01"), settle { it.contains("Post 01") }.filter { it.startsWith("Post ") })
 
         runBlocking { database.blogPostDao().insertAll(listOf(post(9))) }
 
-        assertEquals(listOf("Post 09", "Post 02", "Post 01"), settle().filter { it.startsWith("Post ") })
+        assertEquals(listOf("Post 09", "Post 02", "Post 01"), settle { it.contains("Post 09") }.filter { it.startsWith("Post ") })
     }
 
     @Test
@@ -122,7 +130,7 @@ class ArticleScreensTest {
         assertTrue(nav.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("myapp://app.example/ArticleDetailScreen/p02"))))
         provide(BlogPostViewModel(database))
 
-        val texts = settle()
+        val texts = settle { texts -> texts.any { it.contains("Body of post 02") } }
         assertTrue(texts.toString(), texts.contains("Post 02"))
         assertTrue(texts.toString(), texts.any { it.contains("Body of post 02") })
         assertTrue(texts.none { it.contains("post 01") || it.contains("post 03") })
