@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 class LauncherIconViewModel(dispatcher: Dispatcher2, container: AppContainer) : ViewModel() {
     private val chosenIcon = container.store
     val store: StateFlow<Int> = chosenIcon
-    val repository = dispatcher.getSessionInfo()
+    val repository = dispatcher.observeSource()
     /** The purchase side of pro, beside the stored subscription in [repository]. */
     val purchased = container.proState
 
