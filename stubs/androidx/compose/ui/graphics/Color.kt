@@ -98,3 +98,6 @@ open class ColorFilter {
 
 /** A path effect (dash, corner ...) of a stroke; only carried, nothing is drawn. */
 interface PathEffect
+
+/** The canvas that draw calls go to; nothing is drawn here, so it has no calls. */
+interface Canvas

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.Density
 
 class RichTextState {
     private val html = mutableStateOf("")
@@ -23,6 +25,14 @@ class RichTextState {
     }
 
     fun toHtml(): String = html.value
+
+    /** The last layout of the text that the editor's field reported. */
+    var textLayoutResult: TextLayoutResult? = null
+        private set
+
+    fun onTextLayout(textLayoutResult: TextLayoutResult, density: Density) {
+        this.textLayoutResult = textLayoutResult
+    }
 }
 
 @Composable

@@ -4,3 +4,6 @@ package androidx.compose.ui.graphics.drawscope
 abstract class DrawStyle
 
 object Fill : DrawStyle()
+
+/** The draw scope over a Canvas that a node keeps for drawing offscreen; nothing is drawn. */
+class CanvasDrawScope

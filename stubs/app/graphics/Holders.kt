@@ -1,0 +1,7 @@
+// Invented readable spellings of Compose UI's ImageBitmap, Canvas and Path (the stand-in's), as the
+// copied border cache (app/dispatch/BorderCache.kt) names them.
+package app.graphics
+
+typealias ImageBitmapHolder = androidx.compose.ui.graphics.ImageBitmap
+typealias CanvasHolder = androidx.compose.ui.graphics.Canvas
+typealias BorderPathHolder = androidx.compose.ui.graphics.Path
