@@ -33,7 +33,7 @@ class PreferencesRepository(
         }
         // updateData runs the transform as one atomic read-modify-write, so concurrent updates are
         // not lost.
-        userPreferences.updateData(SuspendTask(26, null, targetType))
+        userPreferences.updateData(SuspendTask(26, null, targetType) as suspend (UserSettings) -> UserSettings)
     }
 
     // 3. GENERIK: Einfache Primitiv-Updates

@@ -1,3 +1,6 @@
+// LifecycleCoroutineScopeImpl is internal to the lifecycle library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.settings
 
 import android.content.ContentResolver
@@ -216,7 +219,7 @@ class SuspendTask(
 
         13 -> {
             val success = target as BackupSuccess
-            val authException = success.backupData.authException
+            val authException = success.backupData.userRecoverableAuthIOException
             // The toast action runs only when the backup carried an auth exception, and it
             // receives that exception's intent.
             if (authException != null) {
@@ -231,7 +234,7 @@ class SuspendTask(
             val context = argument as Context
             val viewModel = target as BackupViewModel
             try {
-                viewModel.startBackup(context)
+                BackupViewModel.startBackup(viewModel, context)
             } catch (e: Exception) {
                 // Loading is cleared first so the UI leaves its busy state. The toast is posted on
                 // Main because the failure may surface on another thread.
@@ -275,7 +278,7 @@ class SuspendTask(
             val viewModel = target as MemorableDayViewModel
             val context = argument as Context
             viewModel.interstitialAd = MaxInterstitialAd("INTERSTITIAL_AD_UNIT_ID_3", context)
-            viewModel.interstitialAd.setListener(viewModel.adDelay)
+            viewModel.interstitialAd.setListener(viewModel.scopeJob)
             viewModel.interstitialAd.loadAd()
             Unit
         }

@@ -47,7 +47,7 @@ class BackupViewModel(
     dispatcher2: Dispatcher2
 ) : ViewModel() {
 
-    private val tag = "BackupViewModel"
+    val tag = "BackupViewModel"
     /**
      * Single source of backup state; every write uses compareAndSet so concurrent updates from IO
      * coroutines are not lost.
