@@ -39,3 +39,12 @@ open class ScopeUpdate {
     @JvmField
     var updateBlock: Any? = null
 }
+
+/** MutableIntState under its app.core2 spelling: j() reads the value, k(value) writes it. */
+interface f1 : androidx.compose.runtime.MutableIntState {
+    fun j(): Int = intValue
+
+    fun k(value: Int) {
+        intValue = value
+    }
+}

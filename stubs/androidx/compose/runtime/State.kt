@@ -68,7 +68,7 @@ fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = object : SnapshotMutatio
 
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> = p1.i1_2(value, policy)
 
-private class IntStateImpl(value: Int) : MutableIntState {
+private class IntStateImpl(value: Int) : MutableIntState, app.core2.f1 {
     override var intValue: Int = value
         set(v) {
             if (field != v) {

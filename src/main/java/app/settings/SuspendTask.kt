@@ -12,7 +12,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.viewModelScope
-import app.drive.ui.BackupToastLambda
 import app.addevent.ui.AddEventState
 import app.addevent.ui.AddEventStateHolder
 import app.ads.InterstitialViewModel
@@ -193,8 +192,8 @@ class SuspendTask(
 
         10 -> {
             val state = p1 as HomeUiState
-            val holder = argument as i1_2
-            holder.setValue(state)
+            val holder = argument as i1_2<Any?>
+            holder.value = state
             Unit
         }
 
@@ -223,7 +222,7 @@ class SuspendTask(
             // The toast action runs only when the backup carried an auth exception, and it
             // receives that exception's intent.
             if (authException != null) {
-                val action = argument as BackupToastLambda
+                val action = argument as (Any?) -> Any?
                 val intent = authException.intent
                 action.invoke(intent)
             }
