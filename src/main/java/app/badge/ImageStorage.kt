@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import app.calendar2.CalendarTheme
 import app.calendar2.NoteDao
 import app.calendar2.ThemeApplyingUpdate
 import app.database.queries.DbQueryFunction
@@ -16,8 +18,8 @@ import java.io.FileInputStream
 import timber.log.Timber
 
 class ImageStorage(
-    private val context: Context,
-    private val dataSource: NoteDao
+    val context: Context,
+    val dataSource: NoteDao
 ) {
 fun getThemeFlow() = t2.c_2.n(
     dataSource.database,
@@ -62,7 +64,7 @@ fun saveBitmap(bitmap: Bitmap, imageFileName: String): Uri {
 suspend fun copyImageFromUri(uri: Uri, imageFileName: String): Uri? {
     val contentResolver = context.contentResolver
     // Decoding runs on Dispatchers.IO. A null bitmap skips writing and the method returns null.
-    val bitmap = withContext(Dispatchers.IO, SuspendTask(contentResolver, uri, null, 20)) as Bitmap?
+    val bitmap = withContext(Dispatchers.IO, SuspendTask(20, contentResolver, uri) as suspend CoroutineScope.() -> Bitmap?) as Bitmap?
 
     // Bitmap vorhanden? -> in openFileOutput() speichern und close
     if (bitmap != null) {
@@ -80,6 +82,13 @@ suspend fun copyImageFromUri(uri: Uri, imageFileName: String): Uri? {
     logger.tag("fileSave")
     logger.d("error :(")
     return null
+}
+
+/** Stores [theme] as a new calendar_theme row. */
+suspend fun update(theme: CalendarTheme) {
+    performSuspending(dataSource.database, false, true) { connection: SQLiteConnection ->
+        dataSource.insertAdapter.insert(connection, theme)
+    }
 }
 
 suspend fun updateCalendarFlag(isEnabled: Boolean, number: Int) {

@@ -95,3 +95,9 @@ open class ColorFilter {
         fun tint(color: Color): ColorFilter = ColorFilter()
     }
 }
+
+/** A path effect (dash, corner ...) of a stroke; only carried, nothing is drawn. */
+interface PathEffect
+
+/** The canvas that draw calls go to; nothing is drawn here, so it has no calls. */
+interface Canvas
