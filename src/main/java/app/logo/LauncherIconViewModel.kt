@@ -16,6 +16,7 @@ import app.event.ui.AppIconType
 import com.dallavex.calendar2020.R
 import timber.log.Timber
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -24,7 +25,8 @@ import kotlinx.coroutines.flow.StateFlow
 class LauncherIconViewModel(dispatcher: Dispatcher2, container: AppContainer) : ViewModel() {
     private val chosenIcon = container.store
     val store: StateFlow<Int> = chosenIcon
-    val repository = dispatcher.observeSource()
+    /** Whether the stored subscription is still running (its expiry lies ahead). */
+    val repository = dispatcher.observeSource() as Flow<Boolean>
     /** The purchase side of pro, beside the stored subscription in [repository]. */
     val purchased = container.proState
 

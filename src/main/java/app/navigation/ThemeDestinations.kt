@@ -39,7 +39,7 @@ fun AppIconScreen(navController: NavHostController, viewModel: LauncherIconViewM
     val showPaywall = remember { mutableStateOf(false) }
     val subscribed = remember { mutableStateOf(false) }
     val purchased = remember { mutableStateOf(false) }
-    LaunchedEffect(viewModel) { viewModel.repository.collect { subscribed.value = it as Boolean } }
+    LaunchedEffect(viewModel) { viewModel.repository.collect { subscribed.value = it } }
     LaunchedEffect(viewModel) { viewModel.purchased.collect { purchased.value = it } }
     Scaffold(
         topBar = {

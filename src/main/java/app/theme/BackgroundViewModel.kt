@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import listener.ViewModelListener
-import provider.FlowProvider
+import app.core2.Dispatcher2
 import app.badge.DataStoreHolder
 import app.badge.ImageStorage
 import app.badge.PreferencesRepository
@@ -35,7 +35,7 @@ import kotlin.random.Random
 class BackgroundViewModel(
     internal val calendarThemeRepository: ImageStorage, internal val preferenceRepository: DataStoreHolder,
     internal val themeStore: PreferencesRepository, fileHelper: ContextHolder,
-    flowProvider: FlowProvider,
+    flowProvider: Dispatcher2,
     appContainer: AppContainer,
 ) : ViewModel() {
 
@@ -102,7 +102,7 @@ class BackgroundViewModel(
     private val isDownloading = MutableStateFlow<Boolean>(false)
     private val isApplying = MutableStateFlow<Boolean>(false)
     val appState = appContainer.state as MutableStateFlow<*>
-    val providerFlow = flowProvider.observe()
+    val providerFlow = flowProvider.observeSource()
     val callback = RewardedAdListener(this)
     val listener = ViewModelListener(this, 10)
 
