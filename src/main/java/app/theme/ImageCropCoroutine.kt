@@ -17,6 +17,7 @@ import java.io.File
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,21 @@ class ImageCropCoroutine(
     private val launcher: ActivityResultLauncher<Intent>,
     private val sourceUri: Uri,
     private val outputUri: Uri,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * As the picker launches it: the crop's own output file is made in cropAndLaunch, so the
+     * picked uri stands in for outputUri here.
+     */
+    constructor(
+        context: Context,
+        @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
+        launcher: ActivityResultLauncher<Intent>,
+        sourceUri: Uri,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    ) : this(context, launcher, sourceUri, sourceUri)
+
+    override suspend fun invoke(scope: CoroutineScope) = cropAndLaunch(scope)
 
     suspend fun cropAndLaunch(scope: CoroutineScope) {
         // The millisecond timestamp gives each crop its own file under filesDir. Two calls in the

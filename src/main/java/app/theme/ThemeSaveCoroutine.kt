@@ -3,6 +3,8 @@ package app.theme
 import app.calendar2.CalendarTheme
 import app.model.BackgroundMode
 import app.model.ColorRole
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 /**
@@ -11,7 +13,10 @@ import timber.log.Timber
 class ThemeSaveCoroutine(
     private val kind: Int,
     private val viewModel: BackgroundViewModel,
-) {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (kind) {
             0    -> saveTheme()
