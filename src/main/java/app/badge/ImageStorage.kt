@@ -11,6 +11,7 @@ import app.calendar2.NoteDao
 import app.calendar2.ThemeApplyingUpdate
 import app.database.queries.DbQueryFunction
 import app.settings.SuspendTask
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -64,7 +65,7 @@ fun saveBitmap(bitmap: Bitmap, imageFileName: String): Uri {
 suspend fun copyImageFromUri(uri: Uri, imageFileName: String): Uri? {
     val contentResolver = context.contentResolver
     // Decoding runs on Dispatchers.IO. A null bitmap skips writing and the method returns null.
-    val bitmap = withContext(Dispatchers.IO, SuspendTask(contentResolver, uri, null, 20)) as Bitmap?
+    val bitmap = withContext(Dispatchers.IO, SuspendTask(20, contentResolver, uri) as suspend CoroutineScope.() -> Bitmap?)
 
     // Bitmap vorhanden? -> in openFileOutput() speichern und close
     if (bitmap != null) {
