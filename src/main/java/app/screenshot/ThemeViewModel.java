@@ -5,13 +5,15 @@ import androidx.lifecycle.x0_2;
 
 import app.badge.PreferenceUpdater;
 import app.badge.PreferencesRepository;
-import app.dispatch.SuspendTask;
+import app.alarm2.DarkThemeConfig;
+import app.settings.SuspendTask;
 import app.model.ThemeMode;
 import app.notify.IconResolver;
 
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.time.Duration;
 
 import kotlinx.coroutines.BuildersKt;
@@ -44,7 +46,10 @@ public final class ThemeViewModel extends d1 {
      * old mode.
      */
     public final void setDarkTheme(ThemeMode themeMode) {
-        BuildersKt.launch(x0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, themeMode, null, 19));
+        // The stored config has the mode's name after its prefix: DARK is DARK_THEME_CONFIG_DARK.
+        DarkThemeConfig config = DarkThemeConfig.valueOf("DARK_THEME_CONFIG_" + themeMode.name());
+        BuildersKt.launch(x0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> this.appSettings.userPreferences.updateData((Function2) new SuspendTask(25, null, config), continuation));
     }
 
     /** Stores use_dynamic_color; like setDarkTheme it returns before the write. */
