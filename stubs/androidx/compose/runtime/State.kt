@@ -140,3 +140,8 @@ object Snapshot {
         listeners -= listener
     }
 }
+
+/** A state computed from others; nothing is cached, so each read computes it again. */
+fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
+    override val value: T get() = calculation()
+}

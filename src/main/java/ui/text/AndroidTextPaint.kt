@@ -96,7 +96,7 @@ class AndroidTextPaint(flags: Int) : TextPaint(flags) {
                 if (size != 9205357640488583168L) {
                     this.brush = brush
                     shaderSize = SizeValue(size)
-                    shaderState = RuntimeSupport.derivedState { brush.createShader(size) }
+                    shaderState = RuntimeSupport.derivedState { brush.createShader(SizeValue(size)) }
                 }
             }
 
@@ -151,7 +151,7 @@ class AndroidTextPaint(flags: Int) : TextPaint(flags) {
         if (style == null || style == drawStyle) return
         drawStyle = style
         when (style) {
-            FillStyle.INSTANCE -> {
+            FillStyle -> {
                 // Only the style is switched, so stroke width, join, cap and path effect set by an
                 // earlier StrokeStyle remain on the paint.
                 setStyle(Paint.Style.FILL)
@@ -180,16 +180,15 @@ class AndroidTextPaint(flags: Int) : TextPaint(flags) {
         // A null shadow is ignored rather than clearing the layer, and an equal shadow is skipped.
         if (shadow == null || shadow == this.shadow) return
         this.shadow = shadow
-        if (shadow == ShadowSpec.NONE) {
+        if (shadow == ShadowSpec.None) {
             clearShadowLayer()
         } else {
             // A zero radius is replaced by Float.MIN_VALUE because setShadowLayer removes the
-            // layer when the radius is 0. The offset holds x as float bits in its high 32 bits and
-            // y in its low 32 bits, so 0x3F80000040000000 gives x 1.0 and y 2.0.
+            // layer when the radius is 0.
             setShadowLayer(
                 if (shadow.blurRadius != 0.0f) shadow.blurRadius else Float.MIN_VALUE,
-                Float.fromBits((shadow.offset ushr 32).toInt()),
-                Float.fromBits((shadow.offset and 4294967295L).toInt()),
+                shadow.offset.x,
+                shadow.offset.y,
                 ColorInts.toArgb(shadow.color),
             )
         }

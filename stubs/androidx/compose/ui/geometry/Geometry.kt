@@ -12,7 +12,11 @@ data class Offset(val x: Float, val y: Float) {
 }
 
 data class Size(val width: Float, val height: Float) {
+    /** From Compose's packed form: the width's float bits high, the height's low. */
+    constructor(packed: Long) : this(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
     val minDimension: Float get() = minOf(width, height)
+    val packed: Long get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
 
     companion object {
         val Zero = Size(0f, 0f)

@@ -55,6 +55,22 @@ class Gradient(val colors: List<Color>) : Brush()
 
 class SolidColor(val value: Color) : Brush()
 
+/** A brush drawn by a shader made for the size of the area it fills. */
+abstract class ShaderBrush : Brush() {
+    abstract fun createShader(size: androidx.compose.ui.geometry.Size): android.graphics.Shader
+}
+
+/** A text shadow: its colour, offset and blur radius. */
+data class Shadow(val color: Color = Color(0xFF000000), val offset: androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset.Zero,
+                  val blurRadius: Float = 0f) {
+    companion object {
+        val None = Shadow()
+    }
+}
+
+/** Modulates the colour's alpha (NaN or 1 and above leave it). */
+fun Color.modulate(alpha: Float): Color = if (alpha.isNaN() || alpha >= 1f) this else copy(alpha = this.alpha * alpha)
+
 interface Shape {
     /** Nothing is drawn, so a shape's outline is only asked for by shapes that compute their own. */
     fun createOutline(size: androidx.compose.ui.geometry.Size, layoutDirection: androidx.compose.ui.unit.LayoutDirection,
@@ -96,8 +112,10 @@ open class ColorFilter {
     }
 }
 
-/** A path effect (dash, corner ...) of a stroke; only carried, nothing is drawn. */
-interface PathEffect
+/** A path effect (dash, corner ...) of a stroke, as the Android path effect it stands for. */
+interface PathEffect {
+    val nativePathEffect: android.graphics.PathEffect
+}
 
 /** The canvas that draw calls go to; nothing is drawn here, so it has no calls. */
 interface Canvas

@@ -22,10 +22,11 @@ value class TextOverflow(val value: Int) {
     }
 }
 
-class TextDecoration private constructor(val name: String) {
+/** mask: bit 1 underline, bit 2 line-through. */
+class TextDecoration private constructor(val name: String, val mask: Int) {
     companion object {
-        val None = TextDecoration("None")
-        val Underline = TextDecoration("Underline")
-        val LineThrough = TextDecoration("LineThrough")
+        val None = TextDecoration("None", 0)
+        val Underline = TextDecoration("Underline", 1)
+        val LineThrough = TextDecoration("LineThrough", 2)
     }
 }
