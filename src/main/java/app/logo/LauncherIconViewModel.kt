@@ -24,7 +24,9 @@ import kotlinx.coroutines.flow.StateFlow
 class LauncherIconViewModel(dispatcher: Dispatcher2, container: AppContainer) : ViewModel() {
     private val chosenIcon = container.store
     val store: StateFlow<Int> = chosenIcon
-    val repository = dispatcher.getSessionInfo()
+    val repository = dispatcher.observeSource()
+    /** The purchase side of pro, beside the stored subscription in [repository]. */
+    val purchased = container.proState
 
     /** Switches the launcher to the icon whose round mipmap is [iconRes] and marks it chosen. */
     fun changeIcon(context: Context, iconRes: Int) {
