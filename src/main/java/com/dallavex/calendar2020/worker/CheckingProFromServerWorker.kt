@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.first
 class CheckingProFromServerWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted params: WorkerParameters,
-    private val userPreferencesDataSource: PreferencesRepository,
-    private val keystoreManager: KeystoreCipher,
-    private val serverApiService: ServerApiService,
+    val userPreferencesDataSource: PreferencesRepository,
+    val keystoreManager: KeystoreCipher,
+    val serverApiService: ServerApiService,
 ) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
