@@ -37,22 +37,22 @@ import java.io.File
 import java.io.IOException
 
 class BackupViewModel(
-    private val repository: EventDao2,
-    private val driveHelper: DriveHelper,
-    private val db2CSV: MemorableDayCsv,
+    val repository: EventDao2,
+    val driveHelper: DriveHelper,
+    val db2CSV: MemorableDayCsv,
     private val calendarSource: PreferencesRepository,
-    private val addEventNotificationManager: ReminderScheduler,
+    val addEventNotificationManager: ReminderScheduler,
     private val settings: ProStatusHandler,
     appContainer: AppContainer,
     dispatcher2: Dispatcher2
 ) : ViewModel() {
 
-    private val tag = "BackupViewModel"
+    val tag = "BackupViewModel"
     /**
      * Single source of backup state; every write uses compareAndSet so concurrent updates from IO
      * coroutines are not lost.
      */
-    private val backupState = MutableStateFlow(BackupData())
+    val backupState = MutableStateFlow(BackupData())
     private val preferencesFlow = calendarSource.preferencesFlow
 
     private val combinedFlow = IconResolver.wrap(
@@ -69,7 +69,7 @@ class BackupViewModel(
         BackupLoading
     )
 
-    private var drive: Drive? = driveHelper.createDriveService()
+    var drive: Drive? = driveHelper.createDriveService()
 
     val accountState: MutableStateFlow<Any> = appContainer.accountState as MutableStateFlow<Any>
     val sessionInfo = dispatcher2.getSessionInfo()
