@@ -8,11 +8,16 @@ import android.util.Log
 import android.view.View
 import android.view.textclassifier.TextClassifier
 import calendar.DateSelector
-import calendar.SettingsTransform
+import app.settings.SuspendTask as SettingsTransform
 import com.dallavex.calendar2020.R
-import editor.ImageEditorViewModel
-import event.UiEvent
+import app.theme.BackgroundViewModel as ImageEditorViewModel
+import app.calendar4.OnCalendarDaySelected as UiEvent
 import java.time.LocalDate
+import java.time.LocalDateTime
+import kotlin.coroutines.Continuation
+import app.alarm2.UserSettings
+import app.calendar2.MemorableDayDao
+import app.db.query.DatabaseQueryTask
 import java.time.YearMonth
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -27,12 +32,12 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import model.Reminder
+import app.model.DayNote as Reminder
 import app.model.ThemeMode
-import reminder.DeleteReminderUseCase
-import settings.SettingsViewModel
+import app.events.ui.MemorableDayViewModel as DeleteReminderUseCase
+import app.screenshot.ThemeViewModel as SettingsViewModel
 import app.alarm2.DarkThemeConfig
-import viewmodel.EventViewModel
+import app.home.HomeViewModel as EventViewModel
 import timber.log.Timber
 
 /**
@@ -46,6 +51,9 @@ class SuspendTask(
 ) : suspend (Any?) -> Any? {
 
     constructor(lambda: Int, capture: Any?) : this(null, capture, lambda)
+
+    /** The form the view models launch it in; the continuation is the coroutine's own. */
+    constructor(receiver: Any?, capture: Any?, continuation: Continuation<*>?, lambda: Int) : this(receiver, capture, lambda)
 
     constructor(classifier: TextClassifier?, block: suspend (TextClassifier) -> Any?) : this(classifier, block, 3)
 
@@ -214,7 +222,7 @@ class SuspendTask(
             Unit
         }
         19 -> {
-            val repository = (receiver as SettingsViewModel).settingsRepository
+            val repository = (receiver as SettingsViewModel).appSettings
             val mode = capture as ThemeMode
             // Maps by ordinal, so 0, 1 and 2 must keep this order; any further ThemeMode constant
             // throws.
@@ -224,23 +232,23 @@ class SuspendTask(
                 2 -> DarkThemeConfig.DARK_THEME_CONFIG_DARK
                 else -> throw NoWhenBranchMatchedException()
             }
-            repository.preferences.updateData(SettingsTransform(25, config, null))
+            repository.userPreferences.updateData(SettingsTransform(25, null, config) as suspend (UserSettings) -> UserSettings)
             Unit
         }
         20 -> {
             val viewModel = capture as ImageEditorViewModel
             // A timestamp of 1234 ms gives "origin_1234".
             val fileName = "origin_${System.currentTimeMillis()}"
-            val imageUri = viewModel.imageUri
-            // Without a current image nothing is saved and originImageUri becomes null.
-            viewModel.originImageUri = if (imageUri == null) {
+            val imageUri = viewModel.originalUri
+            // Without a current image nothing is saved and originalUri stays null.
+            viewModel.originalUri = if (imageUri == null) {
                 null
             } else {
-                viewModel.fileRepository.saveImage(imageUri, fileName)
+                viewModel.calendarThemeRepository.copyImageFromUri(imageUri, fileName)
             }
             val logger = Timber.Forest
             logger.tag("fileSave")
-            logger.d("originImgUri: " + viewModel.originImageUri + " :)")
+            logger.d("originImgUri: " + viewModel.originalUri + " :)")
             Unit
         }
         21 -> {
@@ -336,9 +344,9 @@ class SuspendTask(
             val useCase = receiver as DeleteReminderUseCase
             // The repository entry is removed first, then every alarm time is cancelled under the
             // same id; an empty alarmTimes cancels nothing.
-            useCase.reminderRepository.deleteReminder(reminder.id)
-            for (time in reminder.alarmTimes) {
-                useCase.alarmScheduler.cancelAlarm(time, reminder.id)
+            uf.m0_2.N((useCase.repository as MemorableDayDao).database, false, true, DatabaseQueryTask(reminder.id, 7))
+            for (time in reminder.alertDateTimeList) {
+                useCase.alarmScheduler.cancelAlarm(time as LocalDateTime, reminder.id)
             }
             Unit
         }

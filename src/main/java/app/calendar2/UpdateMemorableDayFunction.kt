@@ -10,7 +10,7 @@ class UpdateMemorableDayFunction(
     private val inputDate: String,
     private val converters: MemorableDayDao,
     private val type: ActionHolder,
-    private val alertDateTimeList: ArrayList<LocalDateTime>,
+    private val alertDateTimeList: List<LocalDateTime>,
     private val id: Int,
 ) : (SQLiteConnection) -> Unit {
     override fun invoke(connection: SQLiteConnection) {

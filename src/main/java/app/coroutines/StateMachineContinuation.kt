@@ -7,18 +7,24 @@ import app.dispatch.w1_2
 import addevent.AddEventUiState
 import addevent.AddEventViewModel
 import android.content.Context
-import androidx.lifecycle.q0_2
 import androidx.lifecycle.viewModelScope
-import backup.BackupUiState
 import app.drive.ui.BackupViewModel
-import billing.PurchaseInfo
+import app.drive.downloadFlow
+import app.drive.ui.showRestoreToast
+import app.database.queries.AppHelper
+import app.state.DataState
+import app.state.ErrorState
+import kotlinx.coroutines.flow.update
+import app.badge.ProtoUpdateLambda
+import app.model.UserData
 import com.dallavex.calendar2020.worker.CheckingProFromServerWorker
 import com.obdenix.model.ApiResponse
 import com.obdenix.model.CheckSubscriptionStatusRequest
 import com.obdenix.model.CheckSubscriptionStatusResponse
-import common.Resource
+import app.state.SuccessState
 import data.Event
 import data.EventDao_Impl
+import app.calendar2.MemorableDayInsertAdapter
 import data.Record
 import data.RecordDao_Impl
 import java.io.File
@@ -43,7 +49,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import record.RecordViewModel
-import security.CryptoManager
+import app.security.KeystoreCipher
 import timber.log.Timber
 
 /**
@@ -335,25 +341,25 @@ class StateMachineContinuation(
 
             12 -> {
                 val viewModel = argument as AddEventViewModel
-                val uiState = viewModel.uiState
+                val uiState = viewModel.addEventState
                 val event: Event
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         // Alert at the same time one day earlier, e.g. an event at 10:00 on the
-                        // 5th gives 10:00 on the 4th. This list is empty when remindDayBefore is
-                        // off.
+                        // 5th gives 10:00 on the 4th. This list is empty when isCheckedOneDayBefore
+                        // is off.
                         val dayBeforeAlerts: List<LocalDateTime> =
-                            if ((uiState.getValue() as AddEventUiState).remindDayBefore) {
-                                android.support.v4.media.session.a_2.I(
-                                    (uiState.getValue() as AddEventUiState).dateTime.minusDays(1L)
+                            if ((uiState.value as AddEventUiState).isCheckedOneDayBefore) {
+                                listOf(
+                                    (uiState.value as AddEventUiState).inputDateTime.minusDays(1L)
                                 )
                             } else {
                                 emptyList()
                             }
                         val onTimeAlerts: List<LocalDateTime> =
-                            if ((uiState.getValue() as AddEventUiState).remindAtTime) {
-                                android.support.v4.media.session.a_2.I((uiState.getValue() as AddEventUiState).dateTime)
+                            if ((uiState.value as AddEventUiState).isCheckedOnThisDay) {
+                                listOf((uiState.value as AddEventUiState).inputDateTime)
                             } else {
                                 emptyList()
                             }
@@ -361,13 +367,13 @@ class StateMachineContinuation(
                         // both flags off the list is empty.
                         val alertDateTimeList = onTimeAlerts + dayBeforeAlerts
                         Timber.d("addEvent: alertDateTimeList: $alertDateTimeList")
-                        val title = (uiState.getValue() as AddEventUiState).title
-                        val description = (uiState.getValue() as AddEventUiState).description
-                        val dateTime = (uiState.getValue() as AddEventUiState).dateTime
-                        val type = (uiState.getValue() as AddEventUiState).type
-                        val repeat = (uiState.getValue() as AddEventUiState).repeat
+                        val title = (uiState.value as AddEventUiState).title
+                        val description = (uiState.value as AddEventUiState).note
+                        val dateTime = (uiState.value as AddEventUiState).inputDateTime
+                        val type = (uiState.value as AddEventUiState).type
+                        val repeat = (uiState.value as AddEventUiState).repeatType
                         event = Event(title, description, dateTime, null, null, null, type, null, alertDateTimeList, repeat)
-                        val id = (uiState.getValue() as AddEventUiState).id
+                        val id = (uiState.value as AddEventUiState).id
                         // A null id leaves event.id null. The DAO call below gets 0 instead.
                         event.id = id
                         val eventDao = viewModel.eventDao
@@ -383,8 +389,8 @@ class StateMachineContinuation(
                         receiver = event
                         label = 1
                         val dao = eventDao as EventDao_Impl
-                        val outcome = uf.m0_2.N(
-                            dao.__db, false, true, vi.q_2(
+                        val outcome = (suspend { uf.m0_2.N(
+                            dao.database, false, true, app.calendar2.UpdateMemorableDayFunction(
                                 title,
                                 description,
                                 epochSeconds,
@@ -392,8 +398,8 @@ class StateMachineContinuation(
                                 repeat,
                                 alertDateTimeList,
                                 eventId
-                            ), this
-                        )
+                            )
+                        ) }).startCoroutineUninterceptedOrReturn(this)
                         if (outcome === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -410,29 +416,29 @@ class StateMachineContinuation(
 
             13 -> {
                 val worker = argument as CheckingProFromServerWorker
-                val cryptoManager = worker.cryptoManager
+                val cryptoManager = worker.keystoreManager
                 var response: Any? = null
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val purchase = receiver as PurchaseInfo
+                        val purchase = receiver as UserData
                         // An empty token ends the check with nothing sent.
-                        val length = purchase.purchaseToken.length
+                        val length = purchase.proCode.length
                         try {
                             if (length <= 0) {
                                 return Unit
                             }
-                            val purchaseToken = purchase.purchaseToken
-                            val encryptedUserId = purchase.encryptedUserId
+                            val purchaseToken = purchase.proCode
+                            val encryptedUserId = purchase.userId
                             // The decrypted user id must parse as an Int. A decrypt or parse
                             // failure is caught below and ends the check quietly.
                             val userId = cryptoManager.decrypt(encryptedUserId).toInt()
                             val request = CheckSubscriptionStatusRequest(purchaseToken, userId)
-                            val apiService = worker.apiService
+                            val apiService = worker.serverApiService
                             // Cleared before suspending; the resumed steps do not read it.
                             receiver = null
                             label = 1
-                            response = apiService.checkSubscriptionStatus(request, this)
+                            response = (suspend { apiService.checkSubscriptionStatus(request) }).startCoroutineUninterceptedOrReturn(this)
                             if (response === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -724,7 +730,7 @@ class StateMachineContinuation(
 
             26 -> {
                 val viewModel = receiver as BackupViewModel
-                val eventDao = viewModel.eventDao
+                val eventDao = viewModel.repository
                 val savedEvent: Any?
                 if (label == 2) {
                     savedEvent = result.getOrThrow()
@@ -736,7 +742,7 @@ class StateMachineContinuation(
                             val event = argument as Event
                             label = 1
                             val dao = eventDao as EventDao_Impl
-                            insertedId = uf.m0_2.N(dao.__db, false, true, t8.h_2(10, dao, event), this)
+                            insertedId = (suspend { uf.m0_2.N(dao.database, false, true) { MemorableDayInsertAdapter(dao).insertAndReturnId(it, event) } }).startCoroutineUninterceptedOrReturn(this)
                             if (insertedId === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -747,7 +753,7 @@ class StateMachineContinuation(
                     // The inserted id is narrowed to Int. An id above Int.MAX_VALUE would wrap,
                     // e.g. 2^32 + 5 becomes 5.
                     val id = (insertedId as Number).toLong().toInt()
-                    val eventFlow = (eventDao as EventDao_Impl).getEventById(id)
+                    val eventFlow = (eventDao as EventDao_Impl).getMemorableDayById(id)
                     label = 2
                     savedEvent = (suspend { eventFlow.first() }).startCoroutineUninterceptedOrReturn(this)
                     if (savedEvent === COROUTINE_SUSPENDED) {
@@ -757,7 +763,7 @@ class StateMachineContinuation(
                 // Nothing is scheduled if the event cannot be read back after the insert.
                 val event = savedEvent as Event?
                 if (event != null) {
-                    viewModel.alarmScheduler.schedule(event)
+                    viewModel.addEventNotificationManager.scheduleNoteReminders(event)
                 }
             }
 
@@ -770,10 +776,10 @@ class StateMachineContinuation(
                         val log = Timber.Forest
                         log.tag(viewModel.tag)
                         log.d("restore Success")
-                        val parser = viewModel.backupParser
-                        val file = (argument as Resource.Success<*>).data as File
+                        val parser = viewModel.db2CSV
+                        val file = (argument as SuccessState).data as File
                         label = 1
-                        events = parser.parse(file, this)
+                        events = (suspend { parser.readMemorableDays(file) }).startCoroutineUninterceptedOrReturn(this)
                         if (events === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -783,20 +789,20 @@ class StateMachineContinuation(
                 }
                 for (event in events as List<Event>) {
                     val title = event.title
-                    val description = event.description
-                    val dateTime = event.dateTime
-                    val onSaved = jj.a_2(25, viewModel, event)
+                    val description = event.note
+                    val dateTime = event.inputDate
+                    val onSaved = { viewModel.viewModelScope.launch(Dispatchers.IO, block = StateMachineContinuation(viewModel, event, null, 26)) }
                     val scope = viewModel.viewModelScope
                     // Starts one coroutine per parsed event; this loop does not wait for them. An
                     // empty list starts none.
-                    scope.launch(Dispatchers.IO, block = q0_2(viewModel, title, description, dateTime, onSaved, null, 7) as suspend CoroutineScope.() -> Unit)
+                    scope.launch(Dispatchers.IO) { saveIfNew(viewModel, title, description, dateTime, onSaved) }
                 }
-                val uiState = viewModel.uiState
-                // Retries until uiState.j accepts a copy made from the value just read, so an
+                val uiState = viewModel.backupState
+                // Retries until compareAndSet accepts a copy made from the value just read, so an
                 // update made in between is not overwritten.
                 while (true) {
-                    val value = uiState.getValue()
-                    if (uiState.j(value, BackupUiState.copyWith(value as BackupUiState, false, false, null, null, 125))) {
+                    val value = uiState.value
+                    if (uiState.compareAndSet(value, value.copy(isLoading = false))) {
                         break
                     }
                 }
@@ -814,14 +820,13 @@ class StateMachineContinuation(
                             // A null drive throws here. The catch below only logs it, like every
                             // other failure in this body.
                             val drive = viewModel.drive!!
-                            val fileId = driveHelper.findBackupFileId(drive)
+                            val fileId = driveHelper.findOrCreateFolder(drive)
                             val targetDrive = viewModel.drive!!
                             val filesDir = context.filesDir
-                            val download = lh.b_2(driveHelper, filesDir, targetDrive, fileId, null)
-                            val downloadFlow = kotlinx.coroutines.flow.flow(download)
-                            val startedFlow = downloadFlow.onStart(a1.r_2(9, viewModel, null))
+                            val downloadFlow = kotlinx.coroutines.flow.flow { downloadFlow(driveHelper, filesDir, targetDrive, fileId) }
+                            val startedFlow = downloadFlow.onStart { viewModel.setLoading(true) }
                             label = 1
-                            if ((suspend { startedFlow.collectLatest(di.z_2(viewModel, context, null, 5)) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                            if ((suspend { startedFlow.collectLatest { onDownloadState(viewModel, context, it) } }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } catch (e: Exception) {
@@ -871,7 +876,7 @@ class StateMachineContinuation(
     private fun handleSubscription(
         response: Any?,
         worker: CheckingProFromServerWorker,
-        cryptoManager: CryptoManager,
+        cryptoManager: KeystoreCipher,
     ): Any? {
         try {
             val apiResponse = response as ApiResponse<*>
@@ -883,12 +888,12 @@ class StateMachineContinuation(
             if (expiresAt == null || expiresAt.length == 0) {
                 return Unit
             }
-            val preferencesRepository = worker.preferencesRepository
+            val preferencesRepository = worker.userPreferencesDataSource
             // expiresAt was checked above, so the fallback to "" is never taken.
             val storedExpiresAt = cryptoManager.encrypt(data.expiresAt ?: "")
             receiver = null
             label = 2
-            val outcome = preferencesRepository.dataStore.a(yi.a0_2(storedExpiresAt, null, 6), this)
+            val outcome = (suspend { preferencesRepository.userPreferences.updateData(ProtoUpdateLambda(storedExpiresAt, null, 6)) }).startCoroutineUninterceptedOrReturn(this)
             if (outcome !== COROUTINE_SUSPENDED) {
                 return Unit
             }
@@ -928,5 +933,40 @@ class StateMachineContinuation(
             return COROUTINE_SUSPENDED
         }
         return lambda.invokeSuspend(Result.success(Unit))
+    }
+}
+
+/**
+ * Runs onSaved for a restored day unless one with the same title, note and date is stored
+ * already, so restoring the same backup twice adds nothing.
+ */
+private suspend fun saveIfNew(viewModel: BackupViewModel, title: String, note: String, date: LocalDateTime, onSaved: () -> Any?) {
+    val dao = viewModel.repository as EventDao_Impl
+    val stored = uf.m0_2.N(dao.database, true, false) { connection ->
+        connection.prepare("SELECT EXISTS(SELECT 1 FROM memorable_day WHERE title = ? AND note = ? AND inputDate = ?)").use {
+            it.bindText(1, title)
+            it.bindText(2, note)
+            it.bindLong(3, AppHelper.toEpochSeconds(date))
+            it.step() && it.getLong(0) != 0L
+        }
+    }
+    if (!stored) {
+        onSaved()
+    }
+}
+
+/**
+ * One state of the restore download: a failure ends the loading, a downloaded file is restored
+ * (kind 27) with a toast, anything else clears the error.
+ */
+private fun onDownloadState(viewModel: BackupViewModel, context: Context, state: DataState) {
+    val uiState = viewModel.backupState
+    if (state is ErrorState) {
+        uiState.update { it.copy(isLoading = false, hasError = false) }
+    } else if (state is SuccessState) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) { showRestoreToast(context) }
+        viewModel.viewModelScope.launch(block = StateMachineContinuation(viewModel, state, null, 27))
+    } else {
+        uiState.update { it.copy(hasError = false) }
     }
 }
