@@ -1,5 +1,6 @@
 // Stand-in for Compose's animation spec factories under the obfuscated name y.d_2 as the lowered
-// code calls them: s is tween(durationMillis, delayMillis, easing) with its defaults mask.
+// code calls them: s is tween(durationMillis, delayMillis, easing) with its defaults mask; j is
+// the Float vector converter (a to the one-component vector, b back).
 package y
 
 import androidx.compose.animation.core.Easing
@@ -10,4 +11,17 @@ object d_2 {
     @JvmStatic
     fun s(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<Any?> =
         TweenSpec(durationMillis, delayMillis, easing ?: FastOutSlowInEasing)
+
+    @JvmField
+    val j = TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D>(
+        { androidx.compose.animation.core.AnimationVector1D(it) }, { it.value },
+    )
 }
+
+class TwoWayConverter<T, V>(@JvmField val a: (T) -> V, @JvmField val b: (V) -> T)
+
+/** A Float animation's scope as its frame callbacks see it: e the value state, f the velocity. */
+class i_2(
+    @JvmField val e: androidx.compose.runtime.MutableState<Float>,
+    @JvmField var f: androidx.compose.animation.core.AnimationVector1D,
+)

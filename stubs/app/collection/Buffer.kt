@@ -1,5 +1,6 @@
-// Stands in for androidx.collection's MutableObjectList as the lowered code reads it: items is the
-// backing array (longer than the list), size the count in use.
+// Stands in for androidx.collection's MutableObjectList (shrunk v.d0_2) as the lowered code reads
+// it: items (a) is the backing array, longer than the list, size (b) the count in use; a(e) adds,
+// g() tells whether it is empty, j(i) removes at an index, c caches its List view.
 package app.collection
 
 class Buffer(capacity: Int = 16) {
@@ -15,8 +16,22 @@ class Buffer(capacity: Int = 16) {
 
     fun remove(element: Any?): Boolean {
         val index = (0 until size).firstOrNull { items[it] == element } ?: return false
-        System.arraycopy(items, index + 1, items, index, size - index - 1)
-        items[--size] = null
+        removeAt(index)
         return true
     }
+
+    fun removeAt(index: Int): Any? {
+        val removed = items[index]
+        System.arraycopy(items, index + 1, items, index, size - index - 1)
+        items[--size] = null
+        return removed
+    }
+
+    val a: Array<Any?> get() = items
+    val b: Int get() = size
+    @JvmField var c: List<Any?>? = null
+
+    fun a(element: Any?) = add(element)
+    fun g(): Boolean = size == 0
+    fun j(index: Int): Any? = removeAt(index)
 }

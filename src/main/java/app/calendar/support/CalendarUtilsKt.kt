@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.calendar.support
 
 import app.calendar.myanmar.MyanmarDate
-import app.util.toMyanmarNumerals
 import java.time.LocalDate
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -171,7 +172,7 @@ fun LocalDate.formatMyanmarDay(): String {
                 this.monthValue,
                 this.dayOfMonth - 1
             )
-            (previousDay.format("f").toInt() + 1).toString().toMyanmarNumerals()
+            englishToMyanmarNumerals((previousDay.format("f").toInt() + 1).toString())
         }
 
         else -> myanmarDate.format("f")
@@ -204,7 +205,7 @@ fun findSerializer(
                 null
             }
 
-        !module.b ->
+        !module.hasInterfaceContextualSerializers ->
             if (!isNullable) serializerOrNull(type)
             else serializerOrNull(type)
 
