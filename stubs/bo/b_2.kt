@@ -1,5 +1,5 @@
 // Stands in for the shrunk material-icons getter under the obfuscated bo.b_2: u is the icon
-// LightMode; o is Firestore's failed assertion (the formatted message, thrown).
+// LightMode; o is Firestore's failed assertion (the formatted message, thrown), x its assertion.
 package bo
 
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -10,4 +10,9 @@ object b_2 {
 
     @JvmStatic
     fun o(format: String, vararg args: Any?): Nothing = throw AssertionError("INTERNAL ASSERTION FAILED: " + String.format(format, *args))
+
+    @JvmStatic
+    fun x(condition: Boolean, format: String, vararg args: Any?) {
+        if (!condition) o(format, *args)
+    }
 }

@@ -30,7 +30,7 @@ object b_2 {
     fun updateChangedFlags(flags: Int): Int = flags or 1
 
     @JvmStatic
-    fun u(value: Any?): androidx.compose.runtime.MutableState<Any?> = mutableStateOf(value)
+    fun u(value: Any?): p1.i1_2<Any?> = mutableStateOf(value) as p1.i1_2<Any?>
 
     @JvmStatic
     fun x(value: Any?, composer: Composer): androidx.compose.runtime.State<Any?> =

@@ -12,6 +12,9 @@ import java.io.File
 class FirebaseFirestore private constructor() {
     fun collection(collectionPath: String) = CollectionReference(collectionPath)
 
+    /** The database this instance reads: the project's default database. */
+    @JvmField val c = bf.f_2(System.getProperty("calendar2020.firestore.project") ?: "", "(default)")
+
     companion object {
         const val DIR_PROPERTY = "calendar2020.firestore.dir"
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 import app.core2.p2_2
 import q.v0_2
-import app.database.queries.t_2
+import app.database.queries.WorkSpec
 import uf.m2_2
 import vk.a5_2
 import vk.b2_2
@@ -136,7 +136,7 @@ open class b_2 : d_2, v0_2, MaxAdListener, s5.c_2, f3_2, q_2, k9.a_2, zzr {
 			null
 		}
 
-		b = ml.m.v0(
+		b = (
 			arrayOf<q8.d_2?>(
 				cpuUsageItem,
 				storageWriteItem,
@@ -147,7 +147,7 @@ open class b_2 : d_2, v0_2, MaxAdListener, s5.c_2, f3_2, q_2, k9.a_2, zzr {
 				powerForecastItem,
 				networkCountItem,
 			)
-		)
+		).filterNotNull()
 	}
 
 	constructor(kind: Int) {
@@ -344,7 +344,7 @@ open class b_2 : d_2, v0_2, MaxAdListener, s5.c_2, f3_2, q_2, k9.a_2, zzr {
 		}
 	}
 
-	fun k(): p2_2 {
+	fun k(): p2_2<*> {
 		val consent = y5.j_2.a()
 		val status = consent.c()
 		// Status 1 returns an already completed task. Otherwise the returned task completes
@@ -367,10 +367,10 @@ open class b_2 : d_2, v0_2, MaxAdListener, s5.c_2, f3_2, q_2, k9.a_2, zzr {
 		return stream
 	}
 
-	fun m(spec: t_2): Flow<Any?> {
+	fun m(spec: WorkSpec): Flow<Any?> {
 		val metrics = b as List<q8.d_2>
 		val queries = metrics.filter { it.b(spec) }
-		val flows = queries.map { it.c(spec.j) }.toTypedArray()
+		val flows = queries.map { it.c(spec.constraints) }.toTypedArray()
 		// The first state that is not "constraints met" (p8.b_2, constraints not met) wins. When
 		// there is none every state is the "constraints met" object, so the first one is used.
 		return combine(*flows) { states -> states.firstOrNull { it is p8.b_2 } ?: states[0] }.distinctUntilChanged()

@@ -1,0 +1,10 @@
+// Stands in for AndroidX core's ContextCompat under its shrunk name x4.a_2.
+package x4
+
+import android.content.Context
+import java.io.File
+
+object a_2 {
+    @JvmStatic
+    fun getNoBackupFilesDir(context: Context): File = context.noBackupFilesDir
+}
