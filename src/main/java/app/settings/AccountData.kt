@@ -8,6 +8,3 @@ data class AccountData(
     val name: String,
     val birthDate: String
 )
-
-/** The account part of the settings, once read. */
-data class AccountSuccess(val data: AccountData)

@@ -85,11 +85,11 @@ class MainContent(
                 if (visibility === empty) {
                     // The initial value is true only when dateText is empty. It is remembered
                     // once, so later dateText changes do not reset it.
-                    visibility = VisibilityState((state as Success).data.dateText.length == 0)
+                    visibility = VisibilityState((state as Success).data.birthDate.length == 0)
                     composer.updateRememberedValue(visibility)
                 }
                 val visibilityState = visibility as VisibilityState
-                val dateText = (state as Success).data.dateText
+                val dateText = (state as Success).data.birthDate
                 // The effect is rebuilt when the visibility state or the state object is a new
                 // instance. launchEffect also restarts it whenever dateText changes.
                 val restartEffect = composer.changedInstance(visibilityState) or composer.changedInstance(state)
