@@ -1,43 +1,46 @@
 package serial.json;
 
+import kotlinx.serialization.json.internal.Composer;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
+
 /**
  * Writes byte, short, int and long values as unsigned decimals, either quoted or bare.
  */
-public final class UnsignedNumberWriter extends bn.f_2 {
+public final class UnsignedNumberWriter extends Composer {
 
     public final boolean quoted;
 
-    public UnsignedNumberWriter(bn.r_2 writer, boolean quoted) {
+    public UnsignedNumberWriter(InternalJsonWriter writer, boolean quoted) {
         super(writer);
         this.quoted = quoted;
     }
 
     @Override
-    public final void e(byte b) {
+    public final void print(byte b) {
         boolean quote = this.quoted;
         // Masking with 0xff turns a byte of -1 into 255 rather than -1.
         String value = String.valueOf(b & 0xff);
         if (quote) {
-            l(value);
+            printQuoted(value);
         } else {
-            j(value);
+            print(value);
         }
     }
 
     @Override
-    public final void g(int number) {
+    public final void print(int number) {
         boolean quote = this.quoted;
         // The mask widens the value to long first, so an int of -1 prints as 4294967295.
         String value = Long.toString(number & 4294967295L, 10);
         if (quote) {
-            l(value);
+            printQuoted(value);
         } else {
-            j(value);
+            print(value);
         }
     }
 
     @Override
-    public final void i(long number) {
+    public final void print(long number) {
         boolean quote = this.quoted;
         String value;
         // Negative values are written as their unsigned 64-bit decimal form
@@ -67,7 +70,7 @@ public final class UnsignedNumberWriter extends bn.f_2 {
                     value = new String(buf, pos, cp - pos);
                 }
             }
-            l(value);
+            printQuoted(value);
         } else {
             if (number == 0) {
                 value = "0";
@@ -89,19 +92,19 @@ public final class UnsignedNumberWriter extends bn.f_2 {
                     value = new String(buf, pos, cp - pos);
                 }
             }
-            j(value);
+            print(value);
         }
     }
 
     @Override
-    public final void k(short s) {
+    public final void print(short s) {
         boolean quote = this.quoted;
         // Masking with 0xffff turns a short of -1 into 65535.
         String value = String.valueOf(s & 0xffff);
         if (quote) {
-            l(value);
+            printQuoted(value);
         } else {
-            j(value);
+            print(value);
         }
     }
 }
