@@ -12,6 +12,7 @@ import app.notify.IconResolver;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.time.Duration;
@@ -49,12 +50,12 @@ public final class ThemeViewModel extends d1 {
         // The stored config has the mode's name after its prefix: DARK is DARK_THEME_CONFIG_DARK.
         DarkThemeConfig config = DarkThemeConfig.valueOf("DARK_THEME_CONFIG_" + themeMode.name());
         BuildersKt.launch(x0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-            (scope, continuation) -> this.appSettings.getUserPreferences().updateData((Function2) new SuspendTask(25, null, config), continuation));
+            (scope, continuation) -> this.appSettings.getUserPreferences().updateData((Function2) new SuspendTask(25, null, config), (Continuation) continuation));
     }
 
     /** Stores use_dynamic_color; like setDarkTheme it returns before the write. */
     public final void setDynamicColor(boolean useDynamicColor) {
         BuildersKt.launch(x0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-            (scope, continuation) -> this.appSettings.getUserPreferences().updateData(new PreferenceUpdater(useDynamicColor, null, 1), continuation));
+            (scope, continuation) -> this.appSettings.getUserPreferences().updateData(new PreferenceUpdater(useDynamicColor, null, 1), (Continuation) continuation));
     }
 }
