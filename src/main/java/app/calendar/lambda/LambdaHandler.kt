@@ -97,7 +97,7 @@ class LambdaHandler(val f1: Any?, val f2: Any?, val f3: Any?, val f1b: Any?, val
                 val gradientType = gradient.gradientType
                 // Pro gradients need the PRO tier, and without it the upgrade dialog opens. Other
                 // gradients are applied directly.
-                if (gradient.isPro) {
+                if (gradient.isProFeature) {
                     if (PermissionUtils.isEnabled(isAdFreeRemote.value as Boolean, isAdFreePurchased.value as Boolean, UserTier.PRO)) {
                         background.viewModelScope.launch(block = ApplyGradientThemeContinuation(background, gradientType, null))
                     } else {
