@@ -1,6 +1,6 @@
 // Stand-in for the Compose runtime's static helpers as the lowered code calls them (obfuscated
-// p1.b_2): Updater.set (y), updateChangedFlags (B), mutableStateOf (u), rememberUpdatedState (x)
-// and the composition's coroutine scope (m).
+// p1.b_2): Updater.set (y), updateChangedFlags (B), mutableStateOf (u), rememberUpdatedState (x),
+// the composition's coroutine scope (m) and CompositionLocalProvider (a).
 package p1
 
 import androidx.compose.runtime.Composer
@@ -39,6 +39,17 @@ object b_2 {
     @JvmStatic
     fun m(composer: Composer): kotlinx.coroutines.CoroutineScope =
         Compositions.run(composer as SlotComposer) { rememberCoroutineScope() }
+
+    /** CompositionLocalProvider(value, content): the content composed with the value in force. */
+    @JvmStatic
+    fun a(value: androidx.compose.runtime.ProvidedValue<*>, content: Any?, composer: Composer, changed: Int) {
+        Compositions.run(composer as SlotComposer) {
+            androidx.compose.runtime.CompositionLocalProvider(value) {
+                @Suppress("UNCHECKED_CAST")
+                (content as (Any?, Any?) -> Any?)(composer, 0)
+            }
+        }
+    }
 }
 
 /** The node a setter writes to. */

@@ -48,3 +48,8 @@ interface f1 : androidx.compose.runtime.MutableIntState {
         intValue = value
     }
 }
+
+/** staticCompositionLocalOf under its app.core2 spelling, built with its default's factory; a is provides. */
+class q2_2<T>(defaultFactory: () -> T) : androidx.compose.runtime.ProvidableCompositionLocal<T>(defaultFactory) {
+    fun a(value: T) = provides(value)
+}

@@ -68,6 +68,10 @@ object d7_2 {
     @JvmStatic
     fun D(context: android.content.Context, id: Int): Long = context.getColor(id).toLong() and 0xffffffffL
 
+    /** The dynamic tonal palette of Android 12 and 13 (dynamicTonalPalette) */
+    @JvmStatic
+    fun C(context: android.content.Context): pa_2 = pa_2(context)
+
     /** Card(modifier, shape, colors, elevation, border, content) */
     @JvmStatic
     fun c(modifier: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =

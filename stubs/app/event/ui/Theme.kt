@@ -1,5 +1,6 @@
 // Stand-in for Material3's theme values under their obfuscated names (app.event.ui.*, the
-// renamed package j1, also reached as j1.*): the colour scheme (i1_2, local j1_2.a), typography (eb_2, local fb_2.a) and
+// renamed package j1, also reached as j1.*): the colour scheme (i1_2, local j1_2.a, built by
+// lightColorScheme j1_2.h and darkColorScheme j1_2.d), typography (eb_2, local fb_2.a) and
 // shapes (n7_2, local o7_2.a). Fields follow the order of Material3's own declarations;
 // colours are packed ARGB Longs, as the lowered code reads them.
 package app.event.ui
@@ -77,6 +78,130 @@ class n7_2(
 object j1_2 {
     @JvmField
     val a = staticCompositionLocalOf { i1_2() }
+
+    /** lightColorScheme: a role whose bit is set in the default masks keeps the light baseline. */
+    @JvmStatic
+    fun h(
+        primary: Long,
+        onPrimary: Long,
+        primaryContainer: Long,
+        onPrimaryContainer: Long,
+        inversePrimary: Long,
+        secondary: Long,
+        onSecondary: Long,
+        secondaryContainer: Long,
+        onSecondaryContainer: Long,
+        tertiary: Long,
+        onTertiary: Long,
+        tertiaryContainer: Long,
+        onTertiaryContainer: Long,
+        background: Long,
+        onBackground: Long,
+        surface: Long,
+        onSurface: Long,
+        surfaceVariant: Long,
+        onSurfaceVariant: Long,
+        surfaceTint: Long,
+        inverseSurface: Long,
+        inverseOnSurface: Long,
+        error: Long,
+        onError: Long,
+        errorContainer: Long,
+        onErrorContainer: Long,
+        outline: Long,
+        outlineVariant: Long,
+        scrim: Long,
+        surfaceBright: Long,
+        surfaceContainer: Long,
+        surfaceContainerHigh: Long,
+        surfaceContainerHighest: Long,
+        surfaceContainerLow: Long,
+        surfaceContainerLowest: Long,
+        surfaceDim: Long,
+        primaryFixed: Long,
+        primaryFixedDim: Long,
+        onPrimaryFixed: Long,
+        onPrimaryFixedVariant: Long,
+        secondaryFixed: Long,
+        secondaryFixedDim: Long,
+        onSecondaryFixed: Long,
+        onSecondaryFixedVariant: Long,
+        tertiaryFixed: Long,
+        tertiaryFixedDim: Long,
+        onTertiaryFixed: Long,
+        onTertiaryFixedVariant: Long,
+        defaults: Int,
+        defaults1: Int,
+    ): i1_2 = scheme(i1_2(), longArrayOf(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixed, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant), defaults, defaults1)
+
+    /** darkColorScheme: as h, with the dark baseline for the defaulted roles. */
+    @JvmStatic
+    fun d(
+        primary: Long,
+        onPrimary: Long,
+        primaryContainer: Long,
+        onPrimaryContainer: Long,
+        inversePrimary: Long,
+        secondary: Long,
+        onSecondary: Long,
+        secondaryContainer: Long,
+        onSecondaryContainer: Long,
+        tertiary: Long,
+        onTertiary: Long,
+        tertiaryContainer: Long,
+        onTertiaryContainer: Long,
+        background: Long,
+        onBackground: Long,
+        surface: Long,
+        onSurface: Long,
+        surfaceVariant: Long,
+        onSurfaceVariant: Long,
+        surfaceTint: Long,
+        inverseSurface: Long,
+        inverseOnSurface: Long,
+        error: Long,
+        onError: Long,
+        errorContainer: Long,
+        onErrorContainer: Long,
+        outline: Long,
+        outlineVariant: Long,
+        scrim: Long,
+        surfaceBright: Long,
+        surfaceContainer: Long,
+        surfaceContainerHigh: Long,
+        surfaceContainerHighest: Long,
+        surfaceContainerLow: Long,
+        surfaceContainerLowest: Long,
+        surfaceDim: Long,
+        primaryFixed: Long,
+        primaryFixedDim: Long,
+        onPrimaryFixed: Long,
+        onPrimaryFixedVariant: Long,
+        secondaryFixed: Long,
+        secondaryFixedDim: Long,
+        onSecondaryFixed: Long,
+        onSecondaryFixedVariant: Long,
+        tertiaryFixed: Long,
+        tertiaryFixedDim: Long,
+        onTertiaryFixed: Long,
+        onTertiaryFixedVariant: Long,
+        defaults: Int,
+        defaults1: Int,
+    ): i1_2 = scheme(darkBaseline, longArrayOf(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixed, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant), defaults, defaults1)
+
+    private val darkBaseline = longArrayOf(0xFFD0BCFF, 0xFF381E72, 0xFF4F378B, 0xFFEADDFF, 0xFF6750A4, 0xFFCCC2DC, 0xFF332D41, 0xFF4A4458, 0xFFE8DEF8, 0xFFEFB8C8, 0xFF492532, 0xFF633B48, 0xFFFFD8E4, 0xFF141218, 0xFFE6E0E9, 0xFF141218, 0xFFE6E0E9, 0xFF49454F, 0xFFCAC4D0, 0xFFD0BCFF, 0xFFE6E0E9, 0xFF322F35, 0xFFF2B8B5, 0xFF601410, 0xFF8C1D18, 0xFFF9DEDC, 0xFF938F99, 0xFF49454F, 0xFF000000, 0xFF3B383E, 0xFF211F26, 0xFF2B2930, 0xFF36343B, 0xFF1D1B20, 0xFF0F0D13, 0xFF141218).let { c ->
+        i1_2(c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15], c[16], c[17], c[18], c[19], c[20], c[21], c[22], c[23], c[24], c[25], c[26], c[27], c[28], c[29], c[30], c[31], c[32], c[33], c[34], c[35])
+    }
+
+    // The scheme holds the first 36 roles; the twelve fixed roles have no slot in it.
+    private fun scheme(baseline: i1_2, colors: LongArray, defaults: Int, defaults1: Int): i1_2 {
+        val base = longArrayOf(baseline.a, baseline.b, baseline.c, baseline.d, baseline.e, baseline.f, baseline.g, baseline.h, baseline.i, baseline.j, baseline.k, baseline.l, baseline.m, baseline.n, baseline.o, baseline.p, baseline.q, baseline.r, baseline.s, baseline.t, baseline.u, baseline.v, baseline.w, baseline.x, baseline.y, baseline.z, baseline.A, baseline.B, baseline.C, baseline.D, baseline.E, baseline.F, baseline.G, baseline.H, baseline.I, baseline.J)
+        val c = LongArray(36) { i ->
+            val defaulted = if (i < 32) (defaults shr i) and 1 != 0 else (defaults1 shr (i - 32)) and 1 != 0
+            if (defaulted) base[i] else colors[i]
+        }
+        return i1_2(c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15], c[16], c[17], c[18], c[19], c[20], c[21], c[22], c[23], c[24], c[25], c[26], c[27], c[28], c[29], c[30], c[31], c[32], c[33], c[34], c[35])
+    }
 }
 
 object fb_2 {

@@ -13,7 +13,7 @@ import app.event.ui.j1_2;
 import app.event.ui.pa_2;
 
 import app.core2.o_2;
-import app.core2.r1_2;
+import p1.r1_2;
 import app.core2.s_2;
 
 import x1.c_2;

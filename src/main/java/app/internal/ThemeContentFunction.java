@@ -2,7 +2,7 @@ package app.internal;
 
 import kotlin.Unit;
 
-import app.core2.b_2;
+import p1.b_2;
 import app.core2.o_2;
 
 import x1.c_2;
