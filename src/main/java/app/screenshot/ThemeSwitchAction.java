@@ -9,8 +9,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import app.core2.a1_2;
-import app.core2.e1;
 
 /**
  * One click handler shared by six buttons; mode picks both the saved theme and the animation
@@ -20,11 +21,11 @@ public final class ThemeSwitchAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final CoroutineScope scope;
     public final ThemeStateHolder sink;
-    public final e1 bitmapA;
+    public final MutableFloatState bitmapA;
     public final a1_2 bitmapB;
     public final ThemeViewModel $viewModel;
 
-    public ThemeSwitchAction(ThemeViewModel themeViewModel, CoroutineScope coroutineScope, ThemeStateHolder themeStateHolder, e1 thumbnailA, a1_2 thumbnailB, int i) {
+    public ThemeSwitchAction(ThemeViewModel themeViewModel, CoroutineScope coroutineScope, ThemeStateHolder themeStateHolder, MutableFloatState thumbnailA, a1_2 thumbnailB, int i) {
         this.mode = i;
         this.$viewModel = themeViewModel;
         this.scope = coroutineScope;
