@@ -1,7 +1,7 @@
 package app.brush
 
 import androidx.compose.ui.graphics.Brush
-import app.gradient.GradientStyle
+import app.model.FestivalInfo
 
 // Top to bottom, in the style's colour order.
-fun gradientBrush(style: GradientStyle): Brush = Brush.verticalGradient(style.colors)
+fun gradientBrush(style: FestivalInfo): Brush = Brush.verticalGradient(style.colors)

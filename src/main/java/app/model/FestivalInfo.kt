@@ -4,14 +4,14 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 /**
- * The gradients a home day card (and the pro cards) can be painted with; the proto keeps the
- * chosen one by name in selected_gradient_type.
+ * The gradients a home day card (and the pro cards) can be painted with, each a list of colours
+ * from start to end; the proto keeps the chosen one by name in selected_gradient_type.
  */
-enum class FestivalInfo(private val start: Long, private val end: Long) {
-    ROSE_GOLD(0xFFB76E79, 0xFFF4C2C2),
-    MIDNIGHT_OCEAN(0xFF0F2027, 0xFF2C5364),
-    SUNSET_GOLD(0xFFFF7E5F, 0xFFFEB47B),
-    COSMIC_NEBULA(0xFF41295A, 0xFF2F0743);
+enum class FestivalInfo(val colors: List<Color>) {
+    ROSE_GOLD(listOf(Color(0xFFB76E79), Color(0xFFF4C2C2))),
+    MIDNIGHT_OCEAN(listOf(Color(0xFF0F2027), Color(0xFF2C5364))),
+    SUNSET_GOLD(listOf(Color(0xFFFF7E5F), Color(0xFFFEB47B))),
+    COSMIC_NEBULA(listOf(Color(0xFF0F0C29), Color(0xFF302B63), Color(0xFF24243E)));
 
-    fun getBrush(): Brush = Brush.linearGradient(listOf(Color(start), Color(end)))
+    fun getBrush(): Brush = Brush.linearGradient(colors)
 }

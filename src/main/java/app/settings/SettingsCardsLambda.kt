@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.dp
 import com.dallavex.calendar2020.R
 import app.brush.gradientBrush
-import app.gradient.CardGradient
+import app.model.FestivalInfo
 import app.legend.UsageLegend
 import app.pro.ProFeatures
 import app.sheet.ProBottomSheet
@@ -233,7 +233,7 @@ class SettingsCardsLambda(
             else -> invokeComposable<ColumnScope, Unit>(p1, p2, p3) {
                 Box(
                     Modifier
-                        .background(gradientBrush(CardGradient.SUNSET_GOLD))
+                        .background(gradientBrush(FestivalInfo.SUNSET_GOLD))
                         .padding(16.dp)
                 ) {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.brush.gradientBrush
-import app.gradient.GradientStyle
+import app.model.FestivalInfo
 import app.ui.common.AppLogo
 import app.ui.common.ShowTitleCard
 import app.ui.theme.AppFontFamily
@@ -273,7 +273,7 @@ fun ShowPaywallScreen(
     // horizontal inset that the content gets.
     Box(
         modifier = Modifier
-            .background(gradientBrush(GradientStyle.COSMIC_NEBULA))
+            .background(gradientBrush(FestivalInfo.COSMIC_NEBULA))
             .padding(horizontal = 16.dp)
             .fillMaxSize()
     ) {
