@@ -1,5 +1,6 @@
 package app.theme
 
+import ads.InterstitialAdManager
 import android.app.Activity
 import android.net.Uri
 import androidx.lifecycle.ViewModel
@@ -20,7 +21,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import listener.ViewModelListener
 import app.core2.Dispatcher2
 import app.badge.DataStoreHolder
 import app.badge.ImageStorage
@@ -37,10 +37,10 @@ class BackgroundViewModel(
     internal val themeStore: PreferencesRepository, fileHelper: ContextHolder,
     flowProvider: Dispatcher2,
     appContainer: AppContainer,
-) : ViewModel() {
+) : ViewModel(), InterstitialAdManager {
 
-    lateinit var interstitialAd: MaxInterstitialAd
-    var lastInterstitialTime = 0.toDouble()
+    override lateinit var interstitialAd: MaxInterstitialAd
+    override var retryDelay = 0.toDouble()
     lateinit var rewardedAd: MaxRewardedAd
     var lastRewardedTime = 0.toDouble()
     var originalUri: Uri? = null
@@ -50,7 +50,7 @@ class BackgroundViewModel(
      * UninitializedPropertyAccessException.
      */
     lateinit var allOriginImages: List<String>
-    internal val tag = BackgroundViewModel::class.java.simpleName
+    override val tag = BackgroundViewModel::class.java.simpleName
     internal val backgroundImagesPath = "backgroundImages"
     internal val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
     val backgroundImagesByCategory = MutableStateFlow<Map<String, List<BackgroundImage>>>(emptyMap())
@@ -104,7 +104,7 @@ class BackgroundViewModel(
     val appState = appContainer.state as MutableStateFlow<*>
     val providerFlow = flowProvider.observeSource()
     val callback = RewardedAdListener(this)
-    val listener = ViewModelListener(this, 10)
+    val listener = Dispatcher2(this, 10)
 
     /**
      * Placed after the property declarations, so every property is initialised before the loader
