@@ -12,3 +12,4 @@ typealias j1_2 = app.event.ui.j1_2
 typealias fb_2 = app.event.ui.fb_2
 typealias o7_2 = app.event.ui.o7_2
 typealias o2_2 = app.event.ui.o2_2
+typealias wa_2 = app.event.ui.wa_2

@@ -1,5 +1,6 @@
-// Stands in for WorkManager's ConstraintsState.ConstraintsNotMet (obfuscated p8.b_2): the stand-in
-// WorkManager counts constraints as met, so it is never made.
+// Stands in for WorkManager's ConstraintsState.ConstraintsNotMet (obfuscated p8.b_2), with the
+// reason that a constraint controller gives: the stand-in WorkManager counts constraints as met,
+// so none of its controllers runs to report it.
 package p8
 
-class b_2 private constructor(val reason: Int)
+class b_2(val reason: Int)

@@ -71,11 +71,11 @@ class SuspendTask(
      */
     override suspend fun invoke(argument: Any?): Any? = when (lambda) {
         0 -> {
-            (receiver as e0.m).a(capture as e0.h_2)
+            (receiver as e0.m).emit(capture as e0.h_2)
             Unit
         }
         1 -> {
-            (receiver as e0.m).a(capture as e0.i_2)
+            (receiver as e0.m).emit(capture as e0.i_2)
             Unit
         }
         2 -> {
@@ -93,15 +93,13 @@ class SuspendTask(
             }
         }
         4 -> {
-            val value = (receiver as p1.p2_2).value as LocalDate?
+            val value = (receiver as p1.p2_2<*>).value as LocalDate?
             if (value != null) {
-                val month: YearMonth = ed.b_2.B(value)
+                val month: YearMonth = YearMonth.from(value)
                 val calendarState = capture as qg.f_2
-                val listState = calendarState.f
-                val index = calendarState.h(month)
-                // A month that h does not map to an index is ignored.
-                if (index != null) {
-                    i0.d0_2.i(listState, index)
+                // A month outside the calendar's range is ignored.
+                if (month >= calendarState.startMonth && month <= calendarState.endMonth) {
+                    calendarState.scrollToMonth(month)
                 }
             }
             Unit
@@ -130,7 +128,7 @@ class SuspendTask(
             Unit
         }
         8 -> {
-            y.c_2.c(receiver as y.c_2, 1.0f, capture as y.v1_2, 12)
+            (receiver as y.c_2).animateTo(1.0f, capture as y.v1_2)
             Unit
         }
         9 -> {

@@ -48,6 +48,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.awaitClose
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataMigrationInitializer
+import androidx.datastore.core.InitializerApi
+import androidx.datastore.preferences.core.edit
 import record.RecordViewModel
 import app.security.KeystoreCipher
 import timber.log.Timber
@@ -115,7 +120,7 @@ class StateMachineContinuation(
                     result.getOrThrow()
                     val animatable = (receiver as i1.i_2).c as y.c_2
                     label = 1
-                    if (y.c_2.c(animatable, 0.0f, argument as y.j_2, this, 12) === COROUTINE_SUSPENDED) {
+                    if ((suspend { animatable.animateTo(0.0f, argument as y.j_2) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -131,7 +136,7 @@ class StateMachineContinuation(
                         val animation = owner.f
                         label = 1
                         // Passes the negated current value of b, e.g. b = 30 gives -30.
-                        val outcome = animation.b(0.0f - animation.b, this)
+                        val outcome = (suspend { animation.b(0.0f - animation.b) }).startCoroutineUninterceptedOrReturn(this)
                         if (outcome === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -139,7 +144,7 @@ class StateMachineContinuation(
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 }
-                (owner.c.b as p1.i1_2).setValue(false)
+                owner.c.b.value = false
                 (argument as Runnable).run()
             }
 
@@ -150,14 +155,14 @@ class StateMachineContinuation(
                         result.getOrThrow()
                         // Label 1 or 2 only records which target was used: 0.9f while the flag is
                         // set, else 1.0f. Both resume the same way.
-                        if (!((argument as p1.a1_2).getValue() as Boolean)) {
+                        if (!((argument as p1.a1_2<*>).value as Boolean)) {
                             label = 2
-                            if (y.c_2.c(animatable, 1.0f, null, this, 14) === COROUTINE_SUSPENDED) {
+                            if ((suspend { animatable.animateTo(1.0f) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } else {
                             label = 1
-                            if (y.c_2.c(animatable, 0.9f, null, this, 14) === COROUTINE_SUSPENDED) {
+                            if ((suspend { animatable.animateTo(0.9f) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -175,11 +180,11 @@ class StateMachineContinuation(
                     label = 1
                     val selection = state.a
                     val outcome: Any? =
-                        if ((selection.e() != 0 || j1.l.j((state.f.e.getValue() as Number).toFloat()) != j1.l.j(state.d)) &&
-                            (selection.e() != 1 || j1.l.j((state.f.e.getValue() as Number).toFloat()) != j1.l.j(state.e))
+                        if ((selection.e() != 0 || j1.l.j(state.f.targetValue) != j1.l.j(state.d)) &&
+                            (selection.e() != 1 || j1.l.j(state.f.targetValue) != j1.l.j(state.e))
                         ) {
                             val target = if (selection.e() == 0) state.h(state.d) else state.h(state.e)
-                            state.g.b(s1_2.PreventUserInput, j1.j_2(state, target, animationSpec, null, 0), this)
+                            (suspend { state.g.mutate(s1_2.PreventUserInput, j1.j_2(state, target, animationSpec, null, 0)) }).startCoroutineUninterceptedOrReturn(this)
                         } else {
                             Unit
                         }
@@ -203,7 +208,7 @@ class StateMachineContinuation(
                     holder.c = values.d
                     holder.d = values.c
                     label = 1
-                    if (holder.b(this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { holder.b() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -217,7 +222,7 @@ class StateMachineContinuation(
                     val holder = receiver as j1.m3_2
                     val interaction = argument as e0.j_2
                     label = 1
-                    if (holder.a(interaction, this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { holder.a(interaction) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -228,10 +233,10 @@ class StateMachineContinuation(
             6 -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val interactions = (receiver as e0.m).a
+                    val interactions = (receiver as e0.m).interactions
                     val target = argument as a2.x_2
                     label = 1
-                    interactions.collect(j1.j0_2(target, 2), this)
+                    (suspend { interactions.collect(j1.j0_2(target, 2)) }).startCoroutineUninterceptedOrReturn(this)
                     return COROUTINE_SUSPENDED
                 }
                 1 -> {
@@ -248,7 +253,7 @@ class StateMachineContinuation(
                         result.getOrThrow()
                         // True only while the w1_2 block runs under mutex r in scope q. It is
                         // reset only when the block returns normally.
-                        inProgress.setValue(true)
+                        inProgress.value = true
                         val mutex = state.r
                         val scope = state.q
                         val interaction = argument as a0.h_2
@@ -269,7 +274,7 @@ class StateMachineContinuation(
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 }
-                inProgress.setValue(false)
+                inProgress.value = false
             }
 
             8 -> when (label) {
@@ -278,7 +283,7 @@ class StateMachineContinuation(
                     val animatable = receiver as y.c_2
                     val animationSpec = argument as y.d1
                     label = 1
-                    if (y.c_2.c(animatable, 1.0f, animationSpec, this, 12) === COROUTINE_SUSPENDED) {
+                    if ((suspend { animatable.animateTo(1.0f, animationSpec) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -292,7 +297,7 @@ class StateMachineContinuation(
                     val pointerScope = receiver as v2.x_2
                     val target = argument as l0.x_2
                     label = 1
-                    if (c0.g3_2.b(pointerScope, a1.i0_2(1, target, null), this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { c0.g3_2.b(pointerScope, a1.i0_2(1, target, null)) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -310,7 +315,7 @@ class StateMachineContinuation(
                         // and the check below runs at once.
                         if ((focus as h2.u_2).b()) {
                             label = 1
-                            if (target.c(s1_2.PreventUserInput, this) === COROUTINE_SUSPENDED) {
+                            if ((suspend { target.c(s1_2.PreventUserInput) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -488,7 +493,7 @@ class StateMachineContinuation(
                         try {
                             val dataStore = storage.c
                             label = 1
-                            preferences = ud.i_2.J(dataStore, m7.a_2(argument as (Any?) -> Any?, null), this)
+                            preferences = (suspend { dataStore.edit { (argument as (Any?) -> Any?)(it) } }).startCoroutineUninterceptedOrReturn(this)
                             if (preferences === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -518,7 +523,7 @@ class StateMachineContinuation(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val data = (receiver as oe.b_2).c.getData()
+                        val data = (receiver as oe.b_2).c.data
                         label = 1
                         preferences = (suspend { data.first() }).startCoroutineUninterceptedOrReturn(this)
                         if (preferences === COROUTINE_SUSPENDED) {
@@ -531,7 +536,7 @@ class StateMachineContinuation(
                 // -1L is returned when no preferences are stored or the key has no value.
                 val current = preferences as w5.b_2?
                 if (current != null) {
-                    val value = current.c(argument as w5.e_2)
+                    val value = current[argument as w5.e_2<Any?>]
                     if (value != null) {
                         return value
                     }
@@ -545,7 +550,7 @@ class StateMachineContinuation(
                     val producer = receiver as ProducerScope<Any?>
                     val upstream = argument as StateFlow<Any?>
                     label = 1
-                    (suspend { upstream.collect(c3.o3_2(producer, 4)) }).startCoroutineUninterceptedOrReturn(this)
+                    (suspend { upstream.collect { producer.send(it) } }).startCoroutineUninterceptedOrReturn(this)
                     return COROUTINE_SUSPENDED
                 }
                 1 -> {
@@ -561,7 +566,7 @@ class StateMachineContinuation(
                     val ref = kotlin.jvm.internal.Ref.BooleanRef()
                     val upstream = argument as SharedFlow<Any?>
                     label = 1
-                    (suspend { upstream.collect(a1.s0_2(7, ref, collector)) }).startCoroutineUninterceptedOrReturn(this)
+                    (suspend { upstream.collect { ref.element = true; collector.emit(it) } }).startCoroutineUninterceptedOrReturn(this)
                     return COROUTINE_SUSPENDED
                 }
                 1 -> {
@@ -578,7 +583,7 @@ class StateMachineContinuation(
                     val pointerScope = receiver as v2.x_2
                     val target = argument as a1.l1_2
                     label = 1
-                    if (c0.f3_2.d(pointerScope, null, null, a1.b1_2(target, 2), this, 7) === COROUTINE_SUSPENDED) {
+                    if ((suspend { c0.f3_2.d(pointerScope, null, null, a1.b1_2(target, 2), 7) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -660,7 +665,7 @@ class StateMachineContinuation(
                     label = 1
                     // Returns the handler's result directly, including COROUTINE_SUSPENDED. Label
                     // 1 then hands back the resumed value.
-                    return handler.a(request, this)
+                    return (suspend { handler.a(request) }).startCoroutineUninterceptedOrReturn(this)
                 }
                 1 -> return result.getOrThrow()
                 else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
@@ -694,8 +699,8 @@ class StateMachineContinuation(
                         }
                     }
                     label = 1
-                    // Suspends in m8.t_2.i with oh.e_2 built from the same tracker and listener.
-                    if (m8.t_2.i(producer, oh.e_2(7, argument as q8.b_2, listener), this) === COROUTINE_SUSPENDED) {
+                    // Suspends in awaitClose with oh.e_2 built from the same tracker and listener.
+                    if ((suspend { producer.awaitClose(oh.e_2(7, argument as q8.b_2, listener)) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -791,7 +796,7 @@ class StateMachineContinuation(
                     val title = event.title
                     val description = event.note
                     val dateTime = event.inputDate
-                    val onSaved = { viewModel.viewModelScope.launch(Dispatchers.IO, block = StateMachineContinuation(viewModel, event, null, 26)) }
+                    val onSaved = { viewModel.viewModelScope.launch(Dispatchers.IO, block = StateMachineContinuation(viewModel, event, null, 26) as suspend CoroutineScope.() -> Unit) }
                     val scope = viewModel.viewModelScope
                     // Starts one coroutine per parsed event; this loop does not wait for them. An
                     // empty list starts none.
@@ -853,10 +858,10 @@ class StateMachineContinuation(
             else -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val scope = receiver as s5.k_2
-                    val items = argument as List<*>
+                    val scope = receiver as InitializerApi<Any?>
+                    val items = argument as List<DataMigration<Any?>>
                     label = 1
-                    if (un.g_2.h(items, scope, this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { DataMigrationInitializer.getInitializer(items)(scope) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -965,7 +970,7 @@ private fun onDownloadState(viewModel: BackupViewModel, context: Context, state:
         uiState.update { it.copy(isLoading = false, hasError = false) }
     } else if (state is SuccessState) {
         viewModel.viewModelScope.launch(Dispatchers.Main) { showRestoreToast(context) }
-        viewModel.viewModelScope.launch(block = StateMachineContinuation(viewModel, state, null, 27))
+        viewModel.viewModelScope.launch(block = StateMachineContinuation(viewModel, state, null, 27) as suspend CoroutineScope.() -> Unit)
     } else {
         uiState.update { it.copy(hasError = false) }
     }

@@ -1,0 +1,24 @@
+// Stands in for the material button's shrunk animated elevation (b1.q0_2: the four elevations a-d,
+// b() animates to them, a(interaction) follows an interaction) and the elevations it is given
+// (b1.z_2). The material stand-in draws no shadows, so nothing makes them.
+package b1
+
+import androidx.compose.foundation.interaction.Interaction
+
+abstract class q0_2 {
+    abstract var a: Float
+    abstract var b: Float
+    abstract var c: Float
+    abstract var d: Float
+
+    abstract suspend fun b(): Any?
+
+    abstract suspend fun a(interaction: Interaction): Any?
+}
+
+abstract class z_2 {
+    abstract val a: Float
+    abstract val b: Float
+    abstract val c: Float
+    abstract val d: Float
+}

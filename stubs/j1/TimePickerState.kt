@@ -1,0 +1,46 @@
+// Stands in for Material3's analog time-picker state under its shrunk name j1.l, as the lowered
+// code reads it: a the selection (e() 0 for hours, 1 for minutes), f the hand's animated angle,
+// d and e the hour and minute angles, g the mutex its moves run under, h the angle the hand ends at
+// for a target, and j an angle brought into [0, 2π). j1.j_2 is the move: the hand animated to its
+// target. The time picker is not drawn by the Compose stand-in, so nothing makes a state.
+package j1
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.MutatorMutex
+import kotlin.coroutines.Continuation
+
+abstract class l {
+    abstract val a: Selection
+    abstract val f: Animatable<Float, AnimationVector1D>
+    abstract val d: Float
+    abstract val e: Float
+    abstract val g: MutatorMutex
+
+    abstract fun h(angle: Float): Float
+
+    abstract class Selection {
+        abstract fun e(): Int
+    }
+
+    companion object {
+        private const val FULL_TURN = (2 * Math.PI).toFloat()
+
+        @JvmStatic
+        fun j(angle: Float): Float = ((angle % FULL_TURN) + FULL_TURN) % FULL_TURN
+    }
+}
+
+class j_2(
+    private val state: l,
+    private val target: Float,
+    private val spec: AnimationSpec<*>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke() {
+        state.f.animateTo(target, spec as AnimationSpec<Float>?)
+    }
+}

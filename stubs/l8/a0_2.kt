@@ -1,0 +1,18 @@
+// Stands in for WorkManager's Logger under its shrunk name l8.a0_2: e() is the one logger, a(tag,
+// message) a debug line in the Android log.
+package l8
+
+import android.util.Log
+
+class a0_2 private constructor() {
+    fun a(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    companion object {
+        private val logger = a0_2()
+
+        @JvmStatic
+        fun e(): a0_2 = logger
+    }
+}
