@@ -334,9 +334,9 @@ class StateMachineContinuation(
                 0 -> {
                     result.getOrThrow()
                     val source = receiver as m0.g_2
-                    val target = argument as c0.z_2
+                    val target = argument as () -> Any?
                     label = 1
-                    if (pl.f_2.i(source, target, this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { pl.f_2.i(source, target) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

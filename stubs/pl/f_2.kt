@@ -1,0 +1,9 @@
+// Stands in for the R8-merged class pl.f_2 in its role of Compose foundation's bringIntoView (i):
+// a node asks its scrolling parents to show the bounds the provider gives. Nothing is laid out or
+// scrolled here, so there is nothing to bring into view and it returns at once.
+package pl
+
+object f_2 {
+    @JvmStatic
+    suspend fun i(node: m0.g_2, bounds: () -> Any?) = Unit
+}
