@@ -32,6 +32,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.withFrameNanos
 import app.model.DayNote as Reminder
 import app.model.ThemeMode
 import app.events.ui.MemorableDayViewModel as DeleteReminderUseCase
@@ -205,16 +206,16 @@ class SuspendTask(
             val recomposer = receiver as p1.v1_2
             val view = capture as View
             try {
-                recomposer.u.first(ji.e_2(2, null, 2) as suspend (Any?) -> Boolean)
+                recomposer.u.first { it == p1.v1_2.State.ShutDown }
             } finally {
                 // Clear the view's composition context only if it still points at this recomposer.
-                if (c3.r3_2.b(view) === recomposer) {
+                if (view.getTag(R.id.androidx_compose_ui_view_composition_context) === recomposer) {
                     view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                 }
             }
             Unit
         }
-        17 -> (receiver as MutableStateFlow<Any?>).collect(c3.o3_2(capture as c3.p2_2, 0))
+        17 -> (receiver as MutableStateFlow<Any?>).collect { (capture as c3.p2_2).scaleFactor = it as Float }
         18 -> {
             (receiver as EventViewModel).eventChannel.send(capture as UiEvent)
             Unit
@@ -256,7 +257,7 @@ class SuspendTask(
                 if (coroutineContext[c3.l1_2.d] != null) {
                     throw ClassCastException()
                 }
-                p1.b_2.s(coroutineContext).T(f4.c_2.c)
+                withFrameNanos { }
                 // Reposition the popup when its anchor moved on screen since the last frame.
                 val location = popup.s
                 // Copy the old coordinates first: getLocationOnScreen overwrites the shared array
