@@ -5,6 +5,7 @@ package j1
 typealias r9 = app.event.ui.r9
 typealias y3_2 = app.event.ui.y3_2
 typealias d7_2 = app.event.ui.d7_2
+typealias v8_2 = app.event.ui.v8_2
 typealias i1_2 = app.event.ui.i1_2
 typealias eb_2 = app.event.ui.eb_2
 typealias n7_2 = app.event.ui.n7_2

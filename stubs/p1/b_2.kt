@@ -1,10 +1,11 @@
 // Stand-in for the Compose runtime's static helpers as the lowered code calls them (obfuscated
 // p1.b_2): Updater.set (y), updateChangedFlags (B), mutableStateOf (u), rememberUpdatedState (x)
-// and the composition's coroutine scope (m).
+// collectAsState of a flow with its initial value (k) and the composition's coroutine scope (m).
 package p1
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SlotComposer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.Compositions
@@ -35,6 +36,11 @@ object b_2 {
     @JvmStatic
     fun x(value: Any?, composer: Composer): androidx.compose.runtime.State<Any?> =
         Compositions.run(composer as SlotComposer) { androidx.compose.runtime.rememberUpdatedState(value) }
+
+    /** Flow.collectAsState(initial, context): the composition's own context is used. */
+    @JvmStatic
+    fun k(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, context: Any?, composer: Composer, changed: Int, default: Int): androidx.compose.runtime.State<Any?> =
+        Compositions.run(composer as SlotComposer) { flow.collectAsState(initial) }
 
     @JvmStatic
     fun m(composer: Composer): kotlinx.coroutines.CoroutineScope =

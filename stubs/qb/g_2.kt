@@ -1,9 +1,10 @@
 // Stands in for the shrunk build's merged class qb.g_2, as far as its callers reach it: I is
-// WorkManager's Data.fromByteArray (work-runtime); C is hilt-navigation-compose's
+// WorkManager's Data.fromByteArray (work-runtime); E is DataStore's dataStoreFile; C is hilt-navigation-compose's
 // createHiltViewModelFactory (see below).
 package qb
 
 import androidx.compose.runtime.Composer
+import androidx.datastore.preferences.dataStoreFile
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -27,6 +28,10 @@ object g_2 {
 
         override fun build(): Any = throw IllegalStateException("No Hilt view-model component: the app/di wiring is not in the build")
     }
+
+    /** DataStore's Context.dataStoreFile(fileName): the file under the app's datastore folder. */
+    @JvmStatic
+    fun E(context: android.content.Context, fileName: String): java.io.File = context.dataStoreFile(fileName)
 
     @JvmStatic
     fun I(bytes: ByteArray): Data = Data.fromByteArray(bytes)

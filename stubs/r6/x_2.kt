@@ -18,5 +18,9 @@ open class x_2(context: Context) : NavController(context) {
         /** navigate(route) with no options. */
         @JvmStatic
         fun b(navController: x_2, route: Any) = navController.navigate(route)
+
+        /** popBackStack(route, inclusive = false): back to the topmost entry of the route. */
+        @JvmStatic
+        fun d(navController: x_2, route: Any): Boolean = navController.popBackStack(route, false)
     }
 }

@@ -27,6 +27,20 @@ open class NavController(val context: Context) {
     }
 
     private val backQueue = ArrayDeque<NavBackStackEntry>()
+
+    /** The back stack and the saved state a restored controller is given (NavControllerImpl). */
+    val impl = NavControllerImpl(backQueue)
+
+    /** Whether a deep link of the start intent was already handled (kept across a restore). */
+    var deepLinkHandled = false
+
+    /** System back pops while more than one destination is on the stack (kept so by the caller). */
+    var enableOnBackPressedCallback = true
+    val onBackPressedCallback: androidx.activity.OnBackPressedCallback = object : androidx.activity.OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            popBackStack()
+        }
+    }
     private val backStackFlow = MutableStateFlow<List<NavBackStackEntry>>(emptyList())
     private val listeners = ArrayList<OnDestinationChangedListener>()
     private var hostLifecycle: LifecycleOwner? = null
@@ -128,6 +142,16 @@ open class NavController(val context: Context) {
         return popped
     }
 
+    /** Pops back to the topmost entry of the destination with this id (and it too when inclusive). */
+    fun popBackStack(destinationId: Int, inclusive: Boolean): Boolean {
+        val index = backQueue.indexOfLast { it.destination.id == destinationId }
+        if (index < 0) return false
+        val keep = if (inclusive) index else index + 1
+        while (backQueue.size > keep) popEntry()
+        changed()
+        return true
+    }
+
     inline fun <reified T : Any> popBackStack(inclusive: Boolean, saveState: Boolean = false): Boolean =
         popBackStack(T::class, inclusive, saveState)
 
@@ -193,3 +217,19 @@ open class NavController(val context: Context) {
         }
     }
 }
+
+/**
+ * The controller's state as navigation's NavControllerImpl holds it: the live back stack, the
+ * navigators, and the saved state (navigator state, back stack, saved back stacks by id) that a
+ * controller rebuilt after process death is handed.
+ */
+class NavControllerImpl internal constructor(val backQueue: List<NavBackStackEntry>) {
+    val _navigatorProvider = NavigatorProvider()
+    val backStackMap = LinkedHashMap<Int, String?>()
+    val backStackStates = LinkedHashMap<String, ArrayDeque<NavBackStackEntryState>>()
+    var navigatorStateToRestore: Bundle? = null
+    var backStackToRestore: Array<Bundle>? = null
+}
+
+/** A back-stack entry saved into a Bundle (navigation's NavBackStackEntryState). */
+class NavBackStackEntryState(val state: Bundle)

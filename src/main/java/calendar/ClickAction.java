@@ -27,12 +27,12 @@ public final class ClickAction implements Function0 {
     // Unit is returned.
     switch (this.id) {
       case 0: {
-        AdType type = day.type;
+        AdType type = day.getType();
         onClick.invoke(type);
         break;
       }
       default: {
-        AdType type = day.type;
+        AdType type = day.getType();
         onClick.invoke(type);
         break;
       }

@@ -63,6 +63,14 @@ object y3_2 {
     }
 }
 
+object v8_2 {
+    /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content) */
+    @JvmStatic
+    fun a(modifier: Any?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float, border: Any?,
+          content: Any?, composer: Composer, changed: Int, default: Int) =
+        composer.run { emitNode("Surface", modifier.mod(), key = "Surface") { content.callWith(null, composer) } }
+}
+
 object d7_2 {
     /** colorResource: the colour of a resource in the context's theme, as a packed ARGB Long */
     @JvmStatic

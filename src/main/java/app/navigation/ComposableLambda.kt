@@ -1,8 +1,6 @@
 package app.navigation
 
 import android.content.Context
-import android.os.Build
-import android.util.Log
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.EventIntentLauncher
@@ -146,7 +144,7 @@ class ComposableLambda(
             }
 
             1 -> {
-                val pagingItems0 = captured as x6.b_2
+                val pagingItems0 = captured as x6.b_2<*>
                 val onClick0 = extra as Function1<*, *>
 
                 val index0 = param2 as Int
@@ -169,85 +167,50 @@ class ComposableLambda(
                 val thisComposer = composer0 as p1.s_2
 
                 if (thisComposer.R(skipFlag0, shouldRun0)) {
-                    // Mark the item as requested, report the access hint and read the loaded item
-                    val presenter0 = pagingItems0.b
-                    val requested0 = presenter0.j
-                    // Compare-and-set is retried until it writes true, whatever value it replaces.
-                    do {
-                        val current0 = requested0.value
-                    } while (!requested0.j(current0, true))
-                    presenter0.h = true
-                    presenter0.i = index0
+                    // get marks the item as requested, sends Paging the access hint and reads the
+                    // loaded item; an index outside the items throws IndexOutOfBoundsException. A
+                    // null post (a placeholder) leaves an empty group.
+                    val post = pagingItems0[index0] as BlogPostEntity?
+                    Timber.d(post?.title)
 
-                    val buildId = Build.ID
-                    // The verbose message is built only when the tag is loggable at level 2.
-                    if (buildId != null && Log.isLoggable("Paging", 2)) {
-                        val message = "Accessing item index[$index0]"
-                        Log.v("Paging", message, null)
-                    }
+                    if (post != null) {
+                        thisComposer.a0(252270305)
 
-                    presenter0.b?.d(presenter0.d.a(index0))
+                        // published must include a zone or offset, or parse throws
+                        // DateTimeParseException.
+                        val time = ZonedDateTime.parse(post.published).toLocalDateTime()
+                        val formattedDate = formatDate(time)
+                        val title = post.title
+                        val category = post.labels.firstOrNull().orEmpty()
+                        val tags = post.labels.drop(1)
+                        val imageUrl = post.thumbnailUrl
 
-                    val items0 = presenter0.d
-                    // An index outside 0 until e() skips this block and throws below.
-                    if (index0 >= 0 && index0 < items0.e()) {
-                        // The index is shifted by the items0.c offset, so with c = 20, index 25
-                        // reads local slot 5, and only when it is below items0.b.
-                        val localIndex = index0 - items0.c
-                        if (localIndex >= 0 && localIndex < items0.b) {
-                            items0.b(localIndex)
+                        // A non-short-circuit `or` makes both checks run, so both stored slots
+                        // stay in step.
+                        val invalid = thisComposer.f(onClick0) or thisComposer.h(post)
+                        var onClick = thisComposer.O()
+                        if (invalid || onClick === p1.n_2.a) {
+                            onClick = ArticleClickAction(0, onClick0, post)
+                            thisComposer.l0(onClick)
                         }
 
-                        val requested1 = presenter0.j
-                        // The flag is set back to false once the read is done.
-                        do {
-                            val current1 = requested1.value
-                        } while (!requested1.j(current1, false))
-
-                        // get may return null, and a null post leaves an empty group.
-                        val post = (pagingItems0.c.value as w6.s_2).get(index0) as BlogPostEntity?
-                        Timber.d(post?.title)
-
-                        if (post != null) {
-                            thisComposer.a0(252270305)
-
-                            // publishedAt must include a zone or offset, or parse throws
-                            // DateTimeParseException.
-                            val time = ZonedDateTime.parse(post.publishedAt).toLocalDateTime()
-                            val formattedDate = formatDate(time)
-                            val title = post.title
-                            val category = post.category
-                            val tags = post.tags
-                            val imageUrl = post.imageUrl
-
-                            // A non-short-circuit `or` makes both checks run, so both stored slots
-                            // stay in step.
-                            val invalid = thisComposer.f(onClick0) or thisComposer.h(post)
-                            var onClick = thisComposer.O()
-                            if (invalid || onClick === p1.n_2.a) {
-                                onClick = ArticleClickAction(0, onClick0, post)
-                                thisComposer.l0(onClick)
-                            }
-
-                            ArticleCard(
-                                title,
-                                category,
-                                tags,
-                                imageUrl,
-                                formattedDate,
-                                onClick as Function0<*>,
-                                thisComposer,
-                                0
-                            )
-                        } else {
-                            // A separate group key keeps the empty branch apart from the card
-                            // branch; q(false) closes either one.
-                            thisComposer.a0(245416143)
-                        }
-                        thisComposer.q(false)
-                        return Unit
+                        ArticleCard(
+                            title,
+                            category,
+                            tags,
+                            imageUrl,
+                            formattedDate,
+                            onClick as () -> Unit,
+                            thisComposer,
+                            0
+                        )
+                    } else {
+                        // A separate group key keeps the empty branch apart from the card
+                        // branch; q(false) closes either one.
+                        thisComposer.a0(245416143)
                     }
-                    throw IndexOutOfBoundsException("Index: $index0, Size: ${items0.e()}")
+                    thisComposer.q(false)
+                    return Unit
                 }
                 thisComposer.U()
                 return Unit

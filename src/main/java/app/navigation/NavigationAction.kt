@@ -15,24 +15,24 @@ class NavigationAction(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
-            0 -> navController.navigate(MemorableDaysScreen)
-            1 -> navController.navigate(DayNotesScreen)
+            0 -> navController.navigate(MemorableDaysScreen.INSTANCE)
+            1 -> navController.navigate(DayNotesScreen.INSTANCE)
             // false keeps that destination itself on the back stack.
-            2 -> navController.popBackStack(navController.impl.i().f.b, false)
+            2 -> navController.popBackStack(navController.graph.startDestinationId, false)
             3 -> {
                 Timber.tag("Nav").d("navigate to AppThemeSettingScreen")
-                navController.navigate(AppThemeSettingScreen)
+                navController.navigate(AppThemeSettingScreen.INSTANCE)
             }
 
-            4 -> navController.navigate(WidgetPreviewScreen)
+            4 -> navController.navigate(WidgetPreviewScreen.INSTANCE)
             5 -> {
                 Timber.tag("Nav").d("navigate to BackupScreen")
-                navController.navigate(BackupScreen)
+                navController.navigate(BackupScreen.INSTANCE)
             }
 
-            6 -> navController.navigate(AppIconScreen)
-            7 -> navController.navigate(BackupScreen)
-            8 -> navController.c()
+            6 -> navController.navigate(AppIconScreen.INSTANCE)
+            7 -> navController.navigate(BackupScreen.INSTANCE)
+            8 -> navController.popBackStack()
             9 -> {
                 // back handling is only enabled while more than one non-graph destination is on the back stack
                 navController.onBackPressedCallback.isEnabled = navController.enableOnBackPressedCallback &&

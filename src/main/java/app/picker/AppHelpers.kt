@@ -19,13 +19,13 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import com.google.firebase.firestore.FirebaseFirestore
 
-import app.notify.y_2
 
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 
 import app.calendar3.SelectionHighlight
+import com.google.common.base.Strings.lenientFormat
 
 object AppHelpers {
 
@@ -69,18 +69,7 @@ object AppHelpers {
     }
 
     fun getDefaultFirestore(): FirebaseFirestore {
-        val component = ee.h_2.c().b(we.j_2::class.java) as we.j_2
-        y_2.o(component, "Firestore component is not present.")
-        // Locking the component means concurrent first calls create and cache only one instance
-        // under "(default)".
-        return synchronized(component) {
-            var firestore = component.a.get("(default)") as FirebaseFirestore?
-            if (firestore == null) {
-                firestore = FirebaseFirestore.b(component.c, component.b, component.d, component.e, component.f)
-                component.a.put("(default)", firestore)
-            }
-            firestore
-        }
+        return FirebaseFirestore.getInstance()
     }
 
     fun m3.g_2.containsLinkSpan(): Boolean {
@@ -100,7 +89,7 @@ object AppHelpers {
         val initial = handler.value
         val source = LocalLifecycleOwner.current
         // Seeded once. Later values arrive only through the observer below.
-        val state = remember { mutableStateOf(if (handler.isInitialized) handler.value else initial) }
+        val state = remember { mutableStateOf(if (handler.isInitialized()) handler.value else initial) }
         // A change of handler or lifecycle owner removes the old observer and registers a new one,
         // so no stale observer keeps writing the state.
         DisposableEffect(handler, source) {

@@ -18,7 +18,7 @@ import app.savedstate.SavedStateErrors
  * DayNote, and any other kind builds a navigation controller from a saved Bundle and returns it;
  * all other kinds return Unit.
  */
-class EventIntentLauncher(private val kind: Int, private val context: Context) : (Any?) -> Any {
+class EventIntentLauncher(private val context: Context, private val kind: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         val context = context
         when (kind) {
@@ -29,7 +29,7 @@ class EventIntentLauncher(private val kind: Int, private val context: Context) :
                 intent.putExtra("type", AdType.BIRTHDAY.name)
                 // Kinds 0–2 and 3–5 send identical extras; the date always travels as epoch
                 // milliseconds under "input_date".
-                intent.putExtra("input_date", myDate.date.toEpochMillis())
+                intent.putExtra("input_date", toEpochMillis(myDate.date))
                 context.startActivity(intent)
             }
             1 -> {
@@ -37,7 +37,7 @@ class EventIntentLauncher(private val kind: Int, private val context: Context) :
                 val intent = Intent(context, AddEventActivity::class.java)
                 intent.putExtra("title", "နှစ်ပတ်လည်နေ့ မှတ်ရန်")
                 intent.putExtra("type", AdType.ANNIVERSARY.name)
-                intent.putExtra("input_date", myDate.date.toEpochMillis())
+                intent.putExtra("input_date", toEpochMillis(myDate.date))
                 context.startActivity(intent)
             }
             2 -> {
@@ -45,7 +45,7 @@ class EventIntentLauncher(private val kind: Int, private val context: Context) :
                 val intent = Intent(context, AddEventActivity::class.java)
                 intent.putExtra("title", "မှတ်စု မှတ်ရန်")
                 intent.putExtra("type", AdType.NOTE.name)
-                intent.putExtra("input_date", myDate.date.toEpochMillis())
+                intent.putExtra("input_date", toEpochMillis(myDate.date))
                 context.startActivity(intent)
             }
             3 -> {
@@ -53,7 +53,7 @@ class EventIntentLauncher(private val kind: Int, private val context: Context) :
                 val intent = Intent(context, AddEventActivity::class.java)
                 intent.putExtra("title", "မွေးနေ့ မှတ်ရန်")
                 intent.putExtra("type", AdType.BIRTHDAY.name)
-                intent.putExtra("input_date", myDate.date.toEpochMillis())
+                intent.putExtra("input_date", toEpochMillis(myDate.date))
                 context.startActivity(intent)
             }
             4 -> {
@@ -61,7 +61,7 @@ class EventIntentLauncher(private val kind: Int, private val context: Context) :
                 val intent = Intent(context, AddEventActivity::class.java)
                 intent.putExtra("title", "နှစ်ပတ်လည်နေ့ မှတ်ရန်")
                 intent.putExtra("type", AdType.ANNIVERSARY.name)
-                intent.putExtra("input_date", myDate.date.toEpochMillis())
+                intent.putExtra("input_date", toEpochMillis(myDate.date))
                 context.startActivity(intent)
             }
             5 -> {
@@ -69,7 +69,7 @@ class EventIntentLauncher(private val kind: Int, private val context: Context) :
                 val intent = Intent(context, AddEventActivity::class.java)
                 intent.putExtra("title", "မှတ်စု မှတ်ရန်")
                 intent.putExtra("type", AdType.NOTE.name)
-                intent.putExtra("input_date", myDate.date.toEpochMillis())
+                intent.putExtra("input_date", toEpochMillis(myDate.date))
                 context.startActivity(intent)
             }
             6 -> {

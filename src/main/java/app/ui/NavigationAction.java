@@ -2,7 +2,7 @@ package app.ui;
 
 import app.navigation.BuyCodeScreen;
 
-import app.navigation.DailyUsageScreen;
+import app.navigation.BadeeDailyUsageScreen;
 
 import app.navigation.HomeScreen;
 
@@ -63,7 +63,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 break;
             case 12: r6.x_2.b(this.navController, InitialBillingScreen.INSTANCE);
                 break;
-            case 13: r6.x_2.b(this.navController, DailyUsageScreen.INSTANCE);
+            case 13: r6.x_2.b(this.navController, BadeeDailyUsageScreen.INSTANCE);
                 break;
             case 14: this.navController.c();
                 break;

@@ -14,7 +14,16 @@ import androidx.compose.ui.platform.emitNode
 interface LazyItemScope {
     fun Modifier.animateItem(): Modifier = this
     fun Modifier.fillParentMaxWidth(fraction: Float = 1f): Modifier = this
+
+    companion object {
+        /** Modifier.animateItem() in this item's scope, as the lowered code (a_2.b) calls it. */
+        @JvmStatic
+        fun b(scope: LazyItemScope): Modifier = with(scope) { Modifier.animateItem() }
+    }
 }
+
+/** LazyItemScope under its shrunk name. */
+typealias a_2 = LazyItemScope
 
 /** Collects the items that the content declares; they are composed after it has run. */
 interface LazyListScope {

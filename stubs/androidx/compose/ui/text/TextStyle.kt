@@ -25,6 +25,12 @@ data class TextStyle(
 
 class AnnotatedString(val text: String) : CharSequence by text {
     override fun toString() = text
+
+    /** The text under its shrunk name (m3.g_2.b). */
+    val b: String get() = text
+
+    /** The annotation ranges under their shrunk name (m3.g_2.a): the stand-in keeps none. */
+    val a: List<m3.e_2>? get() = null
 }
 
 /** The style with Compose's defaults in place of what it leaves unspecified. */

@@ -1,7 +1,7 @@
 package app.calendar.support
 
 import app.calendar.myanmar.MyanmarDate
-import app.util.toMyanmarNumerals
+import app.picker.toMyanmarNumerals
 import java.time.LocalDate
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -171,13 +171,14 @@ fun LocalDate.formatMyanmarDay(): String {
                 this.monthValue,
                 this.dayOfMonth - 1
             )
-            (previousDay.format("f").toInt() + 1).toString().toMyanmarNumerals()
+            toMyanmarNumerals((previousDay.format("f").toInt() + 1).toString())
         }
 
         else -> myanmarDate.format("f")
     }
 }
 
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 fun findSerializer(
     module: SerializersModule,
@@ -204,7 +205,7 @@ fun findSerializer(
                 null
             }
 
-        !module.b ->
+        !module.hasInterfaceContextualSerializers ->
             if (!isNullable) serializerOrNull(type)
             else serializerOrNull(type)
 

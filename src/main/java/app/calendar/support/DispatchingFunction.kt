@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import app.database.queries.AppHelper
 import app.model.ActionHolder
 import app.model.AdType
 import app.model.NotificationType
@@ -112,7 +113,7 @@ class DispatchingFunction(
                         val _tmpInputDate: LocalDateTime
                         val _tmp_1: Long
                         _tmp_1 = _stmt.getLong(_columnIndexOfInputDate)
-                        _tmpInputDate = b.__converters.fromEpochSeconds(_tmp_1)
+                        _tmpInputDate = AppHelper.fromEpochSeconds(_tmp_1)
                         val _tmpYear: Int?
                         if (_stmt.isNull(_columnIndexOfYear)) {
                             _tmpYear = null
@@ -161,7 +162,7 @@ class DispatchingFunction(
                         if (_tmp_7 == null) {
                             _tmp_8 = null
                         } else {
-                            _tmp_8 = b.__converters.parseTimestamps(_tmp_7)
+                            _tmp_8 = AppHelper.parseTimestamps(_tmp_7)
                         }
                         if (_tmp_8 == null) {
                             error("Expected NON-NULL 'kotlin.collections.List<java.time.LocalDateTime>', but it was NULL.")
@@ -218,7 +219,7 @@ class DispatchingFunction(
                         val _tmpTime: LocalDateTime
                         val _tmp_1: Long
                         _tmp_1 = _stmt.getLong(_columnIndexOfTime)
-                        _tmpTime = b.__converters.fromEpochSeconds(_tmp_1)
+                        _tmpTime = AppHelper.fromEpochSeconds(_tmp_1)
                         val _tmpDescription: String?
                         if (_stmt.isNull(_columnIndexOfDescription)) {
                             _tmpDescription = null

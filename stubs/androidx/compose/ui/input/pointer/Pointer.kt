@@ -7,6 +7,22 @@ import androidx.compose.ui.NamedModifier
 
 interface PointerInputScope
 
+/** The pointer events of one gesture, read one event at a time. */
+interface AwaitPointerEventScope {
+    suspend fun awaitPointerEvent(): PointerEvent
+}
+
+class PointerEvent(val changes: List<PointerInputChange>)
+
+class PointerInputChange(val pressed: Boolean) {
+    var isConsumed = false
+        private set
+
+    fun consume() {
+        isConsumed = true
+    }
+}
+
 fun Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): Modifier = then(NamedModifier("pointerInput"))
 fun Modifier.pointerInput(key1: Any?, key2: Any?, block: suspend PointerInputScope.() -> Unit): Modifier = then(NamedModifier("pointerInput"))
 fun Modifier.pointerInput(vararg keys: Any?, block: suspend PointerInputScope.() -> Unit): Modifier = then(NamedModifier("pointerInput"))

@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation's gesture loop. There is no touch input here (pointerInput
+// blocks are kept but not run), so a gesture never starts: the loop waits until it is cancelled.
+package androidx.compose.foundation.gestures
+
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.awaitCancellation
+
+@Suppress("UNUSED_PARAMETER")
+suspend fun PointerInputScope.awaitEachGesture(block: suspend AwaitPointerEventScope.() -> Unit): Nothing = awaitCancellation()

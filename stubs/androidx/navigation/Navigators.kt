@@ -1,0 +1,28 @@
+// Part of the navigation stand-in: the navigators (NavigatorProvider), a Navigator with the
+// back-stack state it adds entries to, and NavInflater, which the controller builds over its
+// navigators. The stand-in's graphs are built in code (NavGraphBuilder), so nothing is inflated.
+package androidx.navigation
+
+import android.content.Context
+import android.os.Bundle
+
+/** The navigators by name; the stand-in shows destinations through NavHost alone. */
+class NavigatorProvider
+
+/** Hands out the entries of the destinations a navigator shows. */
+class NavigatorState {
+    fun createBackStackEntry(destination: NavDestination, arguments: Bundle?): NavBackStackEntry =
+        NavBackStackEntry(destination, arguments)
+}
+
+abstract class Navigator<D : NavDestination> {
+    val state = NavigatorState()
+
+    /** navigate(destination, args, options, extras) with none of them: the destination shown, or null. */
+    abstract fun c(destination: D): NavDestination?
+}
+
+class NavInflater(val context: Context, val navigatorProvider: NavigatorProvider)
+
+/** The arguments with the destination's defaults merged in; route destinations have no defaults. */
+fun NavDestination.addInDefaultArgs(args: Bundle?): Bundle? = args

@@ -1,0 +1,19 @@
+// Compose text's annotated-string internals under their shrunk names, as AppHelpers reads them:
+// g_2 is AnnotatedString (b its text, a its annotation ranges: none in the stand-in, whose
+// annotated strings carry text only), e_2 one range (a the item, b start, c end), u_2 a link
+// annotation, h_2.b whether two ranges meet.
+package m3
+
+typealias g_2 = androidx.compose.ui.text.AnnotatedString
+
+class e_2(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int)
+
+abstract class u_2
+
+object h_2 {
+    /** Whether [start, end) and [otherStart, otherEnd) overlap, or one holds the other. */
+    @JvmStatic
+    fun b(start: Int, end: Int, otherStart: Int, otherEnd: Int): Boolean =
+        maxOf(start, otherStart) < minOf(end, otherEnd) ||
+            (start <= otherStart && otherEnd <= end) || (otherStart <= start && end <= otherEnd)
+}
