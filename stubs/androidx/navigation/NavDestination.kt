@@ -26,6 +26,9 @@ open class NavDestination(
     val id: Int
         get() = (route ?: routeClass?.qualifiedName)?.hashCode() ?: 0
 
+    /** The arguments with the destination's defaults merged in; route destinations have no defaults. */
+    fun addInDefaultArgs(args: Bundle?): Bundle? = args
+
     fun addDeepLink(deepLink: NavDeepLink) {
         deepLinks += deepLink
     }

@@ -24,5 +24,3 @@ abstract class Navigator<D : NavDestination> {
 
 class NavInflater(val context: Context, val navigatorProvider: NavigatorProvider)
 
-/** The arguments with the destination's defaults merged in; route destinations have no defaults. */
-fun NavDestination.addInDefaultArgs(args: Bundle?): Bundle? = args

@@ -79,3 +79,8 @@ object EmptyValue {
     @JvmField
     val instance: Any = Composer.Empty
 }
+
+/** An action run on each element of a set (the shrunk y_2 that scatter-set walks call). */
+fun interface y_2 {
+    fun y(element: Any?)
+}

@@ -33,9 +33,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
-import androidx.recyclerview.widget.q_2
 import app.callbacks.CompletionCallback
-import app.dispatch.SuspendTask
+import coroutine.SuspendTask
 import app.dispose.DisposeResult
 import app.effects.EffectController
 import app.effects.EffectSubject
@@ -49,7 +48,8 @@ import app.modifier.LocalConsumerNode
 import app.selection.CursorHandleOwner
 import app.selection.FlagTask
 import app.slider.SliderChannel
-import app.tally.TallyCounterViewModel
+import app.alarm.BadeeViewModel
+import app.alarm.TallyCounterUiState
 import com.google.firebase.firestore.QuerySnapshot
 import com.kizitonwose.calendar.compose.CalendarState
 import com.kizitonwose.calendar.core.CalendarMonth
@@ -95,7 +95,7 @@ class LambdaAdapter(
             val event = p1 as MemorableDayEvent
             // Returns right after launching; the event is handled in viewModelScope, which is
             // cancelled when the view model is cleared.
-            viewModel.viewModelScope.launch(block = SuspendTask(viewModel, event, null, 25))
+            viewModel.viewModelScope.launch { SuspendTask(viewModel, event, 25).invoke(this) }
             Unit
         }
 
@@ -170,11 +170,11 @@ class LambdaAdapter(
         }
 
         11 -> {
-            val viewModel = target as TallyCounterViewModel
+            val viewModel = target as BadeeViewModel
             val enabled = p1 as Boolean
-            // update may run the copy more than once if the state changes concurrently; only
-            // hapticEnabled is changed.
-            viewModel._uiState.update { it.copy(hapticEnabled = enabled) }
+            // update may run the copy more than once if the state changes concurrently; mask 3
+            // keeps the count and the maximum, so only the haptic flag is changed.
+            viewModel.uiState.update { TallyCounterUiState.copy(it, 0, 0, enabled, 3) }
             Unit
         }
 
@@ -309,9 +309,9 @@ class LambdaAdapter(
                 dto.id = document.id
                 list.add(dto)
             }
-            // Lists of 0 or 1 items need no sort.
+            // Lists of 0 or 1 items need no sort; the newest createdAt goes first.
             if (list.size > 1) {
-                list.sortWith(q_2(10))
+                list.sortWith(compareByDescending<ExchangeRateDTO> { it.createdAt?.seconds }.thenByDescending { it.createdAt?.nanoseconds })
             }
             // Published only once complete, so observers never see a partly filled list. An empty
             // snapshot clears the previous rates.

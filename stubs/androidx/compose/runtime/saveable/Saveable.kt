@@ -14,3 +14,8 @@ fun <Original, Saveable : Any> Saver(save: (Original) -> Saveable?, restore: (Sa
 @Composable
 fun <T : Any> rememberSaveable(vararg inputs: Any?, saver: Saver<T, out Any>? = null, key: String? = null, init: () -> T): T =
     (currentComposer as SlotComposer).rememberAt(init.javaClass, inputs, init)
+
+/** Where saveable values go; only values a Bundle can hold can be saved. */
+interface SaveableStateRegistry {
+    fun canBeSaved(value: Any): Boolean
+}

@@ -19,7 +19,18 @@ value class Role(val value: Int) {
 class SemanticsPropertyReceiver {
     var contentDescription: String? = null
     var traversalIndex: Float = 0f
+    private val values = LinkedHashMap<SemanticsPropertyKey<*>, Any?>()
+
+    operator fun <T> set(key: SemanticsPropertyKey<T>, value: T) {
+        values[key] = value
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> get(key: SemanticsPropertyKey<T>): T? = values[key] as T?
 }
+
+/** A semantics property by name, as the library's own properties are keyed. */
+class SemanticsPropertyKey<T>(val name: String)
 
 var SemanticsPropertyReceiver.contentDescription: String?
     get() = this.contentDescription

@@ -8,9 +8,15 @@ import androidx.compose.ui.graphics.Color
 
 interface DrawScope {
     val size: Size
+    val drawContext: DrawContext
     val center: Offset get() = Offset(size.width / 2, size.height / 2)
 
     fun drawCircle(color: Color, radius: Float = size.minDimension / 2, center: Offset = this.center, alpha: Float = 1f)
+}
+
+/** What a draw scope draws into. */
+interface DrawContext {
+    val canvas: androidx.compose.ui.graphics.Canvas
 }
 
 interface ContentDrawScope : DrawScope {

@@ -39,3 +39,18 @@ value class FontStyle(val value: Int) {
         val Italic = FontStyle(1)
     }
 }
+
+/** What a typeface is resolved from: family, weight, style and synthesis. */
+data class TypefaceRequest(val fontFamily: FontFamily?, val fontWeight: FontWeight, val fontStyle: Int = 0, val fontSynthesis: Int = 0)
+
+/**
+ * The resolver's implementation: a request's typeface, as a state that a loading font would
+ * update. No font files are loaded here, so the platform typeface of the family's name is the
+ * result at once.
+ */
+class FontFamilyResolverImpl : FontFamily.Resolver {
+    fun resolve(request: TypefaceRequest): androidx.compose.runtime.State<Any> =
+        androidx.compose.runtime.mutableStateOf(
+            android.graphics.Typeface.create(request.fontFamily?.name?.lowercase()?.let { if (it == "default") null else it }, request.fontStyle)
+        )
+}
