@@ -1,21 +1,21 @@
-// The ends of several disposable effects under one readable name (DisposableEffect's result),
-// chosen by kind: 14 releases a SoundPool (the tally's sounds); 9, 11 and 12 end the effect that
-// their target stands for.
+// The ends of several disposable effects under one readable name (DisposableEffect's result; the
+// shrunk c3.q0_2 is the same class), chosen by kind: 14 releases a SoundPool (the tally's sounds);
+// the other kinds end the effect that their target owns.
 package app.dispose
 
 import android.media.SoundPool
 import androidx.compose.runtime.DisposableEffectResult
-import app.effects.EffectController
-import app.effects.EffectSubject
-import app.material.MaterialEffectSubject
+
+/** An object whose disposable effect ends with it. */
+fun interface EffectOwner {
+    fun onDispose()
+}
 
 class DisposeResult(val target: Any, val kind: Int) : DisposableEffectResult {
     override fun dispose() {
         when (kind) {
-            9 -> (target as EffectSubject).onDispose()
-            11 -> (target as EffectController).onDispose()
-            12 -> (target as MaterialEffectSubject).onDispose()
-            else -> (target as SoundPool).release()
+            14 -> (target as SoundPool).release()
+            else -> (target as EffectOwner).onDispose()
         }
     }
 }

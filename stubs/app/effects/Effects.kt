@@ -1,10 +1,8 @@
 // Library objects whose disposable effect ends with them (app.dispose.DisposeResult 9 and 11).
 package app.effects
 
-fun interface EffectSubject {
-    fun onDispose()
-}
+import app.dispose.EffectOwner
 
-fun interface EffectController {
-    fun onDispose()
-}
+fun interface EffectSubject : EffectOwner
+
+fun interface EffectController : EffectOwner

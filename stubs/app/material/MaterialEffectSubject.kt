@@ -1,6 +1,6 @@
 // A Material3 object whose disposable effect ends with it (app.dispose.DisposeResult 12).
 package app.material
 
-fun interface MaterialEffectSubject {
-    fun onDispose()
-}
+import app.dispose.EffectOwner
+
+fun interface MaterialEffectSubject : EffectOwner

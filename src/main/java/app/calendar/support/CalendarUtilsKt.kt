@@ -2,6 +2,7 @@ package app.calendar.support
 
 import app.calendar.myanmar.MyanmarDate
 import app.picker.toMyanmarNumerals
+import androidx.collection.MutableObjectList
 import java.time.LocalDate
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -32,10 +33,9 @@ fun collectTextContextMenuData(node: b3.n_2): s0.c_2 {
 
     // Leading and repeated separators are skipped, as are components rejected by a filter;
     // a trailing separator is removed afterwards.
-    val result = v.d0_2()
+    val result = MutableObjectList<s0.b_2>()
     val components = builder.a
-    val componentItems = components.a
-    val componentCount = components.b
+    val componentCount = components.size
     var atStart = true
     var previous: s0.b_2? = null
     var index = 0
@@ -47,7 +47,7 @@ fun collectTextContextMenuData(node: b3.n_2): s0.c_2 {
         if (index >= componentCount) {
             break
         }
-        val component = componentItems[index] as s0.b_2
+        val component = components[index]
         if (!atStart || component !== separator) {
             var accepted = false
             // A separator directly after an accepted separator is dropped. Filters run only on
@@ -56,10 +56,9 @@ fun collectTextContextMenuData(node: b3.n_2): s0.c_2 {
                 accepted = true
                 if (component !== separator) {
                     val filters = builder.b
-                    val filterItems = filters.a
-                    val filterCount = filters.b
+                    val filterCount = filters.size
                     for (i in 0 until filterCount) {
-                        if (!((filterItems[i] as Function1<Any?, Any?>).invoke(component) as Boolean)) {
+                        if (!filters[i].invoke(component)) {
                             accepted = false
                             break
                         }
@@ -67,7 +66,7 @@ fun collectTextContextMenuData(node: b3.n_2): s0.c_2 {
                 }
             }
             if (accepted) {
-                result.a(component)
+                result.add(component)
                 previous = component
             }
             // This clears even when the component was rejected, so a separator after a rejected
@@ -78,17 +77,12 @@ fun collectTextContextMenuData(node: b3.n_2): s0.c_2 {
     }
     // One removal is enough because repeats were collapsed above. For example, [sep, A, sep, sep]
     // becomes [A].
-    val last = if (!result.g()) result.a[result.b - 1] else null
+    val last = if (!result.isEmpty()) result[result.size - 1] else null
     if (last === separator) {
-        result.j(result.b - 1)
+        result.removeAt(result.size - 1)
     }
-    // The list view is created once and cached in result.c.
-    var listView = result.c
-    if (listView == null) {
-        listView = r1.b_2(result, 1)
-        result.c = listView
-    }
-    return s0.c_2(listView)
+    // The components are handed on as a list view of result, without a copy.
+    return s0.c_2(result.asMutableList())
 }
 
 fun englishToMyanmarNumerals(englishNumerals: String): String {

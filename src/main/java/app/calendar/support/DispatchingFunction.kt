@@ -312,7 +312,7 @@ class DispatchingFunction(
             }
 
             // When c is null, the result defaults to true.
-            10 -> (captured as z1.c_2).c?.a(p) ?: true
+            10 -> (captured as z1.c_2).c?.canBeSaved(p as Any) ?: true
 
             11 -> {
                 val b = captured as vm.a_2
