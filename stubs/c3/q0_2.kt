@@ -1,5 +1,4 @@
-// Stands in for the shrunk DisposableEffect result c3.q0_2: what is undone when the effect leaves
-// the composition (a the object it holds, kind which undo).
+// The disposable-effect result under its shrunk name: app.dispose.DisposeResult.
 package c3
 
-class q0_2(@JvmField val a: Any?, @JvmField val kind: Int)
+typealias q0_2 = app.dispose.DisposeResult

@@ -1,13 +1,14 @@
-// Stands in for Compose foundation's text context menu model (shrunk s0.*): b_2 a component (its
-// key), f_2.b the separator, c_2 the collected data (its components).
+// Compose foundation's text context menu under shrunk names: b_2 a component of the menu, f_2.b
+// the separator between groups, c_2 the menu's data (its components).
 package s0
 
-open class b_2(@JvmField val key: Any?)
+abstract class b_2(val key: Any)
 
-class f_2 private constructor() : b_2("separator") {
+class f_2 private constructor() : b_2("Separator") {
     companion object {
-        @JvmField val b = f_2()
+        @JvmField
+        val b = f_2()
     }
 }
 
-class c_2(@JvmField val a: List<Any?>)
+class c_2(val components: List<b_2>)

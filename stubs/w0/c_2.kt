@@ -1,4 +1,4 @@
-// Stands in for the shrunk holder w0.c_2 whose effect DispatchingFunction kind 7 wraps for disposal.
+// A foundation object under its shrunk name whose disposable effect (DisposeResult 17) ends with it.
 package w0
 
-class c_2
+fun interface c_2 : app.dispose.EffectOwner

@@ -1,9 +1,7 @@
-// Stands in for Compose's saveable registry holder (shrunk z1.c_2): c is the registry, whose a
-// tells whether a value can be saved; with none, everything can.
+// Compose's SaveableStateHolderImpl under its shrunk name, as far as its callers read it: c, the
+// registry of the composition it sits in (null at the root).
 package z1
 
-class c_2(@JvmField var c: Registry?) {
-    fun interface Registry {
-        fun a(value: Any?): Boolean
-    }
-}
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+
+class c_2(@JvmField val c: SaveableStateRegistry?)

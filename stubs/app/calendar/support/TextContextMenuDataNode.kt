@@ -1,9 +1,12 @@
-// Stands in for Compose foundation's TextContextMenuDataNode: a traversable node that adds its
-// context-menu items (a) to the builder of whoever collects them.
+// Compose foundation's TextContextMenuDataNode: a node below a text field that adds its items (a,
+// a block over the menu builder) to the field's context menu, found by TraverseKey.
 package app.calendar.support
 
-class TextContextMenuDataNode(@JvmField val a: (r0.a_2) -> Unit) : b3.l2_2, b3.g_2.Keyed {
+import b3.KeyedTraversableNode
+import b3.n_2
+
+class TextContextMenuDataNode(@JvmField val a: (r0.a_2) -> Unit) : n_2(), KeyedTraversableNode {
     override val traverseKey: Any? get() = TraverseKey
 
-    object TraverseKey
+    companion object TraverseKey
 }

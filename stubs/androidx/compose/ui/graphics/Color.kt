@@ -117,5 +117,3 @@ interface PathEffect {
     val nativePathEffect: android.graphics.PathEffect
 }
 
-/** The canvas that draw calls go to; nothing is drawn here, so it has no calls. */
-interface Canvas

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import app.database.queries.AppHelper
 import app.model.ActionHolder
 import app.model.AdType
 import app.model.NotificationType
@@ -312,7 +313,7 @@ class DispatchingFunction(
             }
 
             // When c is null, the result defaults to true.
-            10 -> (captured as z1.c_2).c?.a(p) ?: true
+            10 -> (captured as z1.c_2).c?.canBeSaved(p as Any) ?: true
 
             11 -> {
                 val b = captured as vm.a_2
