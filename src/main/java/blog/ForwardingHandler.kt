@@ -1,9 +1,10 @@
 package blog
 
-import ag.ReflectionHelper
-import com.applovin.shadow.okhttp3.Call
-import com.applovin.shadow.okhttp3.EventListener
-import com.applovin.shadow.okhttp3.internal.Util
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
+import com.google.gson.internal.reflect.ReflectionHelper
+import okhttp3.Call
+import okhttp3.EventListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.firestore.FirebaseFirestore
@@ -13,15 +14,12 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import jf.DeferredHandler
 import jf.Provider
-import app.navigation.ResultHandler
 import lf.IndexedFunction
 import timber.log.Timber
 import pa.ClientComponents
 import q.FirestoreClient
 import xe.AppCheckTokenProvider
 import xe.AuthCredentialsProvider
-import xf.ObjectConstructor
-import xf.UnsafeAllocator
 
 /**
  * One class serves several callback interfaces. Where a method has branches, kind picks one, and
@@ -31,7 +29,7 @@ class ForwardingHandler(
     val target: Any?,
     val kind: Int,
 ) : OnSuccessListener<Any?>, OnFailureListener, EventListener.Factory, ApplyFunction, DeferredHandler,
-    ObjectConstructor {
+    ObjectConstructor<Any?> {
 
     /**
      * All fields are read under one lock, so code taking the same lock cannot change them between
@@ -109,7 +107,6 @@ class ForwardingHandler(
                         e.cause,
                     )
                 } catch (e: IllegalAccessException) {
-                    val accessor = ReflectionHelper.reflectionAccessor
                     throw RuntimeException(
                         "Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                         e,
@@ -119,7 +116,7 @@ class ForwardingHandler(
             else -> {
                 val type = currentTarget as Class<*>
                 try {
-                    UnsafeAllocator.instance.newInstance(type)
+                    UnsafeAllocator.INSTANCE.newInstance(type)
                 } catch (e: Exception) {
                     throw RuntimeException(
                         "Unable to create instance of " + type +
@@ -132,7 +129,8 @@ class ForwardingHandler(
     }
 
     override fun create(call: Call): EventListener {
-        return Util.a(target as EventListener, call)
+        // The listener's own factory: every call gets the one listener.
+        return target as EventListener
     }
 
     /**
@@ -150,6 +148,6 @@ class ForwardingHandler(
      * Forwards the result unchanged to target.
      */
     override fun onSuccess(result: Any?) {
-        (target as ResultHandler).invoke(result)
+        (target as (Any?) -> Any?).invoke(result)
     }
 }

@@ -20,13 +20,13 @@ class HolidayViewModel(
     dispatcher: Dispatcher2
 ) : ViewModel() {
 
-    private val tag: String = HolidayViewModel::class.java.simpleName
+    val tag: String = HolidayViewModel::class.java.simpleName
     @Suppress("UNCHECKED_CAST")
     private val _holidays = appContainer.holidays as MutableStateFlow<List<PublicHoliday>>
-    private val adConfig = dispatcher.adConfig()
+    private val adConfig = dispatcher.observeSource()
 
-    private var interstitialAd: MaxInterstitialAd? = null
-    private var adLoadTime: Double = 0.0
+    var interstitialAd: MaxInterstitialAd? = null
+    var adLoadTime: Double = 0.0
 
     /**
      * The third argument is ignored. The loaded ad is kept for later display.

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.lifecycle.d1;
 
-import app.adapter.TaggedDelegate;
+import drawing.TaggedDelegate;
 import app.container.AppContainer;
 import app.home.CombinedFlow;
 
@@ -10,7 +10,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.core2.b0_2;
+import app.core2.Dispatcher2;
 
 public final class InterstitialViewModel extends d1 {
     public final MutableStateFlow repository;
@@ -23,10 +23,10 @@ public final class InterstitialViewModel extends d1 {
     public final CombinedFlow combinedFlow;
     public final String tag = InterstitialViewModel.class.getSimpleName();
 
-    public InterstitialViewModel(b0_2 sessionRepository, AppContainer appContainer) {
-        // Throws ClassCastException at construction if the container's stateFlow is not a MutableStateFlow.
-        this.repository = (MutableStateFlow) appContainer.stateFlow;
-        this.combinedFlow = sessionRepository.F();
+    public InterstitialViewModel(Dispatcher2 sessionRepository, AppContainer appContainer) {
+        // The app's one pro state.
+        this.repository = appContainer.getProState();
+        this.combinedFlow = sessionRepository.observeSource();
         this.onAdLoaded = new TaggedDelegate(this, 16);
     }
 }

@@ -11,7 +11,7 @@ import app.container.AppContainer
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
-import session.SessionInfo
+import app.home.CombinedFlow
 
 /**
  * Formats a chosen Gregorian date as English and Myanmar calendar text and shows an interstitial
@@ -27,7 +27,7 @@ class AdViewModel(
 
 
     val weekDays: MutableStateFlow<List<String>> = appContainer.weekDays as MutableStateFlow<List<String>>
-    val scope: SessionInfo = scopeFactory.getSessionInfo()
+    val scope: CombinedFlow = scopeFactory.observeSource()
     val observer = Dispatcher2(this, 11)
 
     fun updateDate(
@@ -41,7 +41,7 @@ class AdViewModel(
             // LocalDate.of rejects impossible dates such as 30 February, and the catch below turns
             // that into "Invalid date".
             val gregorianDate = LocalDate.of(year, month, day)
-            val myanmarDate = gregorianDate.toMyanmarDate()
+            val myanmarDate = toMyanmarDate(gregorianDate)
             val myanmarDayWord = gregorianDate.formatMyanmarDay()
 
 

@@ -27,7 +27,7 @@ import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp;
 
 import drawing.TaggedDelegate;
 
-import app.notify.y_2;
+import f7.y_2;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -82,7 +82,7 @@ public final class MemorableDayViewModel extends d1 {
 
         // The app's one pro state.
         this.settings = (MutableStateFlow) appContainer.getProState();
-        this.preferences = dispatcher.getSessionInfo();
+        this.preferences = dispatcher.observeSource();
 
         this.scopeJob = new TaggedDelegate(this, 18);
 

@@ -12,6 +12,20 @@ import java.io.File
 class FirebaseFirestore private constructor() {
     fun collection(collectionPath: String) = CollectionReference(collectionPath)
 
+    // The client set-up's fields under their shrunk names, as blog/ForwardingHandler reads them
+    // (a the component factory, b the context, c the database id, d the persistence key, e and f
+    // the credential providers, g the settings, h the lock, i the metadata provider). No client is
+    // built here, so none is set.
+    lateinit var a: ff.ApplyFunction
+    @JvmField var b: Any? = null
+    @JvmField var c: Any? = null
+    @JvmField var d: Any? = null
+    @JvmField var e: Any? = null
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField val h = Any()
+    @JvmField var i: Any? = null
+
     companion object {
         const val DIR_PROPERTY = "calendar2020.firestore.dir"
 

@@ -9,15 +9,14 @@ import com.google.api.client.http.FileContent
 import com.google.api.client.util.DateTime
 import com.google.api.services.drive.Drive
 
-import app.calendar.lambda.BackgroundCoroutine
+import app.calendar.lambda.exportMemorableDays
 import app.calendar2.EventDao2
 import app.calendar2.MemorableDayCsv
 import app.core3.ProStatusHandler
 import app.drive.DriveHelper
 import app.events.ui.StateCombiner
-import app.background.BackgroundBlock
 import app.coroutines.StateMachineContinuation
-import app.dispatch.CoroutineBlock
+import app.dispatch.SuspendTask
 import app.notify.IconResolver
 import app.reminders.ReminderScheduler
 import app.badge.PreferencesRepository
@@ -26,8 +25,10 @@ import app.container.AppContainer
 import app.flow.PreferenceFlow
 import app.screenshot.ThemeFlow
 import timber.log.Timber
-import app.util.DateUtils2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -37,8 +38,8 @@ import java.io.File
 import java.io.IOException
 
 class BackupViewModel(
-    private val repository: EventDao2,
-    private val driveHelper: DriveHelper,
+    val repository: EventDao2,
+    val driveHelper: DriveHelper,
     private val db2CSV: MemorableDayCsv,
     private val calendarSource: PreferencesRepository,
     private val addEventNotificationManager: ReminderScheduler,
@@ -47,15 +48,15 @@ class BackupViewModel(
     dispatcher2: Dispatcher2
 ) : ViewModel() {
 
-    private val tag = "BackupViewModel"
+    val tag = "BackupViewModel"
     /**
      * Single source of backup state; every write uses compareAndSet so concurrent updates from IO
      * coroutines are not lost.
      */
-    private val backupState = MutableStateFlow(BackupData())
+    val backupState = MutableStateFlow(BackupData())
     private val preferencesFlow = calendarSource.preferencesFlow
 
-    private val combinedFlow = IconResolver.wrap(
+    private val combinedFlow = IconResolver.asFlow(
         PreferenceFlow(backupState, preferencesFlow, StateCombiner(3, null, 1))
     )
 
@@ -63,16 +64,18 @@ class BackupViewModel(
      * Starts as BackupLoading and keeps the upstream alive 5000 ms after the last subscriber
      * leaves, so a brief gap in subscribers doesn't restart it.
      */
-    val uiState: StateFlow<BackupResult> = ThemeFlow(combinedFlow, 1).stateIn(
+    @Suppress("UNCHECKED_CAST")
+    val uiState: StateFlow<BackupResult> = (ThemeFlow(combinedFlow, 1) as Flow<BackupResult>).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),
         BackupLoading
     )
 
-    private var drive: Drive? = driveHelper.createDriveService()
+    var drive: Drive? = driveHelper.createDriveService()
 
-    val accountState: MutableStateFlow<Any> = appContainer.accountState as MutableStateFlow<Any>
-    val sessionInfo = dispatcher2.getSessionInfo()
+    /** The app's one pro state: backup is a pro feature. */
+    val accountState: MutableStateFlow<Boolean> = appContainer.proState
+    val sessionInfo = dispatcher2.observeSource()
 
     init {
         Timber.tag("backup")
@@ -85,7 +88,7 @@ class BackupViewModel(
     fun initDrive(context: Context) {
         // Without a signed-in account there is nothing to set up, so it returns before touching
         // state.
-        val account = DateUtils2.getSignedInAccount(context) ?: return
+        val account = GoogleSignIn.getLastSignedInAccount(context) ?: return
         setLoading(true)
         drive = driveHelper.createDriveService()
         refreshState()
@@ -96,13 +99,13 @@ class BackupViewModel(
             return
         }
         // Drive work runs on the IO dispatcher, off the main thread.
-        viewModelScope.launch(Dispatchers.IO, block = BackgroundCoroutine(this, context, null, 2))
+        viewModelScope.launch(Dispatchers.IO) { exportMemorableDays(context, this@BackupViewModel) }
     }
 
     companion object {
         @JvmStatic
         fun startBackup(viewModel: BackupViewModel, context: Context) {
-            val account = DateUtils2.getSignedInAccount(context)
+            val account = GoogleSignIn.getLastSignedInAccount(context)
             if (account == null) return
 
             // With no Drive service, loading is cleared and the error flag set, so the UI stops
@@ -121,7 +124,7 @@ class BackupViewModel(
                 return
             }
 
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = StateMachineContinuation(viewModel, context, null, 28))
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = StateMachineContinuation(viewModel, context, null, 28) as suspend CoroutineScope.() -> Unit)
         }
 
         @JvmStatic
@@ -149,7 +152,7 @@ class BackupViewModel(
     }
 
     fun refreshState() {
-        viewModelScope.launch(Dispatchers.IO, block = CoroutineBlock(27, this, null))
+        viewModelScope.launch(Dispatchers.IO) { SuspendTask(27, this@BackupViewModel).invoke(this) }
     }
 
     /**
@@ -168,6 +171,6 @@ class BackupViewModel(
      * Unlike setLoading, this only schedules the change and returns before the state is updated.
      */
     fun setLoadingInBackground(isLoading: Boolean) {
-        viewModelScope.launch(block = BackgroundBlock(this, isLoading, null, 3))
+        viewModelScope.launch { setLoading(isLoading) }
     }
 }

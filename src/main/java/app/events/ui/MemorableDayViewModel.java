@@ -42,7 +42,7 @@ public final class MemorableDayViewModel extends d1 {
         this.alarmScheduler = alarmScheduler;
         this.state = appContainer.getProState();
         // Read once at construction; later changes to the dispatcher are not picked up.
-        this.interactor = dispatcher.getSessionInfo();
+        this.interactor = dispatcher.observeSource();
         AdType type = AdType.NOTE;
         // The repository must also be a MemorableDayDao, or construction fails with
         // ClassCastException.
