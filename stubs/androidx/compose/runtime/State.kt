@@ -68,7 +68,7 @@ fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = object : SnapshotMutatio
 
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> = p1.i1_2(value, policy)
 
-private class IntStateImpl(value: Int) : MutableIntState {
+private class IntStateImpl(value: Int) : MutableIntState, app.core2.f1 {
     override var intValue: Int = value
         set(v) {
             if (field != v) {
@@ -139,4 +139,9 @@ object Snapshot {
     fun removeWriteListener(listener: () -> Unit) {
         listeners -= listener
     }
+}
+
+/** A state computed from others; nothing is cached, so each read computes it again. */
+fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
+    override val value: T get() = calculation()
 }

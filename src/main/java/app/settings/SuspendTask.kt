@@ -1,3 +1,6 @@
+// LifecycleCoroutineScopeImpl is internal to the lifecycle library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.settings
 
 import android.content.ContentResolver
@@ -9,7 +12,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.viewModelScope
-import app.drive.ui.BackupToastLambda
 import app.addevent.ui.AddEventState
 import app.addevent.ui.AddEventStateHolder
 import app.ads.InterstitialViewModel
@@ -190,8 +192,8 @@ class SuspendTask(
 
         10 -> {
             val state = p1 as HomeUiState
-            val holder = argument as i1_2
-            holder.setValue(state)
+            val holder = argument as i1_2<Any?>
+            holder.value = state
             Unit
         }
 
@@ -216,11 +218,11 @@ class SuspendTask(
 
         13 -> {
             val success = target as BackupSuccess
-            val authException = success.backupData.authException
+            val authException = success.backupData.userRecoverableAuthIOException
             // The toast action runs only when the backup carried an auth exception, and it
             // receives that exception's intent.
             if (authException != null) {
-                val action = argument as BackupToastLambda
+                val action = argument as (Any?) -> Any?
                 val intent = authException.intent
                 action.invoke(intent)
             }
@@ -231,7 +233,7 @@ class SuspendTask(
             val context = argument as Context
             val viewModel = target as BackupViewModel
             try {
-                viewModel.startBackup(context)
+                BackupViewModel.startBackup(viewModel, context)
             } catch (e: Exception) {
                 // Loading is cleared first so the UI leaves its busy state. The toast is posted on
                 // Main because the failure may surface on another thread.
@@ -275,7 +277,7 @@ class SuspendTask(
             val viewModel = target as MemorableDayViewModel
             val context = argument as Context
             viewModel.interstitialAd = MaxInterstitialAd("INTERSTITIAL_AD_UNIT_ID_3", context)
-            viewModel.interstitialAd.setListener(viewModel.adDelay)
+            viewModel.interstitialAd.setListener(viewModel.scopeJob)
             viewModel.interstitialAd.loadAd()
             Unit
         }

@@ -40,9 +40,9 @@ import java.io.IOException
 class BackupViewModel(
     val repository: EventDao2,
     val driveHelper: DriveHelper,
-    private val db2CSV: MemorableDayCsv,
+    val db2CSV: MemorableDayCsv,
     private val calendarSource: PreferencesRepository,
-    private val addEventNotificationManager: ReminderScheduler,
+    val addEventNotificationManager: ReminderScheduler,
     private val settings: ProStatusHandler,
     appContainer: AppContainer,
     dispatcher2: Dispatcher2
