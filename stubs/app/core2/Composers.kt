@@ -40,8 +40,11 @@ open class ScopeUpdate {
     var updateBlock: Any? = null
 }
 
+/** IntState under its app.core2 spelling, the type that the lowered code passes f1 around as. */
+interface z0_2
+
 /** MutableIntState under its app.core2 spelling: j() reads the value, k(value) writes it. */
-interface f1 : androidx.compose.runtime.MutableIntState {
+interface f1 : androidx.compose.runtime.MutableIntState, z0_2 {
     fun j(): Int = intValue
 
     fun k(value: Int) {

@@ -1,6 +1,6 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
 // renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
-// containers and buttons of d7_2 (c Card, b Button, j IconButton). Content lambdas take the
+// containers and buttons of d7_2 (c Card, b Button, j IconButton), the tab of d9_2 (b Tab). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
 package app.event.ui
 
@@ -90,4 +90,18 @@ object d7_2 {
             this.onClick = onClick
             this.enabled = enabled
         }, content = content)
+}
+
+object d9_2 {
+    /** Tab(selected, onClick, modifier, enabled, text, selectedContentColor, unselectedContentColor) */
+    @JvmStatic
+    fun b(selected: Boolean, onClick: () -> Unit, modifier: Any?, enabled: Boolean, text: Any?, selectedContentColor: Long,
+          unselectedContentColor: Long, composer: Composer, changed: Int) =
+        composer.run {
+            emitNode("Tab", modifier.mod(), key = "Tab", setup = {
+                this.onClick = onClick
+                this.enabled = enabled
+                this.selected = selected
+            }) { text.callWith(null, composer) }
+        }
 }

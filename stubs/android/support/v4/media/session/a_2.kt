@@ -1,6 +1,6 @@
 // Stands in for the shrunk build's merged class android.support.v4.media.session.a_2, as far as its
 // callers reach it: A is Room's getTotalChangedRows (androidx.room.util), the rows that the last
-// statement on this connection changed.
+// statement on this connection changed; P is Kotlin's throwIndexOverflow, for an index past Int's range.
 package android.support.v4.media.session
 
 import androidx.sqlite.SQLiteConnection
@@ -16,4 +16,7 @@ object a_2 {
             stmt.close()
         }
     }
+
+    @JvmStatic
+    fun P(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
