@@ -120,4 +120,10 @@ class BillingManager(private val context: Context) : PurchasesUpdatedListener {
             }
         }
     }
+
+    /** Writes a line of the subscription check to the log. */
+    fun log(message: String) {
+        Timber.tag("subChecker")
+        Timber.d(message)
+    }
 }

@@ -19,9 +19,9 @@ import app.alarm2.ReminderConfigBuilder
 import app.alarm2.DarkThemeConfig
 import app.alarm2.DateDetailBgType
 import app.alarm2.UserSettings
+import app.badge.BillingManager
 import app.badge.PurchasesResult
 import app.badge.SettingKeys
-import app.billing.PurchasesHandler
 import app.calendar4.OnCalendarDaySelected
 import app.drive.ui.BackupSuccess
 import app.drive.ui.BackupViewModel
@@ -116,11 +116,11 @@ class SuspendTask(
             val context = argument as Context
             viewModel.interstitialAd = MaxInterstitialAd("INTERSTITIAL_AD_UNIT_ID_1", context)
             // The listener is set before loadAd so the load callback cannot be missed.
-            viewModel.interstitialAd.setListener(viewModel.adListener)
+            viewModel.interstitialAd.setListener(viewModel.listener)
             viewModel.interstitialAd.loadAd()
             val rewardedAd = MaxRewardedAd.getInstance("REWARDED_AD_UNIT_ID")
             viewModel.rewardedAd = rewardedAd
-            rewardedAd.setListener(viewModel.loadListener)
+            rewardedAd.setListener(viewModel.callback)
             Timber.tag(viewModel.tag)
             Timber.i("ads: reward ads create")
             viewModel.rewardedAd.loadAd()
@@ -339,14 +339,14 @@ class SuspendTask(
         }
 
         23 -> {
-            val handler = target as PurchasesHandler
+            val handler = target as BillingManager
             val result = argument as PurchasesResult
             handler.log("Failed to query purchases: " + result.billingResult.debugMessage)
             Unit
         }
 
         24 -> {
-            val handler = target as PurchasesHandler
+            val handler = target as BillingManager
             val error = argument as Exception
             handler.log(
                 "Error checking subscription: " + error.message
