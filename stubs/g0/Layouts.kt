@@ -56,3 +56,6 @@ object j_2 {
 
 /** PaddingValues under its obfuscated name. */
 typealias k1_2 = androidx.compose.foundation.layout.PaddingValues
+
+/** BoxScope under its obfuscated name. */
+typealias s_2 = androidx.compose.foundation.layout.BoxScope

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.EventIntentLauncher
 import app.ui.NavigationAction
-import app.alarm.DailyUsageUiState
+import app.alarm.BadeeDailyUsageUiState
 import app.alarm.DayContent
 import app.articles.ArticleClickAction
 import app.calendar2.BlogPostEntity
@@ -219,7 +219,7 @@ class ComposableLambda(
             // All four parameters and both captured values go to DayContent unchanged.
             2 -> {
                 DayContent(
-                    captured as DailyUsageUiState,
+                    captured as BadeeDailyUsageUiState,
                     extra as LocalDate,
                     param1 as g0.s_2,
                     param2 as rg.a_2,
