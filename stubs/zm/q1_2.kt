@@ -1,5 +1,5 @@
-// kotlinx.serialization's TripleSerializer under its shrunk name, as far as its descriptor builder
-// reads it: the serializers of first (a), second (b) and third (c), private in the served class.
+// Stands in for kotlinx-serialization's TripleSerializer as the shrunk descriptor builder reads it:
+// a, b and c are the serializers of first, second and third.
 package zm
 
 import kotlinx.serialization.KSerializer

@@ -39,3 +39,17 @@ open class ScopeUpdate {
     @JvmField
     var updateBlock: Any? = null
 }
+
+/** MutableIntState under its app.core2 spelling: j() reads the value, k(value) writes it. */
+interface f1 : androidx.compose.runtime.MutableIntState {
+    fun j(): Int = intValue
+
+    fun k(value: Int) {
+        intValue = value
+    }
+}
+
+/** staticCompositionLocalOf under its app.core2 spelling, built with its default's factory; a is provides. */
+class q2_2<T>(defaultFactory: () -> T) : androidx.compose.runtime.ProvidableCompositionLocal<T>(defaultFactory) {
+    fun a(value: T) = provides(value)
+}

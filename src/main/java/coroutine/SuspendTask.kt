@@ -8,11 +8,16 @@ import android.util.Log
 import android.view.View
 import android.view.textclassifier.TextClassifier
 import calendar.DateSelector
-import calendar.SettingsTransform
+import app.settings.SuspendTask as SettingsTransform
 import com.dallavex.calendar2020.R
-import editor.ImageEditorViewModel
-import event.UiEvent
+import app.theme.BackgroundViewModel as ImageEditorViewModel
+import app.calendar4.OnCalendarDaySelected as UiEvent
 import java.time.LocalDate
+import java.time.LocalDateTime
+import kotlin.coroutines.Continuation
+import app.alarm2.UserSettings
+import app.calendar2.MemorableDayDao
+import app.db.query.DatabaseQueryTask
 import java.time.YearMonth
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -27,12 +32,13 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import model.Reminder
+import androidx.compose.runtime.withFrameNanos
+import app.model.DayNote as Reminder
 import app.model.ThemeMode
-import reminder.DeleteReminderUseCase
-import settings.SettingsViewModel
+import app.events.ui.MemorableDayViewModel as DeleteReminderUseCase
+import app.screenshot.ThemeViewModel as SettingsViewModel
 import app.alarm2.DarkThemeConfig
-import viewmodel.EventViewModel
+import app.home.HomeViewModel as EventViewModel
 import timber.log.Timber
 
 /**
@@ -46,6 +52,9 @@ class SuspendTask(
 ) : suspend (Any?) -> Any? {
 
     constructor(lambda: Int, capture: Any?) : this(null, capture, lambda)
+
+    /** The form the view models launch it in; the continuation is the coroutine's own. */
+    constructor(receiver: Any?, capture: Any?, continuation: Continuation<*>?, lambda: Int) : this(receiver, capture, lambda)
 
     constructor(classifier: TextClassifier?, block: suspend (TextClassifier) -> Any?) : this(classifier, block, 3)
 
@@ -63,11 +72,11 @@ class SuspendTask(
      */
     override suspend fun invoke(argument: Any?): Any? = when (lambda) {
         0 -> {
-            (receiver as e0.m).a(capture as e0.h_2)
+            (receiver as e0.m).emit(capture as e0.h_2)
             Unit
         }
         1 -> {
-            (receiver as e0.m).a(capture as e0.i_2)
+            (receiver as e0.m).emit(capture as e0.i_2)
             Unit
         }
         2 -> {
@@ -85,15 +94,13 @@ class SuspendTask(
             }
         }
         4 -> {
-            val value = (receiver as p1.p2_2).value as LocalDate?
+            val value = (receiver as p1.p2_2<*>).value as LocalDate?
             if (value != null) {
-                val month: YearMonth = ed.b_2.B(value)
+                val month: YearMonth = YearMonth.from(value)
                 val calendarState = capture as qg.f_2
-                val listState = calendarState.f
-                val index = calendarState.h(month)
-                // A month that h does not map to an index is ignored.
-                if (index != null) {
-                    i0.d0_2.i(listState, index)
+                // A month outside the calendar's range is ignored.
+                if (month >= calendarState.startMonth && month <= calendarState.endMonth) {
+                    calendarState.scrollToMonth(month)
                 }
             }
             Unit
@@ -122,7 +129,7 @@ class SuspendTask(
             Unit
         }
         8 -> {
-            y.c_2.c(receiver as y.c_2, 1.0f, capture as y.v1_2, 12)
+            (receiver as y.c_2).animateTo(1.0f, capture as y.v1_2)
             Unit
         }
         9 -> {
@@ -199,22 +206,22 @@ class SuspendTask(
             val recomposer = receiver as p1.v1_2
             val view = capture as View
             try {
-                recomposer.u.first(ji.e_2(2, null, 2) as suspend (Any?) -> Boolean)
+                recomposer.u.first { it == p1.v1_2.State.ShutDown }
             } finally {
                 // Clear the view's composition context only if it still points at this recomposer.
-                if (c3.r3_2.b(view) === recomposer) {
+                if (view.getTag(R.id.androidx_compose_ui_view_composition_context) === recomposer) {
                     view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                 }
             }
             Unit
         }
-        17 -> (receiver as MutableStateFlow<Any?>).collect(c3.o3_2(capture as c3.p2_2, 0))
+        17 -> (receiver as MutableStateFlow<Any?>).collect { (capture as c3.p2_2).scaleFactor = it as Float }
         18 -> {
             (receiver as EventViewModel).eventChannel.send(capture as UiEvent)
             Unit
         }
         19 -> {
-            val repository = (receiver as SettingsViewModel).settingsRepository
+            val repository = (receiver as SettingsViewModel).appSettings
             val mode = capture as ThemeMode
             // Maps by ordinal, so 0, 1 and 2 must keep this order; any further ThemeMode constant
             // throws.
@@ -224,23 +231,23 @@ class SuspendTask(
                 2 -> DarkThemeConfig.DARK_THEME_CONFIG_DARK
                 else -> throw NoWhenBranchMatchedException()
             }
-            repository.preferences.updateData(SettingsTransform(25, config, null))
+            repository.userPreferences.updateData(SettingsTransform(25, null, config) as suspend (UserSettings) -> UserSettings)
             Unit
         }
         20 -> {
             val viewModel = capture as ImageEditorViewModel
             // A timestamp of 1234 ms gives "origin_1234".
             val fileName = "origin_${System.currentTimeMillis()}"
-            val imageUri = viewModel.imageUri
-            // Without a current image nothing is saved and originImageUri becomes null.
-            viewModel.originImageUri = if (imageUri == null) {
+            val imageUri = viewModel.originalUri
+            // Without a current image nothing is saved and originalUri stays null.
+            viewModel.originalUri = if (imageUri == null) {
                 null
             } else {
-                viewModel.fileRepository.saveImage(imageUri, fileName)
+                viewModel.calendarThemeRepository.copyImageFromUri(imageUri, fileName)
             }
             val logger = Timber.Forest
             logger.tag("fileSave")
-            logger.d("originImgUri: " + viewModel.originImageUri + " :)")
+            logger.d("originImgUri: " + viewModel.originalUri + " :)")
             Unit
         }
         21 -> {
@@ -250,7 +257,7 @@ class SuspendTask(
                 if (coroutineContext[c3.l1_2.d] != null) {
                     throw ClassCastException()
                 }
-                p1.b_2.s(coroutineContext).T(f4.c_2.c)
+                withFrameNanos { }
                 // Reposition the popup when its anchor moved on screen since the last frame.
                 val location = popup.s
                 // Copy the old coordinates first: getLocationOnScreen overwrites the shared array
@@ -336,9 +343,9 @@ class SuspendTask(
             val useCase = receiver as DeleteReminderUseCase
             // The repository entry is removed first, then every alarm time is cancelled under the
             // same id; an empty alarmTimes cancels nothing.
-            useCase.reminderRepository.deleteReminder(reminder.id)
-            for (time in reminder.alarmTimes) {
-                useCase.alarmScheduler.cancelAlarm(time, reminder.id)
+            uf.m0_2.N((useCase.repository as MemorableDayDao).database, false, true, DatabaseQueryTask(reminder.id, 7))
+            for (time in reminder.alertDateTimeList) {
+                useCase.alarmScheduler.cancelAlarm(time as LocalDateTime, reminder.id)
             }
             Unit
         }

@@ -7,18 +7,24 @@ import app.dispatch.w1_2
 import addevent.AddEventUiState
 import addevent.AddEventViewModel
 import android.content.Context
-import androidx.lifecycle.q0_2
 import androidx.lifecycle.viewModelScope
-import backup.BackupUiState
 import app.drive.ui.BackupViewModel
-import billing.PurchaseInfo
+import app.drive.downloadFlow
+import app.drive.ui.showRestoreToast
+import app.database.queries.AppHelper
+import app.state.DataState
+import app.state.ErrorState
+import kotlinx.coroutines.flow.update
+import app.badge.ProtoUpdateLambda
+import app.model.UserData
 import com.dallavex.calendar2020.worker.CheckingProFromServerWorker
 import com.obdenix.model.ApiResponse
 import com.obdenix.model.CheckSubscriptionStatusRequest
 import com.obdenix.model.CheckSubscriptionStatusResponse
-import common.Resource
+import app.state.SuccessState
 import data.Event
 import data.EventDao_Impl
+import app.calendar2.MemorableDayInsertAdapter
 import data.Record
 import data.RecordDao_Impl
 import java.io.File
@@ -42,8 +48,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.awaitClose
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataMigrationInitializer
+import androidx.datastore.core.InitializerApi
+import androidx.datastore.preferences.core.edit
 import record.RecordViewModel
-import security.CryptoManager
+import app.security.KeystoreCipher
 import timber.log.Timber
 
 /**
@@ -109,7 +120,7 @@ class StateMachineContinuation(
                     result.getOrThrow()
                     val animatable = (receiver as i1.i_2).c as y.c_2
                     label = 1
-                    if (y.c_2.c(animatable, 0.0f, argument as y.j_2, this, 12) === COROUTINE_SUSPENDED) {
+                    if ((suspend { animatable.animateTo(0.0f, argument as y.j_2) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -125,7 +136,7 @@ class StateMachineContinuation(
                         val animation = owner.f
                         label = 1
                         // Passes the negated current value of b, e.g. b = 30 gives -30.
-                        val outcome = animation.b(0.0f - animation.b, this)
+                        val outcome = (suspend { animation.b(0.0f - animation.b) }).startCoroutineUninterceptedOrReturn(this)
                         if (outcome === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -133,7 +144,7 @@ class StateMachineContinuation(
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 }
-                (owner.c.b as p1.i1_2).setValue(false)
+                owner.c.b.value = false
                 (argument as Runnable).run()
             }
 
@@ -144,14 +155,14 @@ class StateMachineContinuation(
                         result.getOrThrow()
                         // Label 1 or 2 only records which target was used: 0.9f while the flag is
                         // set, else 1.0f. Both resume the same way.
-                        if (!((argument as p1.a1_2).getValue() as Boolean)) {
+                        if (!((argument as p1.a1_2<*>).value as Boolean)) {
                             label = 2
-                            if (y.c_2.c(animatable, 1.0f, null, this, 14) === COROUTINE_SUSPENDED) {
+                            if ((suspend { animatable.animateTo(1.0f) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } else {
                             label = 1
-                            if (y.c_2.c(animatable, 0.9f, null, this, 14) === COROUTINE_SUSPENDED) {
+                            if ((suspend { animatable.animateTo(0.9f) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -169,11 +180,11 @@ class StateMachineContinuation(
                     label = 1
                     val selection = state.a
                     val outcome: Any? =
-                        if ((selection.e() != 0 || j1.l.j((state.f.e.getValue() as Number).toFloat()) != j1.l.j(state.d)) &&
-                            (selection.e() != 1 || j1.l.j((state.f.e.getValue() as Number).toFloat()) != j1.l.j(state.e))
+                        if ((selection.e() != 0 || j1.l.j(state.f.targetValue) != j1.l.j(state.d)) &&
+                            (selection.e() != 1 || j1.l.j(state.f.targetValue) != j1.l.j(state.e))
                         ) {
                             val target = if (selection.e() == 0) state.h(state.d) else state.h(state.e)
-                            state.g.b(s1_2.PreventUserInput, j1.j_2(state, target, animationSpec, null, 0), this)
+                            (suspend { state.g.mutate(s1_2.PreventUserInput, j1.j_2(state, target, animationSpec, null, 0)) }).startCoroutineUninterceptedOrReturn(this)
                         } else {
                             Unit
                         }
@@ -197,7 +208,7 @@ class StateMachineContinuation(
                     holder.c = values.d
                     holder.d = values.c
                     label = 1
-                    if (holder.b(this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { holder.b() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -211,7 +222,7 @@ class StateMachineContinuation(
                     val holder = receiver as j1.m3_2
                     val interaction = argument as e0.j_2
                     label = 1
-                    if (holder.a(interaction, this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { holder.a(interaction) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -222,10 +233,10 @@ class StateMachineContinuation(
             6 -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val interactions = (receiver as e0.m).a
+                    val interactions = (receiver as e0.m).interactions
                     val target = argument as a2.x_2
                     label = 1
-                    interactions.collect(j1.j0_2(target, 2), this)
+                    (suspend { interactions.collect(j1.j0_2(target, 2)) }).startCoroutineUninterceptedOrReturn(this)
                     return COROUTINE_SUSPENDED
                 }
                 1 -> {
@@ -242,7 +253,7 @@ class StateMachineContinuation(
                         result.getOrThrow()
                         // True only while the w1_2 block runs under mutex r in scope q. It is
                         // reset only when the block returns normally.
-                        inProgress.setValue(true)
+                        inProgress.value = true
                         val mutex = state.r
                         val scope = state.q
                         val interaction = argument as a0.h_2
@@ -263,7 +274,7 @@ class StateMachineContinuation(
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 }
-                inProgress.setValue(false)
+                inProgress.value = false
             }
 
             8 -> when (label) {
@@ -272,7 +283,7 @@ class StateMachineContinuation(
                     val animatable = receiver as y.c_2
                     val animationSpec = argument as y.d1
                     label = 1
-                    if (y.c_2.c(animatable, 1.0f, animationSpec, this, 12) === COROUTINE_SUSPENDED) {
+                    if ((suspend { animatable.animateTo(1.0f, animationSpec) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -286,7 +297,7 @@ class StateMachineContinuation(
                     val pointerScope = receiver as v2.x_2
                     val target = argument as l0.x_2
                     label = 1
-                    if (c0.g3_2.b(pointerScope, a1.i0_2(1, target, null), this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { c0.g3_2.b(pointerScope, a1.i0_2(1, target, null)) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -304,7 +315,7 @@ class StateMachineContinuation(
                         // and the check below runs at once.
                         if ((focus as h2.u_2).b()) {
                             label = 1
-                            if (target.c(s1_2.PreventUserInput, this) === COROUTINE_SUSPENDED) {
+                            if ((suspend { target.c(s1_2.PreventUserInput) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -323,9 +334,9 @@ class StateMachineContinuation(
                 0 -> {
                     result.getOrThrow()
                     val source = receiver as m0.g_2
-                    val target = argument as c0.z_2
+                    val target = argument as () -> Any?
                     label = 1
-                    if (pl.f_2.i(source, target, this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { pl.f_2.i(source, target) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -335,25 +346,25 @@ class StateMachineContinuation(
 
             12 -> {
                 val viewModel = argument as AddEventViewModel
-                val uiState = viewModel.uiState
+                val uiState = viewModel.addEventState
                 val event: Event
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         // Alert at the same time one day earlier, e.g. an event at 10:00 on the
-                        // 5th gives 10:00 on the 4th. This list is empty when remindDayBefore is
-                        // off.
+                        // 5th gives 10:00 on the 4th. This list is empty when isCheckedOneDayBefore
+                        // is off.
                         val dayBeforeAlerts: List<LocalDateTime> =
-                            if ((uiState.getValue() as AddEventUiState).remindDayBefore) {
-                                android.support.v4.media.session.a_2.I(
-                                    (uiState.getValue() as AddEventUiState).dateTime.minusDays(1L)
+                            if ((uiState.value as AddEventUiState).isCheckedOneDayBefore) {
+                                listOf(
+                                    (uiState.value as AddEventUiState).inputDateTime.minusDays(1L)
                                 )
                             } else {
                                 emptyList()
                             }
                         val onTimeAlerts: List<LocalDateTime> =
-                            if ((uiState.getValue() as AddEventUiState).remindAtTime) {
-                                android.support.v4.media.session.a_2.I((uiState.getValue() as AddEventUiState).dateTime)
+                            if ((uiState.value as AddEventUiState).isCheckedOnThisDay) {
+                                listOf((uiState.value as AddEventUiState).inputDateTime)
                             } else {
                                 emptyList()
                             }
@@ -361,13 +372,13 @@ class StateMachineContinuation(
                         // both flags off the list is empty.
                         val alertDateTimeList = onTimeAlerts + dayBeforeAlerts
                         Timber.d("addEvent: alertDateTimeList: $alertDateTimeList")
-                        val title = (uiState.getValue() as AddEventUiState).title
-                        val description = (uiState.getValue() as AddEventUiState).description
-                        val dateTime = (uiState.getValue() as AddEventUiState).dateTime
-                        val type = (uiState.getValue() as AddEventUiState).type
-                        val repeat = (uiState.getValue() as AddEventUiState).repeat
+                        val title = (uiState.value as AddEventUiState).title
+                        val description = (uiState.value as AddEventUiState).note
+                        val dateTime = (uiState.value as AddEventUiState).inputDateTime
+                        val type = (uiState.value as AddEventUiState).type
+                        val repeat = (uiState.value as AddEventUiState).repeatType
                         event = Event(title, description, dateTime, null, null, null, type, null, alertDateTimeList, repeat)
-                        val id = (uiState.getValue() as AddEventUiState).id
+                        val id = (uiState.value as AddEventUiState).id
                         // A null id leaves event.id null. The DAO call below gets 0 instead.
                         event.id = id
                         val eventDao = viewModel.eventDao
@@ -383,8 +394,8 @@ class StateMachineContinuation(
                         receiver = event
                         label = 1
                         val dao = eventDao as EventDao_Impl
-                        val outcome = uf.m0_2.N(
-                            dao.__db, false, true, vi.q_2(
+                        val outcome = (suspend { uf.m0_2.N(
+                            dao.database, false, true, app.calendar2.UpdateMemorableDayFunction(
                                 title,
                                 description,
                                 epochSeconds,
@@ -392,8 +403,8 @@ class StateMachineContinuation(
                                 repeat,
                                 alertDateTimeList,
                                 eventId
-                            ), this
-                        )
+                            )
+                        ) }).startCoroutineUninterceptedOrReturn(this)
                         if (outcome === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -410,29 +421,29 @@ class StateMachineContinuation(
 
             13 -> {
                 val worker = argument as CheckingProFromServerWorker
-                val cryptoManager = worker.cryptoManager
+                val cryptoManager = worker.keystoreManager
                 var response: Any? = null
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val purchase = receiver as PurchaseInfo
+                        val purchase = receiver as UserData
                         // An empty token ends the check with nothing sent.
-                        val length = purchase.purchaseToken.length
+                        val length = purchase.proCode.length
                         try {
                             if (length <= 0) {
                                 return Unit
                             }
-                            val purchaseToken = purchase.purchaseToken
-                            val encryptedUserId = purchase.encryptedUserId
+                            val purchaseToken = purchase.proCode
+                            val encryptedUserId = purchase.userId
                             // The decrypted user id must parse as an Int. A decrypt or parse
                             // failure is caught below and ends the check quietly.
                             val userId = cryptoManager.decrypt(encryptedUserId).toInt()
                             val request = CheckSubscriptionStatusRequest(purchaseToken, userId)
-                            val apiService = worker.apiService
+                            val apiService = worker.serverApiService
                             // Cleared before suspending; the resumed steps do not read it.
                             receiver = null
                             label = 1
-                            response = apiService.checkSubscriptionStatus(request, this)
+                            response = (suspend { apiService.checkSubscriptionStatus(request) }).startCoroutineUninterceptedOrReturn(this)
                             if (response === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -482,7 +493,7 @@ class StateMachineContinuation(
                         try {
                             val dataStore = storage.c
                             label = 1
-                            preferences = ud.i_2.J(dataStore, m7.a_2(argument as (Any?) -> Any?, null), this)
+                            preferences = (suspend { dataStore.edit { (argument as (Any?) -> Any?)(it) } }).startCoroutineUninterceptedOrReturn(this)
                             if (preferences === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -512,7 +523,7 @@ class StateMachineContinuation(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val data = (receiver as oe.b_2).c.getData()
+                        val data = (receiver as oe.b_2).c.data
                         label = 1
                         preferences = (suspend { data.first() }).startCoroutineUninterceptedOrReturn(this)
                         if (preferences === COROUTINE_SUSPENDED) {
@@ -525,7 +536,7 @@ class StateMachineContinuation(
                 // -1L is returned when no preferences are stored or the key has no value.
                 val current = preferences as w5.b_2?
                 if (current != null) {
-                    val value = current.c(argument as w5.e_2)
+                    val value = current[argument as w5.e_2<Any?>]
                     if (value != null) {
                         return value
                     }
@@ -539,7 +550,7 @@ class StateMachineContinuation(
                     val producer = receiver as ProducerScope<Any?>
                     val upstream = argument as StateFlow<Any?>
                     label = 1
-                    (suspend { upstream.collect(c3.o3_2(producer, 4)) }).startCoroutineUninterceptedOrReturn(this)
+                    (suspend { upstream.collect { producer.send(it) } }).startCoroutineUninterceptedOrReturn(this)
                     return COROUTINE_SUSPENDED
                 }
                 1 -> {
@@ -555,7 +566,7 @@ class StateMachineContinuation(
                     val ref = kotlin.jvm.internal.Ref.BooleanRef()
                     val upstream = argument as SharedFlow<Any?>
                     label = 1
-                    (suspend { upstream.collect(a1.s0_2(7, ref, collector)) }).startCoroutineUninterceptedOrReturn(this)
+                    (suspend { upstream.collect { ref.element = true; collector.emit(it) } }).startCoroutineUninterceptedOrReturn(this)
                     return COROUTINE_SUSPENDED
                 }
                 1 -> {
@@ -572,7 +583,7 @@ class StateMachineContinuation(
                     val pointerScope = receiver as v2.x_2
                     val target = argument as a1.l1_2
                     label = 1
-                    if (c0.f3_2.d(pointerScope, null, null, a1.b1_2(target, 2), this, 7) === COROUTINE_SUSPENDED) {
+                    if ((suspend { c0.f3_2.d(pointerScope, null, null, a1.b1_2(target, 2), 7) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -654,7 +665,7 @@ class StateMachineContinuation(
                     label = 1
                     // Returns the handler's result directly, including COROUTINE_SUSPENDED. Label
                     // 1 then hands back the resumed value.
-                    return handler.a(request, this)
+                    return (suspend { handler.a(request) }).startCoroutineUninterceptedOrReturn(this)
                 }
                 1 -> return result.getOrThrow()
                 else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
@@ -688,8 +699,8 @@ class StateMachineContinuation(
                         }
                     }
                     label = 1
-                    // Suspends in m8.t_2.i with oh.e_2 built from the same tracker and listener.
-                    if (m8.t_2.i(producer, oh.e_2(7, argument as q8.b_2, listener), this) === COROUTINE_SUSPENDED) {
+                    // Suspends in awaitClose with oh.e_2 built from the same tracker and listener.
+                    if ((suspend { producer.awaitClose(oh.e_2(7, argument as q8.b_2, listener)) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -724,7 +735,7 @@ class StateMachineContinuation(
 
             26 -> {
                 val viewModel = receiver as BackupViewModel
-                val eventDao = viewModel.eventDao
+                val eventDao = viewModel.repository
                 val savedEvent: Any?
                 if (label == 2) {
                     savedEvent = result.getOrThrow()
@@ -736,7 +747,7 @@ class StateMachineContinuation(
                             val event = argument as Event
                             label = 1
                             val dao = eventDao as EventDao_Impl
-                            insertedId = uf.m0_2.N(dao.__db, false, true, t8.h_2(10, dao, event), this)
+                            insertedId = (suspend { uf.m0_2.N(dao.database, false, true) { MemorableDayInsertAdapter(dao).insertAndReturnId(it, event) } }).startCoroutineUninterceptedOrReturn(this)
                             if (insertedId === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -747,7 +758,7 @@ class StateMachineContinuation(
                     // The inserted id is narrowed to Int. An id above Int.MAX_VALUE would wrap,
                     // e.g. 2^32 + 5 becomes 5.
                     val id = (insertedId as Number).toLong().toInt()
-                    val eventFlow = (eventDao as EventDao_Impl).getEventById(id)
+                    val eventFlow = (eventDao as EventDao_Impl).getMemorableDayById(id)
                     label = 2
                     savedEvent = (suspend { eventFlow.first() }).startCoroutineUninterceptedOrReturn(this)
                     if (savedEvent === COROUTINE_SUSPENDED) {
@@ -757,7 +768,7 @@ class StateMachineContinuation(
                 // Nothing is scheduled if the event cannot be read back after the insert.
                 val event = savedEvent as Event?
                 if (event != null) {
-                    viewModel.alarmScheduler.schedule(event)
+                    viewModel.addEventNotificationManager.scheduleNoteReminders(event)
                 }
             }
 
@@ -770,10 +781,10 @@ class StateMachineContinuation(
                         val log = Timber.Forest
                         log.tag(viewModel.tag)
                         log.d("restore Success")
-                        val parser = viewModel.backupParser
-                        val file = (argument as Resource.Success<*>).data as File
+                        val parser = viewModel.db2CSV
+                        val file = (argument as SuccessState).data as File
                         label = 1
-                        events = parser.parse(file, this)
+                        events = (suspend { parser.readMemorableDays(file) }).startCoroutineUninterceptedOrReturn(this)
                         if (events === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -783,20 +794,20 @@ class StateMachineContinuation(
                 }
                 for (event in events as List<Event>) {
                     val title = event.title
-                    val description = event.description
-                    val dateTime = event.dateTime
-                    val onSaved = jj.a_2(25, viewModel, event)
+                    val description = event.note
+                    val dateTime = event.inputDate
+                    val onSaved = { viewModel.viewModelScope.launch(Dispatchers.IO, block = StateMachineContinuation(viewModel, event, null, 26) as suspend CoroutineScope.() -> Unit) }
                     val scope = viewModel.viewModelScope
                     // Starts one coroutine per parsed event; this loop does not wait for them. An
                     // empty list starts none.
-                    scope.launch(Dispatchers.IO, block = q0_2(viewModel, title, description, dateTime, onSaved, null, 7) as suspend CoroutineScope.() -> Unit)
+                    scope.launch(Dispatchers.IO) { saveIfNew(viewModel, title, description, dateTime, onSaved) }
                 }
-                val uiState = viewModel.uiState
-                // Retries until uiState.j accepts a copy made from the value just read, so an
+                val uiState = viewModel.backupState
+                // Retries until compareAndSet accepts a copy made from the value just read, so an
                 // update made in between is not overwritten.
                 while (true) {
-                    val value = uiState.getValue()
-                    if (uiState.j(value, BackupUiState.copyWith(value as BackupUiState, false, false, null, null, 125))) {
+                    val value = uiState.value
+                    if (uiState.compareAndSet(value, value.copy(isLoading = false))) {
                         break
                     }
                 }
@@ -814,14 +825,13 @@ class StateMachineContinuation(
                             // A null drive throws here. The catch below only logs it, like every
                             // other failure in this body.
                             val drive = viewModel.drive!!
-                            val fileId = driveHelper.findBackupFileId(drive)
+                            val fileId = driveHelper.findOrCreateFolder(drive)
                             val targetDrive = viewModel.drive!!
                             val filesDir = context.filesDir
-                            val download = lh.b_2(driveHelper, filesDir, targetDrive, fileId, null)
-                            val downloadFlow = kotlinx.coroutines.flow.flow(download)
-                            val startedFlow = downloadFlow.onStart(a1.r_2(9, viewModel, null))
+                            val downloadFlow = kotlinx.coroutines.flow.flow { downloadFlow(driveHelper, filesDir, targetDrive, fileId) }
+                            val startedFlow = downloadFlow.onStart { viewModel.setLoading(true) }
                             label = 1
-                            if ((suspend { startedFlow.collectLatest(di.z_2(viewModel, context, null, 5)) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                            if ((suspend { startedFlow.collectLatest { onDownloadState(viewModel, context, it) } }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } catch (e: Exception) {
@@ -848,10 +858,10 @@ class StateMachineContinuation(
             else -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val scope = receiver as s5.k_2
-                    val items = argument as List<*>
+                    val scope = receiver as InitializerApi<Any?>
+                    val items = argument as List<DataMigration<Any?>>
                     label = 1
-                    if (un.g_2.h(items, scope, this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { DataMigrationInitializer.getInitializer(items)(scope) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -871,7 +881,7 @@ class StateMachineContinuation(
     private fun handleSubscription(
         response: Any?,
         worker: CheckingProFromServerWorker,
-        cryptoManager: CryptoManager,
+        cryptoManager: KeystoreCipher,
     ): Any? {
         try {
             val apiResponse = response as ApiResponse<*>
@@ -883,12 +893,12 @@ class StateMachineContinuation(
             if (expiresAt == null || expiresAt.length == 0) {
                 return Unit
             }
-            val preferencesRepository = worker.preferencesRepository
+            val preferencesRepository = worker.userPreferencesDataSource
             // expiresAt was checked above, so the fallback to "" is never taken.
             val storedExpiresAt = cryptoManager.encrypt(data.expiresAt ?: "")
             receiver = null
             label = 2
-            val outcome = preferencesRepository.dataStore.a(yi.a0_2(storedExpiresAt, null, 6), this)
+            val outcome = (suspend { preferencesRepository.userPreferences.updateData(ProtoUpdateLambda(storedExpiresAt, null, 6)) }).startCoroutineUninterceptedOrReturn(this)
             if (outcome !== COROUTINE_SUSPENDED) {
                 return Unit
             }
@@ -928,5 +938,40 @@ class StateMachineContinuation(
             return COROUTINE_SUSPENDED
         }
         return lambda.invokeSuspend(Result.success(Unit))
+    }
+}
+
+/**
+ * Runs onSaved for a restored day unless one with the same title, note and date is stored
+ * already, so restoring the same backup twice adds nothing.
+ */
+private suspend fun saveIfNew(viewModel: BackupViewModel, title: String, note: String, date: LocalDateTime, onSaved: () -> Any?) {
+    val dao = viewModel.repository as EventDao_Impl
+    val stored = uf.m0_2.N(dao.database, true, false) { connection ->
+        connection.prepare("SELECT EXISTS(SELECT 1 FROM memorable_day WHERE title = ? AND note = ? AND inputDate = ?)").use {
+            it.bindText(1, title)
+            it.bindText(2, note)
+            it.bindLong(3, AppHelper.toEpochSeconds(date))
+            it.step() && it.getLong(0) != 0L
+        }
+    }
+    if (!stored) {
+        onSaved()
+    }
+}
+
+/**
+ * One state of the restore download: a failure ends the loading, a downloaded file is restored
+ * (kind 27) with a toast, anything else clears the error.
+ */
+private fun onDownloadState(viewModel: BackupViewModel, context: Context, state: DataState) {
+    val uiState = viewModel.backupState
+    if (state is ErrorState) {
+        uiState.update { it.copy(isLoading = false, hasError = false) }
+    } else if (state is SuccessState) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) { showRestoreToast(context) }
+        viewModel.viewModelScope.launch(block = StateMachineContinuation(viewModel, state, null, 27) as suspend CoroutineScope.() -> Unit)
+    } else {
+        uiState.update { it.copy(hasError = false) }
     }
 }
