@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.database.queries.AppHelper
 import app.model.ActionHolder
 import app.model.AdType
 import app.model.NotificationType
