@@ -25,7 +25,7 @@ class HomeLoader (
             1 -> {
                 viewModel.updateChannel.receiveAsFlow()
                     .flowOn(Dispatchers.IO)
-                    .collectLatest(SuspendTask(3, viewModel, null))
+                    .collectLatest(SuspendTask(3, viewModel, null) as suspend (Any?) -> Unit)
             }
 
             else -> {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.viewModelScope
-import app.adapter.TaggedDelegate
+import drawing.TaggedDelegate
 import app.badge.DataStoreHolder
 import app.badge.ImageStorage
 import app.badge.PreferenceUpdater
@@ -15,7 +15,7 @@ import app.badge.ProtoUpdateLambda
 import app.calendar.CalendarDay
 import app.calendar.support.englishToMyanmarNumerals
 import app.calendar.support.myanmarToEnglishNumerals
-import app.calendar2.DispatchFunction
+import app.calendar.support.DispatchingFunction
 import app.calendar2.MemorableDayDao
 import app.calendar2.MemorableDayDaoImpl
 import app.calendar2.NotificationDao
@@ -138,7 +138,7 @@ class HomeViewModel(
             )
         )
         this.readOnlyUiState = this.uiState.asStateFlow()
-        val themeFlow = calendarThemeRepository.observeThemes()
+        val themeFlow = calendarThemeRepository.getThemeFlow()
         val memorialFlow = (stateHolder.preferences as DataStoreHolder).dataStore.data.let {
             FlowCollectorWrapper(it, 10)
         }
@@ -179,7 +179,7 @@ class HomeViewModel(
             FlowCollectorWrapper(it, 12)
         }
         this.selectedDate = LocalDate.now()
-        this.notificationFlow = t2.c_2.n(notificationDao.database, arrayOf("notification"), DispatchFunction(0))
+        this.notificationFlow = t2.c_2.n(notificationDao.database, arrayOf("notification"), DispatchingFunction(notificationDao, 4))
         // Both lazies are built on first access of value; liveDataObs triggers the second.
         this.tabState = lazy(SerializerFactory(26))
         this.liveData = lazy(SerializerFactory(27))
