@@ -364,6 +364,7 @@ class HomeViewModel(
     companion object {
 
         // Stores the date flags, then reports whether the saved date lies exactly one week back
+        @JvmStatic
         suspend fun isSelectedDateRecorded(
             viewModel: HomeViewModel,
             savedDate: String,

@@ -103,15 +103,15 @@ class CalendarDayLambda {
                 val isSelected = (onNavigate as State<LocalDate?>).value == date
                 // The moon phase is tested by comparing the "p" formatted field with fixed text.
                 // Each cell converts the date to a Myanmar date three times.
-                val isNewMoon: Boolean = viewModel.toMyanmarDate(date).format("p").equals("လကွယ်")
-                val isFullMoon: Boolean = viewModel.toMyanmarDate(date).format("p").equals("လပြည့်")
+                val isNewMoon: Boolean = HomeViewModel.toMyanmarDate(date).format("p").equals("လကွယ်")
+                val isFullMoon: Boolean = HomeViewModel.toMyanmarDate(date).format("p").equals("လပြည့်")
                 // The options passed to hasHoliday are derived from the State stored in navHost.
-                val holiday: Boolean = viewModel.hasHoliday(date, holidayOptions(navHost as State<*>))
-                val isSabbath: Boolean = viewModel.isSabbath(date)
+                val holiday: Boolean = HomeViewModel.hasHoliday(date, holidayOptions(navHost as State<*>))
+                val isSabbath: Boolean = HomeViewModel.isSabbath(date)
                 // Any non-empty holiday text sets this flag, independently of the hasHoliday
                 // result.
-                val hasHolidayText: Boolean = holidayText(viewModel.toMyanmarDate(date)).length > 0
-                val myanmarDay: String = viewModel.formatMyanmarDay(date)
+                val hasHolidayText: Boolean = holidayText(HomeViewModel.toMyanmarDate(date)).length > 0
+                val myanmarDay: String = HomeViewModel.formatMyanmarDay(date)
                 // Mode 0 uses action codes 1, 2, 3 and context codes 3, 4, 5. Mode 1 uses 0, 1 and
                 // 0, 1, 2 for the same roles.
                 val onDayClick = remember(viewModel) { ViewModelDayAction(viewModel, 1) }
@@ -167,12 +167,12 @@ class CalendarDayLambda {
                 val date2 = day2.date
                 val isToday2 = date2 == LocalDate.now()
                 val isSelected2 = (onNavigate as State<LocalDate?>).value == date2
-                val isNewMoon2 = viewModel.toMyanmarDate(date2).format("p").equals("လကွယ်")
-                val isFullMoon2 = viewModel.toMyanmarDate(date2).format("p").equals("လပြည့်")
-                val holiday2 = viewModel.hasHoliday(date2, holidayOptions(navHost as State<*>))
-                val isSabbath2 = viewModel.isSabbath(date2)
-                val hasHolidayText2 = holidayText(viewModel.toMyanmarDate(date2)).length > 0
-                val mmDay2 = viewModel.formatMyanmarDay(date2)
+                val isNewMoon2 = HomeViewModel.toMyanmarDate(date2).format("p").equals("လကွယ်")
+                val isFullMoon2 = HomeViewModel.toMyanmarDate(date2).format("p").equals("လပြည့်")
+                val holiday2 = HomeViewModel.hasHoliday(date2, holidayOptions(navHost as State<*>))
+                val isSabbath2 = HomeViewModel.isSabbath(date2)
+                val hasHolidayText2 = holidayText(HomeViewModel.toMyanmarDate(date2)).length > 0
+                val mmDay2 = HomeViewModel.formatMyanmarDay(date2)
                 val onDayClick2 = remember(viewModel) { ViewModelDayAction(viewModel, 0) }
                 val onFirstDayAction2 = remember(viewModel, scope, callback) {
                     CalendarDayAction(viewModel, scope as CoroutineScope, callback as CalendarState, 0)

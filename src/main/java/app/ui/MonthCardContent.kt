@@ -56,7 +56,7 @@ class MonthCardContent(
         scope: ColumnScope
     ) {
         val yearMonth = monthHolder.yearMonth        // the month this page represents
-        val monthText = viewModel.formatMonthRange(yearMonth)    // displayed in header
+        val monthText = HomeViewModel.formatMonthRange(yearMonth)    // displayed in header
 
         // The white background fades as progress grows: alpha is 1 minus progressState. At 0 the
         // card is opaque, at 0.25 the alpha is 0.75, and at 1 the card is fully transparent.
