@@ -1,6 +1,12 @@
-// Stands in for Firestore's Logger (shrunk ed.b_2): q writes a formatted message under a tag at
-// a level (2 a warning).
+// Stands in for an R8-merged class under the obfuscated ed.b_2: q is Firestore's Logger (writes a
+// formatted message under a tag at a level, 2 a warning); D is Compose's isSystemInDarkTheme as
+// the lowered code calls it with the composer.
 package ed
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Compositions
+import androidx.compose.runtime.SlotComposer
 
 object b_2 {
     @JvmStatic
@@ -8,4 +14,7 @@ object b_2 {
         val priority = if (level >= 2) android.util.Log.WARN else android.util.Log.DEBUG
         android.util.Log.println(priority, "Firestore", "($tag) " + String.format(format, *args))
     }
+
+    @JvmStatic
+    fun D(composer: Composer): Boolean = Compositions.run(composer as SlotComposer) { isSystemInDarkTheme() }
 }

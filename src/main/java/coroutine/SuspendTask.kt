@@ -32,6 +32,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.withFrameNanos
 import app.model.DayNote as Reminder
 import app.model.ThemeMode
 import app.events.ui.MemorableDayViewModel as DeleteReminderUseCase
@@ -71,11 +72,11 @@ class SuspendTask(
      */
     override suspend fun invoke(argument: Any?): Any? = when (lambda) {
         0 -> {
-            (receiver as e0.m).a(capture as e0.h_2)
+            (receiver as e0.m).emit(capture as e0.h_2)
             Unit
         }
         1 -> {
-            (receiver as e0.m).a(capture as e0.i_2)
+            (receiver as e0.m).emit(capture as e0.i_2)
             Unit
         }
         2 -> {
@@ -93,15 +94,13 @@ class SuspendTask(
             }
         }
         4 -> {
-            val value = (receiver as p1.p2_2).value as LocalDate?
+            val value = (receiver as p1.p2_2<*>).value as LocalDate?
             if (value != null) {
-                val month: YearMonth = ed.b_2.B(value)
+                val month: YearMonth = YearMonth.from(value)
                 val calendarState = capture as qg.f_2
-                val listState = calendarState.f
-                val index = calendarState.h(month)
-                // A month that h does not map to an index is ignored.
-                if (index != null) {
-                    i0.d0_2.i(listState, index)
+                // A month outside the calendar's range is ignored.
+                if (month >= calendarState.startMonth && month <= calendarState.endMonth) {
+                    calendarState.scrollToMonth(month)
                 }
             }
             Unit
@@ -130,7 +129,7 @@ class SuspendTask(
             Unit
         }
         8 -> {
-            y.c_2.c(receiver as y.c_2, 1.0f, capture as y.v1_2, 12)
+            (receiver as y.c_2).animateTo(1.0f, capture as y.v1_2)
             Unit
         }
         9 -> {
@@ -207,16 +206,16 @@ class SuspendTask(
             val recomposer = receiver as p1.v1_2
             val view = capture as View
             try {
-                recomposer.u.first(ji.e_2(2, null, 2) as suspend (Any?) -> Boolean)
+                recomposer.u.first { it == p1.v1_2.State.ShutDown }
             } finally {
                 // Clear the view's composition context only if it still points at this recomposer.
-                if (c3.r3_2.b(view) === recomposer) {
+                if (view.getTag(R.id.androidx_compose_ui_view_composition_context) === recomposer) {
                     view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                 }
             }
             Unit
         }
-        17 -> (receiver as MutableStateFlow<Any?>).collect(c3.o3_2(capture as c3.p2_2, 0))
+        17 -> (receiver as MutableStateFlow<Any?>).collect { (capture as c3.p2_2).scaleFactor = it as Float }
         18 -> {
             (receiver as EventViewModel).eventChannel.send(capture as UiEvent)
             Unit
@@ -258,7 +257,7 @@ class SuspendTask(
                 if (coroutineContext[c3.l1_2.d] != null) {
                     throw ClassCastException()
                 }
-                p1.b_2.s(coroutineContext).T(f4.c_2.c)
+                withFrameNanos { }
                 // Reposition the popup when its anchor moved on screen since the last frame.
                 val location = popup.s
                 // Copy the old coordinates first: getLocationOnScreen overwrites the shared array
