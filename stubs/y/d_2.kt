@@ -20,8 +20,3 @@ object d_2 {
 
 class TwoWayConverter<T, V>(@JvmField val a: (T) -> V, @JvmField val b: (V) -> T)
 
-/** A Float animation's scope as its frame callbacks see it: e the value state, f the velocity. */
-class i_2(
-    @JvmField val e: androidx.compose.runtime.MutableState<Float>,
-    @JvmField var f: androidx.compose.animation.core.AnimationVector1D,
-)
