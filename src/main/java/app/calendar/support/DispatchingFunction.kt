@@ -12,7 +12,6 @@ import app.calendar2.MemorableDay
 import app.calendar2.MemorableDayDao
 import app.calendar2.NotificationDao
 import app.calendar2.NotificationItem
-import app.database.queries.AppHelper
 import app.model.DayNote
 import app.ui3.MemorableDayViewModel
 import java.time.LocalDateTime
