@@ -197,9 +197,8 @@ class SuspendTask(
                 // The session is published before the cancellation handler is registered, so the
                 // handler always finds it set.
                 inputService.b.set(session)
-                // The handler receives both scope and request, so it can undo the session set up
-                // above.
-                continuation.invokeOnCancellation(a7.a_2(5, scope, request) as (Throwable?) -> Unit)
+                // Cancelling undoes the session set up above, unless another one has replaced it.
+                continuation.invokeOnCancellation { inputService.b.compareAndSet(session, null) }
             }
         }
         16 -> {
