@@ -1,10 +1,12 @@
 // Stand-in for the Compose runtime's static helpers as the lowered code calls them (obfuscated
-// p1.b_2): Updater.set (y), updateChangedFlags (B), mutableStateOf (u), rememberUpdatedState (x)
-// and the composition's coroutine scope (m).
+// p1.b_2): Updater.set (y), updateChangedFlags (B), mutableStateOf (u), rememberUpdatedState (x),
+// collectAsState of a flow with its initial value (k), the composition's coroutine scope (m) and
+// CompositionLocalProvider (a).
 package p1
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SlotComposer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.Compositions
@@ -30,15 +32,31 @@ object b_2 {
     fun updateChangedFlags(flags: Int): Int = flags or 1
 
     @JvmStatic
-    fun u(value: Any?): androidx.compose.runtime.MutableState<Any?> = mutableStateOf(value)
+    fun u(value: Any?): p1.i1_2<Any?> = mutableStateOf(value) as p1.i1_2<Any?>
 
     @JvmStatic
     fun x(value: Any?, composer: Composer): androidx.compose.runtime.State<Any?> =
         Compositions.run(composer as SlotComposer) { androidx.compose.runtime.rememberUpdatedState(value) }
 
+    /** Flow.collectAsState(initial, context): the composition's own context is used. */
+    @JvmStatic
+    fun k(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, context: Any?, composer: Composer, changed: Int, default: Int): androidx.compose.runtime.State<Any?> =
+        Compositions.run(composer as SlotComposer) { flow.collectAsState(initial) }
+
     @JvmStatic
     fun m(composer: Composer): kotlinx.coroutines.CoroutineScope =
         Compositions.run(composer as SlotComposer) { rememberCoroutineScope() }
+
+    /** CompositionLocalProvider(value, content): the content composed with the value in force. */
+    @JvmStatic
+    fun a(value: androidx.compose.runtime.ProvidedValue<*>, content: Any?, composer: Composer, changed: Int) {
+        Compositions.run(composer as SlotComposer) {
+            androidx.compose.runtime.CompositionLocalProvider(value) {
+                @Suppress("UNCHECKED_CAST")
+                (content as (Any?, Any?) -> Any?)(composer, 0)
+            }
+        }
+    }
 }
 
 /** The node a setter writes to. */
