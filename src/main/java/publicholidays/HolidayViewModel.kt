@@ -8,6 +8,7 @@ import app.core2.Dispatcher2
 import app.container.AppContainer
 import app.model.PublicHoliday
 import com.applovin.mediation.ads.MaxInterstitialAd
+import drawing.TaggedDelegate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,8 +26,12 @@ class HolidayViewModel(
     private val _holidays = appContainer.holidays as MutableStateFlow<List<PublicHoliday>>
     private val adConfig = dispatcher.observeSource()
 
-    var interstitialAd: MaxInterstitialAd? = null
+    // Assigned by app/settings/SuspendTask kind 8 before the listener or a show reads it.
+    lateinit var interstitialAd: MaxInterstitialAd
     var adLoadTime: Double = 0.0
+
+    /** The interstitial's listener: TaggedDelegate takes every kind but 2 and 18 for this view model. */
+    val adLoadedListener = TaggedDelegate(target = this, kind = 19)
 
     /**
      * The third argument is ignored. The loaded ad is kept for later display.
