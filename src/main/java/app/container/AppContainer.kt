@@ -32,4 +32,7 @@ class AppContainer() {
 
     /** The round mipmap of the launcher icon last chosen on the app-icon screen (0: none yet). */
     val store = MutableStateFlow(0)
+
+    /** The app-wide state flow that the home and background view models take as theirs. */
+    val state = MutableStateFlow<Any?>(null)
 }
