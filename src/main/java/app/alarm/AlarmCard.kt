@@ -140,8 +140,8 @@ class AlarmCard(
             // One value drives the header label, the counter and the end date below.
             val days = badgeType.days
             ProText.text(
-                Numerals.localize(
-                    "${days}\u101b\u1000\u103a \u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a\u1015\u103c\u102f\u1011\u102c\u1038\u1015\u102b\u101e\u100a\u103a"
+                (
+                    "${Numerals.localize(days.toString())}\u101b\u1000\u103a \u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a\u1015\u103c\u102f\u1011\u102c\u1038\u1015\u102b\u101e\u100a\u103a"
                 ),
                 weightElement, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140
             )

@@ -7,6 +7,8 @@ import app.badge.BadgeVow
 import app.badge.StreakRepository
 import app.model.BadgeType
 import app.container.AppContainer
+import app.container.primaryFlow
+import app.container.secondaryFlow
 import app.util.toIsoString
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,10 +59,14 @@ class CalendarViewModel(
         loadMonth(year, month)
         viewModelScope.launch {
             settings.primaryFlow.collect { mainFlow ->
+                state.update { it.copy(badeeData = mainFlow) }
             }
         }
         viewModelScope.launch {
             settings.secondaryFlow.collect { flow ->
+                // The vow (and its reminder time) is in the state before its card is chosen.
+                state.update { it.copy(badeeVow = flow) }
+                loadUsageForRange(flow.startDate, flow.type)
             }
         }
         viewModelScope.launch {

@@ -30,7 +30,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import calendarutil.rememberVisibleMonth
+import app.ui.calendar.rememberFirstMostVisibleMonth
 import com.kizitonwose.calendar.compose.HorizontalCalendar
 import com.kizitonwose.calendar.compose.rememberCalendarState
 import app.calendar.CalendarDay
@@ -38,7 +38,7 @@ import com.kizitonwose.calendar.core.daysOfWeek
 import com.dallavex.calendar2020.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
-import theme.BadgeTheme
+import app.ui.CalendarTheme
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.YearMonth
@@ -82,7 +82,7 @@ fun DailyUsageContent(
     )
     // Follows scrolling, so the title and both arrow targets track the month on screen rather than
     // the opening month.
-    val visibleMonth = rememberVisibleMonth(calendarState)
+    val visibleMonth = rememberFirstMostVisibleMonth(calendarState)
     
     // Read once, so the today outline stays on the same cell if midnight passes while composed.
     val currentDate = remember { LocalDate.now() }
@@ -172,8 +172,8 @@ fun DailyUsageContent(
             // Exactly one card or dialog is shown per state.
             when(val status=uiState.vowCardStatus){
                 is DefaultCounterObject->{
-                   EmptyStateLambda(
-                       onIncrementClick = onVowStreakCardClick
+                   SetStreakButton(
+                       onSetVowStreakClick = onVowStreakCardClick
                    )
                 }
                 is ActiveVowState->{
@@ -187,9 +187,9 @@ fun DailyUsageContent(
                 }
                 is ExpiredState->{
                     RestartDialog(
-                        title = status.labelText,
+                        irlEvent = status.labelText,
                         onCancel = onVowCancel,
-                        onConfirm = onVowRestart
+                        onRestart = onVowRestart
                     )
                 }
                 is CompletedVowState->{
@@ -203,7 +203,7 @@ fun DailyUsageContent(
         }
 
         // With no badge data the section still renders, with an empty list.
-        BadgeSection(uiState.badeeData?.badges ?: emptyList())
+        BadgeSection(uiState.badeeData?.achievements ?: emptyList())
     }
 }
 
@@ -221,12 +221,12 @@ fun DailyUsageHost(
     // Each new uiState emission recomposes the content.
     val uiState by viewModel.uiState.collectAsState()
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val vowDialog = remember { mutableStateOf(VowDialogState("", false, R.drawable.vow_7)) }
+    val vowDialog = remember { mutableStateOf(AchievementDialogState("", false, R.drawable.vow_7)) }
     val showVowSheet = remember { mutableStateOf(false) }
     val pendingSelection = remember { mutableStateOf<Any?>(null) }
     val showTimePicker = remember { mutableStateOf(false) }
 
-    BadgeTheme {
+    CalendarTheme {
         DailyUsageContent(
             modifier = modifier,
             uiState = uiState,

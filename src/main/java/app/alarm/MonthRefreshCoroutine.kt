@@ -18,10 +18,10 @@ class MonthRefreshCoroutine(
             block()
             // Kind 0 steps back one month; every other value steps forward.
             val newMonth: YearMonth = if (kind == 0) {
-                repository.currentState().month.previousMonth()
+                repository.firstVisibleMonth.yearMonth.previousMonth()
             } else {
-                repository.currentState().month.nextMonth()
+                repository.firstVisibleMonth.yearMonth.nextMonth()
             }
-            repository.loadMonth(newMonth)
+            repository.animateScrollToMonth(newMonth)
         }
     }

@@ -11,6 +11,7 @@ import android.net.Uri
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.calendar2.NotificationItem
+import app.container.badgeFlow
 import timber.log.Timber
 import app.util.buildNotification
 import app.util.getLauncherActivityName
@@ -47,7 +48,7 @@ class BadeeAlarmReceiveAction(
             return
         }
 
-        val STREAK_DEEP_LINK_URI = "myapp://obdenix.shweyetswel.com/BadeeDailyUsageScreen"
+        val STREAK_DEEP_LINK_URI = "myapp://app.example/BadeeDailyUsageScreen"
 
         title?.let { messageTitle ->
             message?.let { messageBody ->
@@ -116,10 +117,9 @@ class BadeeAlarmReceiveAction(
                 // Rescheduling for the same time tomorrow with the same id, title and message
                 // keeps the reminder repeating daily while the period runs and the streak stays
                 // active.
-                receiver.alarmScheduler.scheduleAlarm(
+                receiver.alarmScheduler.scheduleBadeeAlarm(
                     LocalDateTime.now().plusDays(1),
-                    id, title, message,
-                    "NOTE"
+                    id, title, message
                 )
             }
         }
