@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import app.database.queries.AppHelper
 import app.model.ActionHolder
 import app.model.AdType
 import app.model.NotificationType
@@ -11,6 +12,7 @@ import app.calendar2.MemorableDay
 import app.calendar2.MemorableDayDao
 import app.calendar2.NotificationDao
 import app.calendar2.NotificationItem
+import app.database.queries.AppHelper
 import app.model.DayNote
 import app.ui3.MemorableDayViewModel
 import java.time.LocalDateTime
@@ -112,7 +114,7 @@ class DispatchingFunction(
                         val _tmpInputDate: LocalDateTime
                         val _tmp_1: Long
                         _tmp_1 = _stmt.getLong(_columnIndexOfInputDate)
-                        _tmpInputDate = b.__converters.fromEpochSeconds(_tmp_1)
+                        _tmpInputDate = AppHelper.fromEpochSeconds(_tmp_1)
                         val _tmpYear: Int?
                         if (_stmt.isNull(_columnIndexOfYear)) {
                             _tmpYear = null
@@ -161,7 +163,7 @@ class DispatchingFunction(
                         if (_tmp_7 == null) {
                             _tmp_8 = null
                         } else {
-                            _tmp_8 = b.__converters.parseTimestamps(_tmp_7)
+                            _tmp_8 = AppHelper.parseTimestamps(_tmp_7)
                         }
                         if (_tmp_8 == null) {
                             error("Expected NON-NULL 'kotlin.collections.List<java.time.LocalDateTime>', but it was NULL.")
@@ -218,7 +220,7 @@ class DispatchingFunction(
                         val _tmpTime: LocalDateTime
                         val _tmp_1: Long
                         _tmp_1 = _stmt.getLong(_columnIndexOfTime)
-                        _tmpTime = b.__converters.fromEpochSeconds(_tmp_1)
+                        _tmpTime = AppHelper.fromEpochSeconds(_tmp_1)
                         val _tmpDescription: String?
                         if (_stmt.isNull(_columnIndexOfDescription)) {
                             _tmpDescription = null
@@ -311,7 +313,7 @@ class DispatchingFunction(
             }
 
             // When c is null, the result defaults to true.
-            10 -> (captured as z1.c_2).c?.a(p) ?: true
+            10 -> (captured as z1.c_2).c?.canBeSaved(p as Any) ?: true
 
             11 -> {
                 val b = captured as vm.a_2
