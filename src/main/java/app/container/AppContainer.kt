@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AppContainer() {
     val proState = MutableStateFlow(false)
 
-    /** The pro state under the name the home and background view models read it by. */
+    /** The pro state under the name the home, background and badee view models read it by. */
     val state: MutableStateFlow<Boolean> get() = proState
 
     /** The billing manager it wraps, as AppComponent2.provideWrapper() and the injector build it. */
@@ -70,6 +70,4 @@ class AppContainer() {
     /** The round mipmap of the launcher icon last chosen on the app-icon screen (0: none yet). */
     val store = MutableStateFlow(0)
 
-    /** The app-wide state flow that the home and background view models take as theirs. */
-    val state = MutableStateFlow<Any?>(null)
 }
