@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.viewModelScope
 import app.addevent.ui.AddEventState
@@ -106,8 +107,8 @@ class SuspendTask(
 
         3 -> {
             val date = (p1 as OnCalendarDaySelected).date
-            val viewModel = argument as HomeViewModel
-            viewModel.uiState.value.k(date)
+            val viewModel = target as HomeViewModel
+            (viewModel.liveDataObs as MutableLiveData<Any?>).setValue(date)
             Unit
         }
 
