@@ -205,7 +205,7 @@ class SuspendTask(
             val recomposer = receiver as p1.v1_2
             val view = capture as View
             try {
-                recomposer.u.first { it == p1.v1_2.State.ShutDown }
+                recomposer._state.first { it == androidx.compose.runtime.Recomposer.State.ShutDown }
             } finally {
                 // Clear the view's composition context only if it still points at this recomposer.
                 if (view.getTag(R.id.androidx_compose_ui_view_composition_context) === recomposer) {
