@@ -32,7 +32,8 @@ class BlogViewModel(
     serviceProvider: Dispatcher2,
     stateHolder: AppContainer,
 ) : ViewModel() {
-    var interstitialAd: MaxInterstitialAd? = null
+    // Assigned before its listener (org.chromium.net.b_2 kind 6) reads it.
+    lateinit var interstitialAd: MaxInterstitialAd
     var exchangeRate: Double = 0.0
     /**
      * The simple class name doubles as the log tag for failures reported through
