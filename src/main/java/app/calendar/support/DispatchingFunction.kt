@@ -8,6 +8,7 @@ import app.model.ActionHolder
 import app.model.AdType
 import app.model.NotificationType
 import app.calendar2.MemorableDay
+import app.database.queries.AppHelper
 import app.calendar2.MemorableDayDao
 import app.calendar2.NotificationDao
 import app.calendar2.NotificationItem
