@@ -174,6 +174,14 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
             return ViewModelProvider.NewInstanceFactory().create(modelClass)
         }
     }
+
+    companion object {
+        /** The accessor through which a back invoker observer is added for a dispatcher; the
+         * stand-in's dispatcher has no platform invoker, so there is nothing to observe. */
+        @JvmStatic
+        fun `_access$addObserverForBackInvoker`(activity: ComponentActivity, dispatcher: OnBackPressedDispatcher) {
+        }
+    }
 }
 
 /** The activity's view model of type VM, made on first use by the given or the default factory. */

@@ -1,6 +1,5 @@
 package drawing
 
-import alarm.AlarmViewModel
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -24,13 +23,15 @@ import drawscope.DrawContextState
 import encoding.Base64Codec
 import events.PointerInputBatch
 import flows.TaggedFlow
-import graphics.ErrorHelper
+import checks.Preconditions
 import helper.HostHelper
 import host.HostComponent
 import input.PointerChangeEvent
 import measurement.MeasurementService
 import measurement.NetworkResultListener
 import app.ui3.MemorableDayViewModel
+import app.alarm.BadeeViewModel
+import app.ads.InterstitialViewModel
 import menu.MenuPresenterCallback
 import menu.MenuTree
 import menu.SubMenuTree
@@ -41,14 +42,12 @@ import pointer.PointerChange
 import pointer.PointerEventData
 import pointer.PreviousPointerData
 import positioning.PositionMapper
-import publicholidays.HolidayViewModel
 import repository.Repository
 import requests.PendingRequest
 import requests.RequestDispatcher
 import requests.RequestHandler
 import requests.TypedRequest
-import rpc.HeaderMetadata
-import runnables.TaggedRunnable
+import io.grpc.Metadata as HeaderMetadata
 import shape.AdjustedCornerMeasure
 import shape.CornerMeasure
 import shape.RelativeCornerMeasure
@@ -57,7 +56,7 @@ import source.StateSource
 import sparse.LongKeyedMap
 import state.StateHolder
 import storage.Store
-import threading.WorkerThreadFactory
+import java.util.concurrent.ThreadFactory as WorkerThreadFactory
 import tracing.TaskTracing
 import transport.ClientStream
 import transport.StreamState
@@ -104,9 +103,9 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
     @JvmField
     val target: Any
 
-    constructor(target: Any, kind: Int) {
-        this.kind = kind
-        this.target = target
+    constructor(viewModel: Any, taggedClass: Int) {
+        this.kind = taggedClass
+        this.target = viewModel
     }
 
     constructor(component: HostComponent, helper: HostHelper) {
@@ -389,7 +388,7 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
         val widthBits = width.toRawBits().toLong()
         val newSize = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
         if (!(Float.fromBits((newSize shr 32).toInt()) >= 0.0f && Float.fromBits((newSize and 0xffffffffL).toInt()) >= 0.0f)) {
-            ErrorHelper.throwIllegalArgument("Width and height must be greater than or equal to zero")
+            Preconditions.illegalArgument("Width and height must be greater than or equal to zero")
         }
         context.updateSize(newSize)
         // The translate comes after the size update, so later drawing uses the shrunken area with
@@ -401,13 +400,13 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
     }
 
     /**
-     * Any kind other than 2 and 18 is treated as the holiday view model.
+     * Any kind other than 2 and 18 is treated as the interstitial view model (kind 16).
      */
     override fun onAdDisplayFailed(maxAd: MaxAd, maxError: MaxError) {
         when (kind) {
-            2 -> (target as AlarmViewModel).interstitialAd.loadAd()
+            2 -> (target as BadeeViewModel).interstitialAd!!.loadAd()
             18 -> (target as MemorableDayViewModel).interstitialAd.loadAd()
-            else -> (target as HolidayViewModel).interstitialAd.loadAd()
+            else -> (target as InterstitialViewModel).interstitialAd.loadAd()
         }
     }
 
@@ -415,10 +414,10 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
         when (kind) {
             2 -> {
                 val logger = Timber.Forest
-                val vm = target as AlarmViewModel
+                val vm = target as BadeeViewModel
                 logger.tag(vm.tag)
                 logger.d("interstitialAd onAdDisplayed")
-                vm.interstitialAd.loadAd()
+                vm.interstitialAd!!.loadAd()
             }
             18 -> {
                 val logger = Timber.Forest
@@ -429,7 +428,7 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
             }
             else -> {
                 val logger = Timber.Forest
-                val vm = target as HolidayViewModel
+                val vm = target as InterstitialViewModel
                 logger.tag(vm.tag)
                 logger.d("interstitialAd onAdDisplayed")
                 vm.interstitialAd.loadAd()
@@ -441,10 +440,10 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
         when (kind) {
             2 -> {
                 val logger = Timber.Forest
-                val vm = target as AlarmViewModel
+                val vm = target as BadeeViewModel
                 logger.tag(vm.tag)
                 logger.d("interstitialAd onAdHidden")
-                vm.interstitialAd.loadAd()
+                vm.interstitialAd!!.loadAd()
             }
             18 -> {
                 val logger = Timber.Forest
@@ -455,7 +454,7 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
             }
             else -> {
                 val logger = Timber.Forest
-                val vm = target as HolidayViewModel
+                val vm = target as InterstitialViewModel
                 logger.tag(vm.tag)
                 logger.d("interstitialAd onAdHidden")
                 vm.interstitialAd.loadAd()
@@ -467,7 +466,7 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
     override fun onAdLoadFailed(adUnitId: String, maxError: MaxError) {
         when (kind) {
             2 -> {
-                val vm = target as AlarmViewModel
+                val vm = target as BadeeViewModel
                 // The counter is raised before the delay is computed. Attempt 1 waits 2 s, attempt
                 // 3 waits 8 s, and attempt 6 and later wait 64 s.
                 val attempt = vm.adRevenue + 1.0
@@ -475,7 +474,7 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
                 val delayMillis = TimeUnit.SECONDS.toMillis(Math.pow(2.0, if (6.0 > attempt) attempt else 6.0).toLong())
                 // Posts to the main looper, so this branch does not need a looper on the calling
                 // thread.
-                Handler(Looper.getMainLooper()).postDelayed(TaggedRunnable(vm, 12), delayMillis)
+                Handler(Looper.getMainLooper()).postDelayed({ vm.interstitialAd!!.loadAd() }, delayMillis)
             }
             18 -> {
                 val vm = target as MemorableDayViewModel
@@ -483,14 +482,14 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
                 vm.adDelay = attempt
                 val delayMillis = TimeUnit.SECONDS.toMillis(Math.pow(2.0, if (6.0 > attempt) attempt else 6.0).toLong())
                 // The no-argument Handler binds to the calling thread's looper.
-                Handler().postDelayed(TaggedRunnable(vm, 19), delayMillis)
+                Handler().postDelayed({ vm.interstitialAd.loadAd() }, delayMillis)
             }
             else -> {
-                val vm = target as HolidayViewModel
-                val attempt = vm.adLoadTime + 1.0
-                vm.adLoadTime = attempt
+                val vm = target as InterstitialViewModel
+                val attempt = vm.lastEcpm + 1.0
+                vm.lastEcpm = attempt
                 val delayMillis = TimeUnit.SECONDS.toMillis(Math.pow(2.0, if (6.0 > attempt) attempt else 6.0).toLong())
-                Handler().postDelayed(TaggedRunnable(vm, 24), delayMillis)
+                Handler().postDelayed({ vm.interstitialAd.loadAd() }, delayMillis)
             }
         }
     }
@@ -499,7 +498,7 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
         when (kind) {
             2 -> {
                 val logger = Timber.Forest
-                val vm = target as AlarmViewModel
+                val vm = target as BadeeViewModel
                 logger.tag(vm.tag)
                 logger.d("interstitialAd loaded, attempt " + vm.adRevenue)
                 // Resetting the counter makes the next failure start again at a 2 s delay.
@@ -514,10 +513,10 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
             }
             else -> {
                 val logger = Timber.Forest
-                val vm = target as HolidayViewModel
+                val vm = target as InterstitialViewModel
                 logger.tag(vm.tag)
-                logger.d("interstitialAd loaded, attempt " + vm.adLoadTime)
-                vm.adLoadTime = 0.0
+                logger.d("interstitialAd loaded, attempt " + vm.lastEcpm)
+                vm.lastEcpm = 0.0
             }
         }
     }

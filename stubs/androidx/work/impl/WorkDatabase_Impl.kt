@@ -3,4 +3,4 @@
 // lazy DAO initializer that R8 merged into app.navigation.ScreenSerializerFactory.
 package androidx.work.impl
 
-class WorkDatabase_Impl
+class WorkDatabase_Impl : WorkDatabase()

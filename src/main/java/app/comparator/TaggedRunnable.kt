@@ -25,12 +25,12 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 import com.unity3d.services.ads.gmascar.models.BiddingSignals
 import com.unity3d.services.ads.operation.show.ShowOperationState
 
-import ads.proxy.Preconditions
+import com.google.common.base.Preconditions
 import app.activity.BackAwareActivity
 import app.activity.BackDispatcher
 import app.background.BackgroundTask
 import app.callback.ResultCallback
-import app.collection.ItemSet
+import app.items.ItemSet
 import app.concurrency.PermitHolder
 import app.concurrency.PermitLease
 import app.concurrency.SemaphoreGate
@@ -53,7 +53,8 @@ import app.stream.RemoteStore
 import app.stream.StreamHandler
 import app.stream.StreamStatus
 import app.stream.StreamTask
-import app.translation.TranslationSession
+import capture.TranslationHost
+import android.view.translation.ViewTranslationResponse
 
 import java.util.BitSet
 import java.util.Collections
@@ -104,9 +105,9 @@ class TaggedRunnable(
                         // Both indexes are replaced by new sets on every add or remove, so each
                         // holds the same TargetKey entries for this change.
                         holder.keyIndex =
-                            (holder.keyIndex as ItemSet<TargetKey>).plus(targetAndDocument)
+                            (holder.keyIndex as ItemSet).plus(targetAndDocument)
                         holder.targetIndex =
-                            (holder.targetIndex as ItemSet<TargetKey>).plus(targetAndDocument)
+                            (holder.targetIndex as ItemSet).plus(targetAndDocument)
                     }
 
                     val removedList = change.removed
@@ -118,8 +119,8 @@ class TaggedRunnable(
                     for (removed in removedList) {
                         val ref = removed as DocumentRef
                         val targetAndDocument = TargetKey(ref, targetId)
-                        holder.keyIndex = (holder.keyIndex as ItemSet<TargetKey>).minus(targetAndDocument)
-                        holder.targetIndex = (holder.targetIndex as ItemSet<TargetKey>).minus(targetAndDocument)
+                        holder.keyIndex = (holder.keyIndex as ItemSet).minus(targetAndDocument)
+                        holder.targetIndex = (holder.targetIndex as ItemSet).minus(targetAndDocument)
                     }
 
                     // Only non-limbo changes rewrite the snapshot. The target must already have
@@ -217,8 +218,8 @@ class TaggedRunnable(
             }
             19->{
                 CompatUtils.applyTranslationResponses(
-                    receiver as TranslationSession?,
-                    argument as LongSparseArray<*>?
+                    receiver as TranslationHost,
+                    argument as LongSparseArray<ViewTranslationResponse>
                 )
             }
             20->{

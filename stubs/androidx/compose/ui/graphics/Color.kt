@@ -117,5 +117,11 @@ interface PathEffect {
     val nativePathEffect: android.graphics.PathEffect
 }
 
-/** The canvas that draw calls go to; nothing is drawn here, so it has no calls. */
-interface Canvas
+/** The canvas that draw calls go to; only the transforms that draw scopes call are named. */
+interface Canvas {
+    fun translate(dx: Float, dy: Float)
+
+    fun scale(sx: Float, sy: Float)
+
+    fun rotate(degrees: Float)
+}

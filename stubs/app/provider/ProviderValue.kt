@@ -1,0 +1,4 @@
+// Stands in for the value a Firebase deferred provider hands on; type only.
+package app.provider
+
+open class ProviderValue

@@ -1,0 +1,34 @@
+// Invented readable spellings of Compose UI's pointer input data: one pointer of a platform event,
+// the state kept of a pointer that is down, and the change handed to pointer input.
+// Positions and offsets are packed floats (x high, y low), as Compose keeps them.
+package pointer
+
+class PointerEventData(
+    val id: Long,
+    val uptime: Long,
+    val positionOnScreen: Long,
+    val position: Long,
+    val down: Boolean,
+    val pressure: Float,
+    val type: Int,
+    val historical: List<*>,
+    val scrollDelta: Long,
+    val originalEventPosition: Long
+)
+
+class PreviousPointerData(val uptime: Long, val positionOnScreen: Long, val down: Boolean)
+
+class PointerChange(
+    val id: Long,
+    val uptime: Long,
+    val position: Long,
+    val pressed: Boolean,
+    val pressure: Float,
+    val previousUptime: Long,
+    val previousPosition: Long,
+    val previousPressed: Boolean,
+    val type: Int,
+    val historical: List<*>,
+    val scrollDelta: Long,
+    val originalEventPosition: Long
+)
