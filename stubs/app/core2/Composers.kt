@@ -40,11 +40,19 @@ open class ScopeUpdate {
     var updateBlock: Any? = null
 }
 
+/** IntState under its app.core2 spelling, the type that the lowered code passes f1 around as. */
+interface z0_2
+
 /** MutableIntState under its app.core2 spelling: j() reads the value, k(value) writes it. */
-interface f1 : androidx.compose.runtime.MutableIntState {
+interface f1 : androidx.compose.runtime.MutableIntState, z0_2 {
     fun j(): Int = intValue
 
     fun k(value: Int) {
         intValue = value
     }
+}
+
+/** staticCompositionLocalOf under its app.core2 spelling, built with its default's factory; a is provides. */
+class q2_2<T>(defaultFactory: () -> T) : androidx.compose.runtime.ProvidableCompositionLocal<T>(defaultFactory) {
+    fun a(value: T) = provides(value)
 }

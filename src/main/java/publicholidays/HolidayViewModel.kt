@@ -8,6 +8,7 @@ import app.core2.Dispatcher2
 import app.container.AppContainer
 import app.model.PublicHoliday
 import com.applovin.mediation.ads.MaxInterstitialAd
+import drawing.TaggedDelegate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,13 +21,17 @@ class HolidayViewModel(
     dispatcher: Dispatcher2
 ) : ViewModel() {
 
-    private val tag: String = HolidayViewModel::class.java.simpleName
+    val tag: String = HolidayViewModel::class.java.simpleName
     @Suppress("UNCHECKED_CAST")
     private val _holidays = appContainer.holidays as MutableStateFlow<List<PublicHoliday>>
-    private val adConfig = dispatcher.adConfig()
+    private val adConfig = dispatcher.observeSource()
 
-    private var interstitialAd: MaxInterstitialAd? = null
-    private var adLoadTime: Double = 0.0
+    // Assigned by app/settings/SuspendTask kind 8 before the listener or a show reads it.
+    lateinit var interstitialAd: MaxInterstitialAd
+    var adLoadTime: Double = 0.0
+
+    /** The interstitial's listener: TaggedDelegate takes every kind but 2 and 18 for this view model. */
+    val adLoadedListener = TaggedDelegate(target = this, kind = 19)
 
     /**
      * The third argument is ignored. The loaded ad is kept for later display.

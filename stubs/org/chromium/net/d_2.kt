@@ -1,11 +1,7 @@
-// Stands in for Cronet's shrunk file-channel provider (d_2) behind an upload data provider that
-// reads a file.
+// Stands in for the shrunk source of a file's bytes that org.chromium.net.b_2 kind 'file'
+// implements: c opens a channel on the file.
 package org.chromium.net
 
-import java.io.IOException
-import java.nio.channels.FileChannel
-
 interface d_2 {
-    @Throws(IOException::class)
-    fun c(): FileChannel
+    fun c(): java.nio.channels.FileChannel
 }

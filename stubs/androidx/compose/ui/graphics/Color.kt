@@ -117,11 +117,3 @@ interface PathEffect {
     val nativePathEffect: android.graphics.PathEffect
 }
 
-/** The canvas that draw calls go to; only the transforms that draw scopes call are named. */
-interface Canvas {
-    fun translate(dx: Float, dy: Float)
-
-    fun scale(sx: Float, sy: Float)
-
-    fun rotate(degrees: Float)
-}
