@@ -1,5 +1,6 @@
 // Invented readable spellings of Compose UI's pointer input data: one pointer of a platform event,
-// the state kept of a pointer that is down, and the change handed to pointer input.
+// the state kept of a pointer that is down, and the change handed to pointer input (the stand-in's
+// PointerInputChange).
 // Positions and offsets are packed floats (x high, y low), as Compose keeps them.
 package pointer
 
@@ -18,17 +19,4 @@ class PointerEventData(
 
 class PreviousPointerData(val uptime: Long, val positionOnScreen: Long, val down: Boolean)
 
-class PointerChange(
-    val id: Long,
-    val uptime: Long,
-    val position: Long,
-    val pressed: Boolean,
-    val pressure: Float,
-    val previousUptime: Long,
-    val previousPosition: Long,
-    val previousPressed: Boolean,
-    val type: Int,
-    val historical: List<*>,
-    val scrollDelta: Long,
-    val originalEventPosition: Long
-)
+typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange

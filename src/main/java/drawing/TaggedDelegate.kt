@@ -123,7 +123,7 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
         this.target = when (kind) {
             9 -> if (Build.VERSION.SDK_INT >= 28) ModernCompat() else LegacyCompat(3)
             11 -> AtomicInteger(0)
-            17 -> LongKeyedMap(null)
+            17 -> LongKeyedMap()
             else -> ArrayList<Any>(32)
         }
     }
@@ -210,7 +210,7 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
      * the pivot, scaling, then translating back scales about the pivot instead of the origin.
      */
     fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
-        val canvas = (target as DrawContextState).canvas()
+        val canvas = (target as DrawContextState).canvas
         val pivotXBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(pivotXBits)
         val pivotYBits = (pivot and 0xffffffffL).toInt()
@@ -220,7 +220,7 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
     }
 
     fun translate(left: Float, top: Float) {
-        (target as DrawContextState).canvas().translate(left, top)
+        (target as DrawContextState).canvas.translate(left, top)
     }
 
     fun verticalLineTo(y: Float) {
@@ -382,7 +382,7 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
      */
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
         val context = target as DrawContextState
-        val canvas = context.canvas()
+        val canvas = context.canvas
         val width = Float.fromBits((context.size() shr 32).toInt()) - (right + left)
         val height = Float.fromBits((context.size() and 0xffffffffL).toInt()) - (bottom + top)
         val widthBits = width.toRawBits().toLong()
@@ -624,7 +624,7 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
      * about the pivot.
      */
     fun rotate(degrees: Float, pivot: Long) {
-        val canvas = (target as DrawContextState).canvas()
+        val canvas = (target as DrawContextState).canvas
         val pivotXBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(pivotXBits)
         val pivotYBits = (pivot and 0xffffffffL).toInt()

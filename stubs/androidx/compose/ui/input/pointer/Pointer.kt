@@ -14,7 +14,21 @@ interface AwaitPointerEventScope {
 
 class PointerEvent(val changes: List<PointerInputChange>)
 
-class PointerInputChange(val pressed: Boolean) {
+/** One pointer's change; positions are packed offsets (x in the high 32 bits, y in the low). */
+class PointerInputChange(
+    val id: Long,
+    val uptimeMillis: Long,
+    val position: Long,
+    val pressed: Boolean,
+    val pressure: Float,
+    val previousUptimeMillis: Long,
+    val previousPosition: Long,
+    val previousPressed: Boolean,
+    val type: Int,
+    val historical: List<*>,
+    val scrollDelta: Long,
+    val originalEventPosition: Long
+) {
     var isConsumed = false
         private set
 
