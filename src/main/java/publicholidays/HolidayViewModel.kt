@@ -8,7 +8,9 @@ import app.core2.Dispatcher2
 import app.container.AppContainer
 import app.model.PublicHoliday
 import com.applovin.mediation.ads.MaxInterstitialAd
-import drawing.TaggedDelegate
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,8 +32,22 @@ class HolidayViewModel(
     lateinit var interstitialAd: MaxInterstitialAd
     var adLoadTime: Double = 0.0
 
-    /** The interstitial's listener: TaggedDelegate takes every kind but 2 and 18 for this view model. */
-    val adLoadedListener = TaggedDelegate(target = this, kind = 19)
+    /** The interstitial's listener (SuspendTask kind 8): a loaded ad starts its count again. */
+    val adLoadedListener = object : MaxAdListener {
+        override fun onAdLoaded(ad: MaxAd) {
+            adLoadTime = 0.0
+        }
+
+        override fun onAdDisplayed(ad: MaxAd) {}
+
+        override fun onAdHidden(ad: MaxAd) {}
+
+        override fun onAdClicked(ad: MaxAd) {}
+
+        override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
+
+        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
+    }
 
     /**
      * The third argument is ignored. The loaded ad is kept for later display.

@@ -24,7 +24,8 @@ import app.container.AppContainer
 import app.core2.Dispatcher2
 import app.database.queries.DbQueryFunction
 import app.dispatch.SerializerFactory
-import app.dispatch.SuspendTask
+import coroutine.SuspendTask
+import kotlinx.coroutines.CoroutineScope
 import app.model.AdType
 import app.enums.CountryCode
 import app.format.MonthNames
@@ -344,7 +345,7 @@ class HomeViewModel(
         get() = liveData.value as h0_2<*>
 
     fun handleEvent(event: OnCalendarDaySelected) {
-        viewModelScope.launch(block = SuspendTask(this, event, null, 18))
+        viewModelScope.launch(block = SuspendTask(this, event, null, 18) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -508,7 +508,7 @@ open class b_2 : d_2, v0_2, MaxAdListener, s5.c_2, f3_2, q_2, k9.a_2, zzr {
 	override fun onAdLoaded(ad: MaxAd) {
 		val logger = Timber.Forest
 		val viewModel = b as BlogViewModel
-		logger.tag(viewModel.tag)
+		logger.tag(viewModel.TAG)
 		logger.d("interstitialAd loaded, attempt ${viewModel.exchangeRate}")
 		// Resetting the counter here makes the next failure streak start again at a 2 s delay.
 		viewModel.exchangeRate = 0.0
@@ -517,7 +517,7 @@ open class b_2 : d_2, v0_2, MaxAdListener, s5.c_2, f3_2, q_2, k9.a_2, zzr {
 	override fun onAdDisplayed(ad: MaxAd) {
 		val logger = Timber.Forest
 		val viewModel = b as BlogViewModel
-		logger.tag(viewModel.tag)
+		logger.tag(viewModel.TAG)
 		logger.d("interstitialAd onAdDisplayed")
 		viewModel.interstitialAd.loadAd()
 	}
@@ -529,7 +529,7 @@ open class b_2 : d_2, v0_2, MaxAdListener, s5.c_2, f3_2, q_2, k9.a_2, zzr {
 	override fun onAdHidden(ad: MaxAd) {
 		val logger = Timber.Forest
 		val viewModel = b as BlogViewModel
-		logger.tag(viewModel.tag)
+		logger.tag(viewModel.TAG)
 		logger.d("interstitialAd onAdHidden")
 		viewModel.interstitialAd.loadAd()
 	}
