@@ -203,7 +203,7 @@ class SuspendTask(
             // An empty title is never passed to showTitle.
             if (state.title.length > 0) {
                 val eventFlow = argument as LayoutOwner
-                eventFlow.showTitle(state.title)
+                eventFlow.setText(state.title)
             }
             Unit
         }
