@@ -23,3 +23,24 @@ class w1_2(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = mutex.mutate(priority) { block(dragScope) }
 }
+
+/**
+ * The scroll motion-duration scale that a programmatic scroll runs under (shrunk a0.s0_2.a):
+ * animations here take no time, so it adds nothing to the context.
+ */
+object s0_2 {
+    @JvmField
+    val a: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
+}
+
+/** A scrollable's logic as the shrunk scroll block takes it (a0.q1_2). */
+abstract class q1_2
+
+/** The scroll block run on a scrollable's logic (shrunk a0.n0_2, kind 3); no scroll moves here. */
+class n0_2(
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+    @Suppress("UNUSED_PARAMETER") logic: q1_2,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? = Unit
+}

@@ -355,7 +355,7 @@ class SuspendTask(
         else -> {
             val scope = argument as CoroutineScope
             val source = capture as i1.a_2
-            (source.a as e0.m).a.collect(a1.s0_2(2, source, scope))
+            (source.a as e0.m).interactions.collect(a1.s0_2(2, source, scope))
         }
     }
 }
