@@ -49,6 +49,9 @@ class BackupViewModel(
 ) : ViewModel() {
 
     val tag = "BackupViewModel"
+
+    /** The settings store, as the state refresh (app/dispatch/SuspendTask kind 27) keeps the backup time in it. */
+    val preferences: PreferencesRepository get() = calendarSource
     /**
      * Single source of backup state; every write uses compareAndSet so concurrent updates from IO
      * coroutines are not lost.
