@@ -2,8 +2,7 @@
 
 package app.background
 
-import app.actions.Action
-import app.alarm.AdViewModel
+import app.support.AdViewModel
 import app.cache.DiskCache
 import app.calendar2.MemorableDay
 import app.calendar2.MemorableDayDaoImpl
@@ -12,13 +11,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.database.queries.DbQueryFunction
 import app.database.queries.WorkSpec
-import app.dialog.AppDialog
+import android.app.Dialog
 import app.drive.ui.BackupData
 import app.drive.ui.BackupViewModel
 import app.event.ui.Toggleable
 import app.home.HomeViewModel
 import timber.log.Timber
-import app.work.WorkLogger
 import app.work.constraints.WorkerTags
 import blog.BlogViewModel
 import blog.ForwardingHandler
@@ -130,7 +128,7 @@ class BackgroundSuspendLambda(
                 obj.getOrThrow()
                 val d = payload as Toggleable
 
-                d.active.setValue(false)
+                d.active.value = false
 
                 return resultUnit
             }
@@ -138,7 +136,7 @@ class BackgroundSuspendLambda(
             4 -> {
 
                 obj.getOrThrow()
-                val d = payload as AppDialog
+                val d = payload as Dialog
 
                 d.show()
 
@@ -148,7 +146,7 @@ class BackgroundSuspendLambda(
             5 -> {
 
                 obj.getOrThrow()
-                val d = payload as Action
+                val d = payload as Runnable
 
                 d.run()
 
@@ -174,7 +172,7 @@ class BackgroundSuspendLambda(
                     MaxInterstitialAd("YOUR_AD_UNIT_ID_2")
 
                 d.interstitialAd = interstitial
-                interstitial.setListener(d.adListener)
+                interstitial.setListener(d.observer)
 
                 d.interstitialAd.loadAd()
 
@@ -187,12 +185,12 @@ class BackgroundSuspendLambda(
                 val d = payload as BlogViewModel
 
                 val result =
-                    d.repository.load(d.query).start()
+                    d.firestore.collection(d.ratesPath).get()
 
                 result
                     .addOnSuccessListener(
                         ForwardingHandler(
-                            IndexedCallback(d, 24),
+                            IndexedCallback(d.rawRates, 24),
                             0
                         )
                     )
@@ -210,22 +208,16 @@ class BackgroundSuspendLambda(
 
                 // If state changes between the read and compareAndSet, the copy is rebuilt from
                 // the newer value, so a concurrent update is not overwritten.
-                var current: Any?
-                var newValue: Any?
+                var current: BackupData
+                var newValue: BackupData
 
                 do {
 
-                    current = d.state.getValue()
+                    current = d.backupState.value
 
-                    newValue =
-                        BackupData.copyWith(current as BackupData,
-                            false,
-                            true,
-                            null,
-                            null,
-                            125)
+                    newValue = current.copy(isLoading = true)
 
-                } while (!d.state.compareAndSet(current, newValue))
+                } while (!d.backupState.compareAndSet(current, newValue))
 
                 return resultUnit
             }
@@ -295,7 +287,7 @@ class BackgroundSuspendLambda(
 
                 val d = payload as WorkSpec
 
-                WorkLogger.get().debug(tag, "Constraints changed for $d")
+                l8.a0_2.e().a(tag, "Constraints changed for $d")
 
                 return resultUnit
             }

@@ -1,13 +1,11 @@
 package app.background
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.graphics.AnimatableValue
-import app.graphics.ColorValue
-import app.pointer.PointerIconKey
-import app.pointer.PointerIconState
-import app.pointer.PointerIconsHolder
-import app.pointer.PointerInputOwner
-import app.ranges.ClosedFloatRange
-import drawing.DrawingScope
+import graphics.ColorValue
 
 // Several one-argument lambda bodies share this class; caseIndex selects the body.
 class LambdaAdapter(
@@ -28,7 +26,7 @@ class LambdaAdapter(
             // The producer must return a Number. It is turned into a Float before the update, so
             // an Int 2 arrives as 2.0f.
             3 -> { (obj as AnimatableValue).update((producer.invoke() as Number).toFloat()); return Unit }
-            4 -> { DrawingScope.drawColor(obj as DrawingScope, (producer.invoke() as ColorValue).value, 0L, 0L, 0.0f, null, 126); return Unit }
+            4 -> { (obj as DrawScope).drawRect(producer.invoke() as ColorValue); return Unit }
             5 -> { producer.invoke(); return Unit }
             6 -> { producer.invoke(); return Unit }
             7 -> { producer.invoke(); return Unit }
@@ -39,9 +37,8 @@ class LambdaAdapter(
                 val safeFloat = rawFloat ?: 0.0f
                 // The level passed on is always a number, never NaN, and is paired with the range
                 // 0 to 1.
-                val request = PointerIconState(safeFloat, 0, ClosedFloatRange(0f, 1f))
-                val keys = PointerIconsHolder.properties
-                PointerIconKey.key.set(obj as PointerInputOwner, request)
+                val request = ProgressBarRangeInfo(safeFloat, 0f..1f, 0)
+                (obj as SemanticsPropertyReceiver)[SemanticsProperties.ProgressBarRangeInfo] = request
                 return Unit
             }
             // An Int 3 from the producer comes back as 3.0f.

@@ -19,8 +19,13 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.spring
-import backup.BackupUiState
+import app.badge.ProtoUpdateLambda
+import app.drive.DriveHelper
 import app.drive.ui.BackupViewModel
+import app.calendar2.MemorableDayInsertAdapter
+import app.container.secondaryFlow
+import app.util.formatDateTime
+import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
 import c3.o3_2
 import com.dallavex.calendar2020.ui.MainActivity
 import com.obdenix.badee.BootReceiver
@@ -204,7 +209,7 @@ class SuspendTask(
             }
             19 -> {
                 val subscriptionRepository = (receiver as MainActivity).subscriptionRepository
-                (subscriptionRepository.a as yi.y_2).b(subscriptionRepository.c as yc.b0_2)
+                subscriptionRepository.billingManager.checkSubscriptions(subscriptionRepository.proStatusHandler)
                 Unit
             }
             20 -> {
@@ -238,7 +243,7 @@ class SuspendTask(
                     (state.value as AddEventUiState).repeatType
                 )
                 val repositoryImpl = repository as EventRepositoryImpl
-                val id = (uf.m0_2.N(repositoryImpl.database, false, true, t8.h_2(10, repositoryImpl, event)) as Number).toLong()
+                val id = (uf.m0_2.N(repositoryImpl.database, false, true) { MemorableDayInsertAdapter(repositoryImpl).insertAndReturnId(it, event) } as Number).toLong()
                 val tree = Timber.Forest
                 tree.tag("AddEventVM")
                 tree.e("id: $id")
@@ -252,12 +257,12 @@ class SuspendTask(
             }
             21 -> {
                 val preferences = (receiver as oe.b_2).c.data.first() as w5.b_2?
-                preferences?.a() ?: emptyMap<Any?, Any?>()
+                preferences?.asMap() ?: emptyMap<Any?, Any?>()
             }
             22 -> {
                 val bootReceiver = receiver as BootReceiver
                 val badeeDataStore = bootReceiver.badeeDataStore
-                (badeeDataStore.c as aj.t_2).collect(o3_2(bootReceiver, 3), )
+                badeeDataStore.secondaryFlow.collect(o3_2(bootReceiver.alarmScheduler, 3))
                 Unit
             }
             23 -> {
@@ -282,44 +287,45 @@ class SuspendTask(
             27 -> {
                 val viewModel = receiver as BackupViewModel
                 val driveHelper = viewModel.driveHelper
-                val state = viewModel.uiState
+                val state = viewModel.backupState
                 // Loading is switched on before the Drive calls and switched off again on both the
                 // success path and the catch path.
                 viewModel.setLoading(true)
                 try {
-                    val fileId = viewModel.drive?.let { driveHelper.findBackupFileId(it) }
+                    val fileId = viewModel.drive?.let { driveHelper.findOrCreateFolder(it) }
                     val drive = viewModel.drive
                     // The time stays empty when there is no Drive client, no backup file, or no
                     // modified time.
                     val lastBackupTime = if (drive != null && fileId != null) {
-                        driveHelper.getModifiedTime(drive, fileId)?.let { v5.b_2.w(it) } ?: ""
+                        DriveHelper.latestFileTime(drive, fileId)?.let { formatDateTime(it) } ?: ""
                     } else {
                         ""
                     }
                     // Each attempt builds the copy from a fresh read of state.value and repeats
-                    // until state.j returns true.
+                    // until the compareAndSet succeeds.
                     while (true) {
                         val value = state.value
-                        if (state.j(value, (value as BackupUiState).copy(lastBackupTime = lastBackupTime))) break
+                        if (state.compareAndSet(value, value.copy(lastBackupTime = lastBackupTime))) break
                     }
                     val tree = Timber.Forest
                     tree.tag("backup")
                     tree.d("Last Backup Time: $lastBackupTime")
                     // The backup time is stored even when it is empty.
-                    viewModel.preferences.a.a(yi.a0_2(lastBackupTime, null, 2))
+                    viewModel.preferences.userPreferences.updateData(ProtoUpdateLambda(lastBackupTime, null, 2))
                     viewModel.setLoading(false)
                 } catch (e: Exception) {
-                    // An ld.b_2 is kept in authException and isSignedIn stays unchanged. Any other
-                    // exception sets isSignedIn to false and logs only its message.
-                    if (e is ld.b_2) {
+                    // A UserRecoverableAuthIOException is kept in the state and isSignedIn stays
+                    // unchanged. Any other exception sets isSignedIn to false and logs only its
+                    // message.
+                    if (e is UserRecoverableAuthIOException) {
                         while (true) {
                             val value = state.value
-                            if (state.j(value, (value as BackupUiState).copy(authException = e))) break
+                            if (state.compareAndSet(value, value.copy(userRecoverableAuthIOException = e))) break
                         }
                     } else {
                         while (true) {
                             val value = state.value
-                            if (state.j(value, (value as BackupUiState).copy(isSignedIn = false))) break
+                            if (state.compareAndSet(value, value.copy(isSignedIn = false))) break
                         }
                         val tree = Timber.Forest
                         tree.tag("BackupActivity")

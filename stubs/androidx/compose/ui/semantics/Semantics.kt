@@ -32,6 +32,13 @@ class SemanticsPropertyReceiver {
 /** A semantics property by name, as the library's own properties are keyed. */
 class SemanticsPropertyKey<T>(val name: String)
 
+/** A progress indicator's value within its range (steps 0: continuous). */
+data class ProgressBarRangeInfo(val current: Float, val range: ClosedFloatingPointRange<Float>, val steps: Int = 0)
+
+object SemanticsProperties {
+    val ProgressBarRangeInfo = SemanticsPropertyKey<ProgressBarRangeInfo>("ProgressBarRangeInfo")
+}
+
 var SemanticsPropertyReceiver.contentDescription: String?
     get() = this.contentDescription
     set(value) {

@@ -12,6 +12,8 @@ interface DrawScope {
     val center: Offset get() = Offset(size.width / 2, size.height / 2)
 
     fun drawCircle(color: Color, radius: Float = size.minDimension / 2, center: Offset = this.center, alpha: Float = 1f)
+
+    fun drawRect(color: Color, alpha: Float = 1f)
 }
 
 /** What a draw scope draws into. */
