@@ -40,8 +40,10 @@ object ComposeHelpers {
     @JvmStatic
     fun rememberState(value: Any?, composer: Composer): p1.i1_2<Any?> = composer.within { rememberUpdatedState(value) as p1.i1_2<Any?> }
 
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun collectAsState(flow: StateFlow<*>, composer: Composer) = composer.within { flow.collectAsState() }
+    fun collectAsState(flow: StateFlow<*>, composer: Composer) =
+        composer.within { flow.collectAsState() } as app.core2.MutableState<Any?>
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

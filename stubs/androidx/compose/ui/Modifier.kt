@@ -3,7 +3,7 @@
 // can do (click, long click, toggle, select, semantics) are read by the recorded tree.
 package androidx.compose.ui
 
-interface Modifier : c2.w_2 {
+interface Modifier : c2.w_2, app.modifier.UiModifier {
     fun <R> foldIn(initial: R, operation: (R, Element) -> R): R
 
     fun any(predicate: (Element) -> Boolean): Boolean = foldIn(false) { acc, e -> acc || predicate(e) }

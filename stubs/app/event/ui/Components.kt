@@ -104,6 +104,13 @@ object d7_2 {
         }, content = content)
 }
 
+/** The lowered screens' readable name of Card (d7_2.c). */
+object EventLayouts {
+    @JvmStatic
+    fun container(modifier: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
+        d7_2.c(modifier, shape, colors, elevation, border, content, composer, changed, default)
+}
+
 object d9_2 {
     /** Tab(selected, onClick, modifier, enabled, text, selectedContentColor, unselectedContentColor) */
     @JvmStatic

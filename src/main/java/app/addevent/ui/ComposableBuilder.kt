@@ -2,6 +2,7 @@ package app.addevent.ui
 
 import androidx.lifecycle.ViewModel
 import app.calendar2.EventDao2
+import app.container.AppContainer
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import event.ActionHolder
 import event.AdType
@@ -11,6 +12,7 @@ import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The add/edit screen's view model: the entry being edited. Saving it is the dispatch tasks'
@@ -20,7 +22,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ComposableBuilder @Inject constructor(
     val eventDao: EventDao2,
     val alarmScheduler: PrimaryAlarmSchedulerImp,
+    appContainer: AppContainer,
 ) : ViewModel() {
+
+    /** The pro state that the screen reads (app/event/ui/ScreenContentLambda): no ads for pro. */
+    @JvmField
+    val messageFlow: StateFlow<Boolean> = appContainer.proState
+
+    /** Whether an interstitial is ready to show; the ad stand-in never fills one. */
+    @JvmField
+    val loadingFlow = MutableStateFlow(false)
 
     val addEventState = MutableStateFlow(
         AddEventState(

@@ -1,8 +1,9 @@
 package app.ui
 
-import actions.ActivityAction
+import app.actions.ActivityAction
 import app.addevent.ui.AddEventCallbacks
 import app.addevent.ui.AddEventState
+import app.addevent.ui.AddEventViewModel
 import app.addevent.ui.EventScreenKt
 import android.app.Activity
 import androidx.lifecycle.e1
@@ -75,10 +76,10 @@ class ComposeLambda : (Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 val title = slot1 as String
-                val firstState = slot2 as p2_2
-                val secondState = slot3 as p2_2
+                val firstState = slot2 as p2_2<*>
+                val secondState = slot3 as p2_2<*>
                 val navController = slot5 as r6.x_2
-                val showIcon = slot4 as p2_2
+                val showIcon = slot4 as p2_2<*>
                 // Kinds 0, 4 and 5 call members that exist only on p1.s_2, so composerArg must be
                 // one there. The other kinds only pass it on as p1.o_2.
                 val composer = (composerArg as p1.o_2) as p1.s_2
@@ -222,8 +223,8 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
             4 -> {
                 val onClick = slot1 as () -> Unit
-                val displayHeader = slot2 as p2_2
-                val currentView = slot3 as p2_2
+                val displayHeader = slot2 as p2_2<*>
+                val currentView = slot3 as p2_2<*>
                 val horoscopeViewModel = slot4 as HoroscopeViewModel
                 val activity = slot5 as Activity
                 val composer = (composerArg as p1.o_2) as p1.s_2
@@ -265,10 +266,10 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
             5 -> {
                 val addEventActivity = slot1 as AddEventActivity
-                val showAmPicker = slot2 as p2_2
-                val showRepeatDialog = slot3 as p2_2
-                val viewModel = slot5 as e1
-                val state = slot4 as p2_2
+                val showAmPicker = slot2 as p2_2<*>
+                val showRepeatDialog = slot3 as p2_2<*>
+                val viewModel = slot5 as e1<AddEventViewModel>
+                val state = slot4 as p2_2<*>
                 val composer = (composerArg as p1.o_2) as p1.s_2
                 val changed = changedArg as Int
 
@@ -276,8 +277,8 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     // value, adType and adKey are all taken from state.value read during this
                     // pass.
                     val value = state.value as AddEventState
-                    val adType = (state.value as AddEventState).adType
-                    val adKey = (state.value as AddEventState).adType.key
+                    val adType = (state.value as AddEventState).type
+                    val adKey = (state.value as AddEventState).type.key
                     val amPickerShown = showAmPicker.value as Boolean
                     val repeatDialogShown = showRepeatDialog.value as Boolean
 
@@ -412,7 +413,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
      * This constructor fits kinds 0 and 5, which read p2_2 values from slots 2, 3 and 4. The third
      * state goes to slot 4 and fifth goes to slot 5.
      */
-    constructor(first: Any?, firstState: p2_2, secondState: p2_2, fifth: Any?, thirdState: p2_2, kind: Int) {
+    constructor(first: Any?, firstState: p2_2<*>, secondState: p2_2<*>, fifth: Any?, thirdState: p2_2<*>, kind: Int) {
         this.kind = kind
         slot1 = first
         slot2 = firstState
@@ -423,8 +424,8 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
     constructor(
         onClick: () -> Unit,
-        displayHeader: p2_2,
-        currentView: p2_2,
+        displayHeader: p2_2<*>,
+        currentView: p2_2<*>,
         horoscopeViewModel: HoroscopeViewModel,
         activity: Activity,
     ) {

@@ -1,6 +1,6 @@
 package app.event.ui;
 
-import app.addevent.AddEventModel;
+import app.addevent.ui.ComposableBuilder;
 import app.addevent.AddEventViews;
 import kotlin.Unit;
 import app.composable.ComposableLambda;
@@ -99,14 +99,14 @@ public final class ScreenContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(i3, z)) {
                     // uiState.getValue() is read separately for each flow, so each collector uses
                     // the model held at that moment.
-                    MutableState eventState = ComposeHelpers.collectAsState(((AddEventModel) uiState.getValue()).eventFlow, composerImpl);
-                    MutableState messageState = StateCollectors.collectState(((AddEventModel) uiState.getValue()).messageFlow, composerImpl);
+                    MutableState eventState = ComposeHelpers.collectAsState(((ComposableBuilder) uiState.getValue()).getAddEventState(), composerImpl);
+                    MutableState messageState = StateCollectors.collectState(((ComposableBuilder) uiState.getValue()).messageFlow, composerImpl);
                     // The loading state reads false until the flow emits.
-                    MutableState isLoading = StateCollectors.collectStateWithInitial(((AddEventModel) uiState.getValue()).loadingFlow, Boolean.FALSE, composerImpl);
+                    MutableState isLoading = StateCollectors.collectStateWithInitial(((ComposableBuilder) uiState.getValue()).loadingFlow, Boolean.FALSE, composerImpl);
                     // The integer key identifies this lambda's group across recompositions, so it
                     // must stay unchanged.
                     ComposableLambda themedContent = ComposableLambdaFactory.create(2134705339, new ComposeLambda(addEventActivity, messageState, isLoading, uiState, eventState, 5), composerImpl);
-                    MaterialThemes.applyTheme(is_enabled, false, themedContent, composerImpl, 384, 2);
+                    MaterialThemes.AppTheme(is_enabled, false, (x1.c_2) themedContent, (app.core2.o_2) composerImpl, 384, 2);
                 } else {
                     // Skipping leaves the previously composed content in place.
                     composerImpl.skipToGroupEnd();

@@ -286,7 +286,7 @@ open class ProxyHolder(
             27 -> {
                 val viewModel = target as HoroscopeViewModel
                 Timber.run {
-                    tag(viewModel.tag)
+                    tag(viewModel.TAG)
                     d("interstitialAd loaded, attempt ${viewModel.cooldown}")
                     // Resetting the retry count to 0 makes the next failure wait 2 s again.
                     viewModel.cooldown = 0.0
@@ -296,8 +296,8 @@ open class ProxyHolder(
                 val activity = target as AddEventActivity
                 Timber.run {
                     tag(activity.logTag)
-                    d("interstitialAd loaded, attempt ${activity.placeholderValue}")
-                    activity.placeholderValue = 0.0
+                    d("interstitialAd loaded, attempt ${activity.retryAttempt}")
+                    activity.retryAttempt = 0.0
                 }
             }
         }
@@ -319,7 +319,7 @@ open class ProxyHolder(
             27 -> {
                 val viewModel = target as HoroscopeViewModel
                 Timber.run {
-                    tag(viewModel.tag)
+                    tag(viewModel.TAG)
                     d("interstitialAd onAdDisplayed")
                 }
                 // Once one ad shows, the next one is loaded straight away.
@@ -341,7 +341,7 @@ open class ProxyHolder(
             27 -> {
                 val viewModel = target as HoroscopeViewModel
                 Timber.run {
-                    tag(viewModel.tag)
+                    tag(viewModel.TAG)
                     d("interstitialAd onAdHidden")
                 }
                 viewModel.interstitialAd.loadAd()
@@ -381,11 +381,11 @@ open class ProxyHolder(
             }
             else -> {
                 val activity = target as AddEventActivity
-                activity.placeholderValue++
+                activity.retryAttempt++
                 val delayMs =
                     TimeUnit.SECONDS
                         .toMillis(
-                            2.0.pow(min(6.0, activity.placeholderValue)).toLong(),
+                            2.0.pow(min(6.0, activity.retryAttempt)).toLong(),
                         )
                 Handler().postDelayed(DelayedTask(activity, 11), delayMs)
             }

@@ -1,5 +1,6 @@
 package app.addevent.ui
 
+import app.container.AppContainer
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -65,7 +66,7 @@ class AddEventScreenTest {
 
     @Test
     fun aBirthdayFromADayTapIsTitledDatedRemindedAndSaved() = runBlocking {
-        val viewModel = ComposableBuilder(db.eventDao2(), PrimaryAlarmSchedulerImp(context))
+        val viewModel = ComposableBuilder(db.eventDao2(), PrimaryAlarmSchedulerImp(context), AppContainer())
         // AddEventActivity without day_note: the type and input_date extras of a day tap.
         viewModel.applyAndSaveNote(AdType.BIRTHDAY)
         viewModel.setDateTime(millis(LocalDateTime.of(2026, 12, 24, 7, 0)))
@@ -94,7 +95,7 @@ class AddEventScreenTest {
 
     @Test
     fun aNoteOffersTheRepeatChoice() = runBlocking {
-        val viewModel = ComposableBuilder(db.eventDao2(), PrimaryAlarmSchedulerImp(context))
+        val viewModel = ComposableBuilder(db.eventDao2(), PrimaryAlarmSchedulerImp(context), AppContainer())
         viewModel.applyAndSaveNote(AdType.NOTE)
         val host = open(viewModel, "Note")
 
