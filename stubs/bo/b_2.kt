@@ -1,8 +1,11 @@
 // Stands in for the shrunk material-icons getter under the obfuscated bo.b_2: u is the icon
-// LightMode; o is Firestore's failed assertion (the formatted message, thrown), x its assertion.
+// LightMode; o is Firestore's failed assertion (the formatted message, thrown), x its assertion;
+// f is androidx.webkit's castToSuppLibClass (a proxy of the interface over the handler).
 package bo
 
 import androidx.compose.ui.graphics.vector.ImageVector
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
 
 object b_2 {
     @JvmStatic
@@ -10,6 +13,10 @@ object b_2 {
 
     @JvmStatic
     fun o(format: String, vararg args: Any?): Nothing = throw AssertionError("INTERNAL ASSERTION FAILED: " + String.format(format, *args))
+
+    @JvmStatic
+    fun f(type: Class<*>, handler: InvocationHandler?): Any? =
+        handler?.let { Proxy.newProxyInstance(type.classLoader, arrayOf(type), it) }
 
     @JvmStatic
     fun x(condition: Boolean, format: String, vararg args: Any?) {

@@ -8,4 +8,8 @@ object l {
 
     @JvmStatic
     fun c(value: Enum<*>): Int = value.ordinal + 1
+
+    /** The same for a status already held as its position. */
+    @JvmStatic
+    fun c(value: Int): Int = value
 }

@@ -4,6 +4,10 @@
 package pl
 
 object f_2 {
+    /** The Open Measurement SDK's no-output-device status, by position, merged into the same class. */
+    @JvmField
+    val f = 1
+
     @JvmStatic
     suspend fun i(node: m0.g_2, bounds: () -> Any?) = Unit
 }

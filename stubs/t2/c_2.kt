@@ -1,6 +1,7 @@
 // Stands in for the Room entry points reached through the obfuscated t2.c_2: o is
 // Room.databaseBuilder, n is createFlow over the given tables (outside a transaction); C is
-// Compose's Int.sp merged into it, in its packed form (the Sp unit type high, the float bits low).
+// Compose's Int.sp merged into it, in its packed form (the Sp unit type high, the float bits low);
+// m is HandlerCompat.createAsync (a Handler on the looper).
 package t2
 
 import android.content.Context
@@ -19,6 +20,9 @@ object c_2 {
     @JvmStatic
     fun <R> n(db: x_2, tableNames: Array<out String>, block: (SQLiteConnection) -> R): Flow<R> =
         createFlow(db, false, tableNames, block)
+
+    @JvmStatic
+    fun m(looper: android.os.Looper): android.os.Handler = android.os.Handler(looper)
 
     @JvmStatic
     fun C(value: Int): Long = 0x1_0000_0000L or (value.toFloat().toRawBits().toLong() and 0xffffffffL)

@@ -116,6 +116,8 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
 
+    val activityResultRegistry = androidx.activity.result.ActivityResultRegistry()
+
     fun <I, O> registerForActivityResult(
         contract: ActivityResultContract<I, O>,
         callback: ActivityResultCallback<O>,

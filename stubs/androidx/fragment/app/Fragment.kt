@@ -72,6 +72,18 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
 
     fun K(): Context = requireContext()
 
+    /** The fragment's id in its manager (mWho). */
+    val who: String = java.util.UUID.randomUUID().toString()
+
+    /** The host (mHost): the activity while attached. */
+    val u: FragmentActivity?
+        get() = hostActivity
+
+    fun J(): FragmentActivity = requireActivity()
+
+    /** onActivityResult: a result for a request this fragment started; nothing by default. */
+    open fun t(requestCode: Int, resultCode: Int, data: android.content.Intent?) {}
+
     fun h(): FragmentActivity = requireActivity()
 
     fun N(args: Bundle?) {
@@ -185,6 +197,18 @@ class w0_2 internal constructor(private val activity: FragmentActivity) {
         })
     }
 
+    /** The started intent-sender requests, oldest first (mLaunchedFragments). */
+    @JvmField
+    val F = java.util.ArrayDeque<s0_2>()
+
+    /** The added fragments (mFragmentStore): B finds one by its who. */
+    @JvmField
+    val c = Store()
+
+    inner class Store {
+        fun B(who: String?): Fragment? = added.lastOrNull { it.who == who }
+    }
+
     val fragments: List<Fragment>
         get() = added.toList()
 
@@ -239,3 +263,8 @@ class w0_2 internal constructor(private val activity: FragmentActivity) {
 }
 
 typealias FragmentManager = w0_2
+
+typealias c0_2 = Fragment
+
+/** A started request (LaunchedFragmentInfo): the fragment's who (a) and its request code (b). */
+class s0_2(@JvmField val a: String, @JvmField val b: Int)

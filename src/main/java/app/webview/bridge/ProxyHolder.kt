@@ -581,7 +581,7 @@ open class ProxyHolder(
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment $targetWho")
             return
         }
-        frag.t(requestCode, activityResult.a, activityResult.b)
+        frag.t(requestCode, activityResult.resultCode, activityResult.data)
     }
 
     fun requestViewFocus() {
