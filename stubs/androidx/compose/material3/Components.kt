@@ -389,3 +389,18 @@ fun BadgedBox(badge: @Composable androidx.compose.foundation.layout.BoxScope.() 
 fun LinearProgressIndicator(progress: () -> Float, modifier: Modifier = Modifier) = emitLeaf("Progress", modifier) {
     sliderValue = progress()
 }
+
+/** The hour and minute a TimePicker shows and the user sets. */
+class TimePickerState(initialHour: Int, initialMinute: Int, val is24Hour: Boolean) {
+    var hour: Int = initialHour
+    var minute: Int = initialMinute
+}
+
+@Composable
+fun rememberTimePickerState(initialHour: Int = 0, initialMinute: Int = 0, is24Hour: Boolean = false): TimePickerState =
+    remember { TimePickerState(initialHour, initialMinute, is24Hour) }
+
+/** Shows the state's time as HH:mm. */
+@Composable
+fun TimePicker(state: TimePickerState, modifier: Modifier = Modifier) =
+    emitLeaf("TimePicker", modifier) { this.text = "%02d:%02d".format(state.hour, state.minute) }

@@ -40,6 +40,7 @@ data class ColorScheme(
     val surfaceContainerLow: Color = Color(0xFFF7F2FA),
     val error: Color = Color(0xFFB3261E),
     val onError: Color = Color(0xFFFFFFFF),
+    val errorContainer: Color = Color(0xFFF9DEDC),
     val outline: Color = Color(0xFF79747E),
     val outlineVariant: Color = Color(0xFFCAC4D0),
     val inverseSurface: Color = Color(0xFF313033),

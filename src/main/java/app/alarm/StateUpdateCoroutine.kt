@@ -1,8 +1,9 @@
 // SuspendLambda is internal to the standard library
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.alarm
 
+import app.model.BackgroundMode
 import app.model.UserData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -97,7 +98,7 @@ class StateUpdateCoroutine : SuspendLambda, (CoroutineScope, Continuation<Unit>)
                     // comparison, and none of its fields are carried over.
                     if (uiState.compareAndSet(
                             current,
-                            BadeeUiState(userData.count, userData.target, userData.enabled, userData.completed),
+                            TallyCounterUiState(userData.currentTallyNumber, userData.maxTallyNumber, userData.isTallyVibrateOn, userData.isTallySoundOn),
                         )
                     ) {
                         break
@@ -111,7 +112,8 @@ class StateUpdateCoroutine : SuspendLambda, (CoroutineScope, Continuation<Unit>)
                         result.getOrThrow()
                         val repository = model.repository
                         this.label = 1
-                        if (repository.updateBackgroundType(0, this) === suspended) {
+                        // The mode travels as its ordinal.
+                        if ((suspend { repository.updateBackgroundType(BackgroundMode.entries[0]) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -130,7 +132,7 @@ class StateUpdateCoroutine : SuspendLambda, (CoroutineScope, Continuation<Unit>)
                         result.getOrThrow()
                         val streakRepository = model.streakRepository
                         this.label = 1
-                        if (streakRepository.checkTodayRecorded(this) === suspended) {
+                        if ((suspend { streakRepository.checkTodayRecorded() }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }

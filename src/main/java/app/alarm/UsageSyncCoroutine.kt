@@ -1,13 +1,11 @@
 package app.alarm
 
 import app.badge.PreferenceUpdater
-import cf.j_2
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.yield
 import app.calendar.lambda.CalendarSetting
-import w6.h2_2
 
 /**
  * Holds one of two unrelated jobs. Each public constructor fills only the fields its own method
@@ -17,12 +15,12 @@ class UsageSyncCoroutine private constructor(
     private val viewModel: BadeeViewModel? = null,
     private val flow: Flow<*>? = null,
     private val counter: AtomicInteger? = null,
-    private val done: h2_2? = null,
-    private val consumer: j_2? = null,
+    private val done: SendChannel<*>? = null,
+    private val consumer: SendChannel<*>? = null,
     private val index: Int = 0,
 ) {
     constructor(viewModel: BadeeViewModel) : this(viewModel, null, null, null, null, 0)
-    constructor(flow: Flow<*>, counter: AtomicInteger, done: h2_2, consumer: j_2, index: Int) :
+    constructor(flow: Flow<*>, counter: AtomicInteger, done: SendChannel<*>, consumer: SendChannel<*>, index: Int) :
         this(null, flow, counter, done, consumer, index)
 
     suspend fun run() {
@@ -49,7 +47,7 @@ class UsageSyncCoroutine private constructor(
         } finally {
             // The last flow to finish closes the target
             val remaining = counter!!.decrementAndGet()
-            if (remaining == 0) done!!.b(null)
+            if (remaining == 0) done!!.close(null)
         }
     }
 }

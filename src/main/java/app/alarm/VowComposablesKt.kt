@@ -169,13 +169,13 @@ fun TallyRandomScreenContent(
         { soundRes -> soundPool.load(soundContext, soundRes, 1) }
     }
     val uiState by viewModel.uiState.collectAsState()
-    val isPro by viewModel.isPro.collectAsState()
+    val isPro by viewModel.dataState.collectAsState()
     // Shows as off until the flow emits its first value.
     val isVibrationOn by viewModel.isVibrationOn.collectAsState(initial = false)
     // Keyed on the count, so onCountChanged runs on first composition and again only when the
     // count value changes, not on other state updates.
-    DisposableEffect(uiState.count) {
-        viewModel.onCountChanged(uiState.count, playSound)
+    DisposableEffect(uiState.currentNum) {
+        viewModel.onCountChanged(uiState.currentNum, playSound)
         onDispose { }
     }
     // Runs once each time this screen enters composition.
@@ -184,7 +184,7 @@ fun TallyRandomScreenContent(
     }
     GradientBackground(
         Modifier.fillMaxSize(),
-        GradientColors(Color(0xFF3B2F5B), Color(0xFFC49E63), Color(0xFF6BA7A1))
+        GradientColors(Color(0xFF3B2F5B).value, Color(0xFFC49E63).value, Color(0xFF6BA7A1).value)
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -196,19 +196,19 @@ fun TallyRandomScreenContent(
                 }
             }
             Text(
-                text = (uiState.count ?: 0).toString(),
-                modifier = Modifier.clickable { viewModel.increment() },
+                text = uiState.currentNum.toString(),
+                modifier = Modifier.clickable { viewModel.onUpClick() },
                 style = MaterialTheme.typography.displayLarge
             )
             TallyScreenContent(
                 isPro = isPro,
                 showIcon = !isPro,
-                maxNum = uiState.maxNum,
+                maxNum = uiState.maxNum.toString(),
                 enabled = isVibrationOn,
                 onToggleVibration = { viewModel.setVibration(it) },
-                onMaxNumIncrease = { viewModel.increaseMaxNum() },
-                onMaxNumDecrease = { viewModel.decreaseMaxNum() },
-                onResetCounter = { viewModel.resetCounter() },
+                onMaxNumIncrease = { viewModel.onMaxNumIncrease() },
+                onMaxNumDecrease = { viewModel.onMaxNumDecrease() },
+                onResetCounter = { viewModel.onResetCounter() },
                 navToPayWall = navToPayWall,
                 navToBadeeDailyUsage = navToBadeeDailyUsage
             )

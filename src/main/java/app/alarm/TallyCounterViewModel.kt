@@ -1,0 +1,4 @@
+package app.alarm
+
+/** The tally screen's view model as TallyRandomScreenContent and ActionDispatcher name it. */
+typealias TallyCounterViewModel = BadeeViewModel
