@@ -1,6 +1,6 @@
 package app.alarm;
 
-import app.util.ArithmeticUtils;
+import helpers.ArithmeticUtils;
 
 public final class TallyCounterUiState {
     public final int currentNum;
