@@ -58,15 +58,17 @@ class CalendarViewModel(
         }
         loadMonth(year, month)
         viewModelScope.launch {
+            // As StateUpdateCollector mode 0 holds it: the data, then the vow card from its start
+            // and type.
             settings.primaryFlow.collect { mainFlow ->
                 state.update { it.copy(badeeData = mainFlow) }
+                loadUsageForRange(mainFlow.startDate, mainFlow.type)
             }
         }
         viewModelScope.launch {
+            // StateUpdateCollector mode 1: the vow with its reminder time.
             settings.secondaryFlow.collect { flow ->
-                // The vow (and its reminder time) is in the state before its card is chosen.
                 state.update { it.copy(badeeVow = flow) }
-                loadUsageForRange(flow.startDate, flow.type)
             }
         }
         viewModelScope.launch {
