@@ -197,16 +197,15 @@ class SuspendTask(
                 // The session is published before the cancellation handler is registered, so the
                 // handler always finds it set.
                 inputService.b.set(session)
-                // The handler receives both scope and request, so it can undo the session set up
-                // above.
-                continuation.invokeOnCancellation(a7.a_2(5, scope, request) as (Throwable?) -> Unit)
+                // Cancelling undoes the session set up above, unless another one has replaced it.
+                continuation.invokeOnCancellation { inputService.b.compareAndSet(session, null) }
             }
         }
         16 -> {
             val recomposer = receiver as p1.v1_2
             val view = capture as View
             try {
-                recomposer.u.first { it == p1.v1_2.State.ShutDown }
+                recomposer._state.first { it == androidx.compose.runtime.Recomposer.State.ShutDown }
             } finally {
                 // Clear the view's composition context only if it still points at this recomposer.
                 if (view.getTag(R.id.androidx_compose_ui_view_composition_context) === recomposer) {
@@ -356,7 +355,7 @@ class SuspendTask(
         else -> {
             val scope = argument as CoroutineScope
             val source = capture as i1.a_2
-            (source.a as e0.m).a.collect(a1.s0_2(2, source, scope))
+            (source.a as e0.m).interactions.collect(a1.s0_2(2, source, scope))
         }
     }
 }

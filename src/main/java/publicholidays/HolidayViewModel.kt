@@ -8,6 +8,9 @@ import app.core2.Dispatcher2
 import app.container.AppContainer
 import app.model.PublicHoliday
 import com.applovin.mediation.ads.MaxInterstitialAd
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,8 +28,26 @@ class HolidayViewModel(
     private val _holidays = appContainer.holidays as MutableStateFlow<List<PublicHoliday>>
     private val adConfig = dispatcher.observeSource()
 
-    var interstitialAd: MaxInterstitialAd? = null
+    // Assigned by app/settings/SuspendTask kind 8 before the listener or a show reads it.
+    lateinit var interstitialAd: MaxInterstitialAd
     var adLoadTime: Double = 0.0
+
+    /** The interstitial's listener (SuspendTask kind 8): a loaded ad starts its count again. */
+    val adLoadedListener = object : MaxAdListener {
+        override fun onAdLoaded(ad: MaxAd) {
+            adLoadTime = 0.0
+        }
+
+        override fun onAdDisplayed(ad: MaxAd) {}
+
+        override fun onAdHidden(ad: MaxAd) {}
+
+        override fun onAdClicked(ad: MaxAd) {}
+
+        override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
+
+        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
+    }
 
     /**
      * The third argument is ignored. The loaded ad is kept for later display.

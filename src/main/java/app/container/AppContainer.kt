@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AppContainer() {
     val proState = MutableStateFlow(false)
 
-    /** The pro state under the name the home and background view models read it by. */
+    /** The pro state under the name the home, background and badee view models read it by. */
     val state: MutableStateFlow<Boolean> get() = proState
 
     /** The billing manager it wraps, as AppComponent2.provideWrapper() and the injector build it. */
@@ -69,4 +69,5 @@ class AppContainer() {
 
     /** The round mipmap of the launcher icon last chosen on the app-icon screen (0: none yet). */
     val store = MutableStateFlow(0)
+
 }

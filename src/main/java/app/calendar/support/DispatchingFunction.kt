@@ -4,15 +4,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.database.queries.AppHelper
 import app.model.ActionHolder
 import app.model.AdType
 import app.model.NotificationType
 import app.calendar2.MemorableDay
+import app.database.queries.AppHelper
 import app.calendar2.MemorableDayDao
 import app.calendar2.NotificationDao
 import app.calendar2.NotificationItem
-import app.database.queries.AppHelper
 import app.model.DayNote
 import app.ui3.MemorableDayViewModel
 import java.time.LocalDateTime
