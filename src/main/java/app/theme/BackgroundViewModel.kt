@@ -99,7 +99,7 @@ class BackgroundViewModel(
 
     val selectedImage = MutableStateFlow(BackgroundImage())
     private val selectedPosition = MutableStateFlow<Int>(0)
-    private val isDownloading = MutableStateFlow<Boolean>(false)
+    internal val isDownloading = MutableStateFlow<Boolean>(false)
     private val isApplying = MutableStateFlow<Boolean>(false)
     val appState = appContainer.state as MutableStateFlow<*>
     val providerFlow = flowProvider.observeSource()
@@ -127,8 +127,11 @@ class BackgroundViewModel(
         isDownloading.value = true
         // Launched outside viewModelScope, so clearing the view model does not cancel the
         // download.
-        CoroutineScope(Dispatchers.IO).launch(block = ImageDownloadCoroutine(imageUrl, this, fileName, null))
+        CoroutineScope(Dispatchers.IO).launch { CoroutineTask(0, imageUrl, fileName, this@BackgroundViewModel).run(this) }
     }
+
+    /** Stores the picture in croppedUri and tempImageUri as the applied theme (ThemeSaveCoroutine 0). */
+    suspend fun saveThemeToLocal() = ThemeSaveCoroutine(0, this, null).run()
 
     /**
      * Copies the picked picture into filesDir under tempImageUri's name; the crop is already

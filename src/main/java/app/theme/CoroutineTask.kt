@@ -54,7 +54,7 @@ internal class CoroutineTask(
                 // then marks the selected image as applied.
                 val vm = thirdArg as BackgroundViewModel
                 val isDownloading = vm.isDownloading
-                val selectedBackgroundImage = vm.selectedBackgroundImage
+                val selectedBackgroundImage = vm.selectedImage
                 try {
                     val url = URL(firstArg as String)
                     url.openConnection().connect()
@@ -84,7 +84,7 @@ internal class CoroutineTask(
                     // A copy is assigned rather than mutated so that observers of the State see a
                     // new value.
                     selectedBackgroundImage.value =
-                        selectedBackgroundImage.value.copy(isApplied = true)
+                        selectedBackgroundImage.value.copy(isDownloaded = true)
                 } catch (e: Exception) {
                     isDownloading.value = false
                     e.printStackTrace()
