@@ -718,7 +718,7 @@ class StateMachineContinuation(
                         val key = argument as String
                         label = 1
                         val dao = repository.database.recordDao() as RecordDao_Impl
-                        found = uf.m0_2.N(dao.__db, true, false, t8.w_2(key, dao), this)
+                        found = (suspend { uf.m0_2.N(dao.__db, true, false, data.RecordQuery(key, dao)) }).startCoroutineUninterceptedOrReturn(this)
                         if (found === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -729,7 +729,7 @@ class StateMachineContinuation(
                 val record = found as Record?
                 if (record != null) {
                     // A missing record leaves the current value of record unchanged.
-                    viewModel.record.l(null, record)
+                    viewModel.record.compareAndSet(null, record)
                 }
             }
 
