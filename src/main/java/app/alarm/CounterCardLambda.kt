@@ -24,11 +24,10 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.action.ScreenAction
 import app.calendar.MonthHolder
 import app.counter.UpDownButtons
-import app.feature.isFeatureEnabled
+import app.ads.ShowAdsCheck
+import app.features.AppFeature
 import app.navigation.CalendarLambda
 import app.navigation.DateHeaderLambda
-import app.navigation.LambdaAdapter
-import app.ui.InterstitialAdAction
 import calendar.CalendarMonthState
 import calendar.CalendarUi
 import java.time.LocalDate
@@ -156,13 +155,13 @@ class CounterCardLambda private constructor(
                         ) {
                             // Reading .value here subscribes this body to both states and uiState,
                             // so changes to them recompose the controls.
-                            CounterControls(
-                                null,
+                            TallyScreenContent(
+                                Modifier,
                                 isConditionOn.value,
                                 isConditionOff.value,
                                 uiState.value.maxNum.toString(),
                                 uiState.value.isHapticFeedbackOn,
-                                remember(viewModel) { LambdaAdapter(viewModel, 11) },
+                                viewModel::setVibration,
                                 viewModel::onMaxNumIncrease,
                                 viewModel::onMaxNumDecrease,
                                 viewModel::onResetCounter,
@@ -189,7 +188,7 @@ class CounterCardLambda private constructor(
                         }
                         // Rechecked on each recomposition from the current state values. When it
                         // turns false, the ad view leaves composition.
-                        if (isFeatureEnabled(isConditionOn.value, isConditionOff.value, InterstitialAdAction.ADS)) {
+                        if (ShowAdsCheck(isConditionOn.value, isConditionOff.value, AppFeature.ADS)) {
                             // Declared last in the Box, so it draws above the centred counter
                             // column where they overlap.
                             AndroidView(
