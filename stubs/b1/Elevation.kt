@@ -22,3 +22,15 @@ abstract class z_2 {
     abstract val c: Float
     abstract val d: Float
 }
+
+/**
+ * The collection block a page fetcher snapshot (w6.f2_2) launches (app/dispatch/SuspendTask's last
+ * kind). No snapshot is made here, so the block has nothing to collect and ends at once.
+ */
+class i_2(
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+    @Suppress("UNUSED_PARAMETER") snapshot: w6.f2_2,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Unit
+}

@@ -1,7 +1,7 @@
 // Stands in for two of Room's coroutine internals under their shrunk names: f7.g0_2 the
 // transaction element (its key b) that a transaction's context carries, f7.w0_2 the part of a
-// transaction that d() ends. The Room stand-in runs its transactions without them, so nothing
-// makes either.
+// transaction that d() ends (g() another of its steps). The Room stand-in runs its transactions
+// without them, so nothing makes either.
 package f7
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -16,4 +16,6 @@ class g0_2 private constructor() : AbstractCoroutineContextElement(b) {
 
 abstract class w0_2 {
     abstract fun d(): Any?
+
+    abstract fun g(): Any?
 }

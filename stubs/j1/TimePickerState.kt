@@ -20,6 +20,9 @@ abstract class l {
 
     abstract fun h(angle: Float): Float
 
+    /** Selects the hand: 0 hours, 1 minutes. */
+    abstract fun d(selection: Int)
+
     abstract class Selection {
         abstract fun e(): Int
     }
@@ -43,4 +46,14 @@ class j_2(
     override suspend fun invoke() {
         state.f.animateTo(target, spec as AnimationSpec<Float>?)
     }
+}
+
+/**
+ * The time picker's holder as a move to the chosen hand (app/dispatch/SuspendTask kind 14) reads
+ * it: c the state, d whether the minute hand is to be selected first, f the move's spec.
+ */
+abstract class g1 {
+    abstract val c: l
+    abstract val d: Boolean
+    abstract val f: AnimationSpec<*>?
 }

@@ -5,5 +5,5 @@ package pl
 
 object f_2 {
     @JvmStatic
-    suspend fun i(node: m0.g_2, bounds: () -> Any?) = Unit
+    suspend fun i(node: m0.g_2, bounds: (() -> Any?)?) = Unit
 }

@@ -8,6 +8,9 @@ typealias t_2 = androidx.compose.ui.text.font.Font
 abstract class m {
     abstract val e: PlatformLoader
 
+    /** Loads the list's fonts in turn (app/dispatch/SuspendTask kind 26). */
+    abstract suspend fun b(): Any?
+
     abstract class PlatformLoader {
         abstract suspend fun a(font: t_2): Any?
     }

@@ -10,7 +10,6 @@ import app.dispatch.p1_2
 import app.dispatch.q1_2
 import app.dispatch.s1_2
 import app.dispatch.v0_2
-import app.dispatch.w_2
 import addevent.AddEventUiState
 import addevent.AddEventViewModel
 import android.content.Context
@@ -19,6 +18,9 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.spring
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.withFrameNanos
+import androidx.datastore.preferences.core.edit
 import app.badge.ProtoUpdateLambda
 import app.drive.DriveHelper
 import app.drive.ui.BackupViewModel
@@ -79,7 +81,7 @@ class SuspendTask(
                 val first = kotlin.jvm.internal.Ref.IntRef()
                 val second = kotlin.jvm.internal.Ref.IntRef()
                 val third = kotlin.jvm.internal.Ref.IntRef()
-                (node.a as e0.m).a.collect(m0_2(first, second, third, node, 0))
+                (node.a as e0.m).interactions.collect(m0_2(first, second, third, node, 0))
                 Unit
             }
             1 -> {
@@ -92,7 +94,7 @@ class SuspendTask(
                 while (true) {
                     node.k?.e()
                     if (node.f != null) {
-                        p1.b_2.s(coroutineContext).T(a2.b_2(1, w_2(2)))
+                        withFrameNanos { }
                         node.f?.let { (it as d2_2).d() }
                     }
                 }
@@ -103,7 +105,7 @@ class SuspendTask(
             }
             3 -> {
                 val node = receiver as q1_2
-                p1.b_2.z(p1_2(node, 0)).collectLatest(h_2(2, node, null) as suspend (Any?) -> Unit)
+                snapshotFlow(p1_2(node, 0)).collectLatest(h_2(2, node, null) as suspend (Any?) -> Unit)
                 Unit
             }
             4 -> {
@@ -114,7 +116,7 @@ class SuspendTask(
             5 -> (receiver as b7.a_2).a.O()
             6 -> {
                 val channel = (receiver as c0.v1_2).f as Channel<Any?>
-                coroutineScope(c_2(11, channel, null) as suspend CoroutineScope.() -> Any?)
+                coroutineScope(c_2(11, channel, null))
             }
             7 -> {
                 val service = receiver as f6.e_2
@@ -135,7 +137,7 @@ class SuspendTask(
                     .filter { it.provider.packageName == packageName }
                     .map { it.provider.className }
                     .toSet()
-                (manager.c.value as s5.g_2).a(f6.b_2(providerClassNames, null, 0))
+                manager.c.value.a(f6.b_2(providerClassNames, null, 0))
                 Unit
             }
             9 -> {
@@ -144,12 +146,12 @@ class SuspendTask(
             }
             10 -> (receiver as Deferred<*>).await()
             11 -> {
-                (receiver as i0.d0_2).j(index)
+                (receiver as i0.d0_2).scrollToItem(index)
                 Unit
             }
             12 -> {
                 val holder = (receiver as ii.n_2).a
-                ud.i_2.J((holder.b as yi.s_2).a, ji.e_2(2, null, 6))
+                (holder.b as yi.s_2).a.edit(ji.e_2(2, null, 6))
                 Unit
             }
             13 -> {
@@ -177,7 +179,7 @@ class SuspendTask(
                 val target = anchored.h(if (anchored.a.e() == 0) anchored.d else anchored.e)
                 // The move runs at PreventUserInput priority, so the user cannot drag the sheet
                 // while it moves.
-                anchored.g.b(s1_2.PreventUserInput, j1.j_2(anchored, target, spec, null, 1))
+                anchored.g.mutate(s1_2.PreventUserInput, j1.j_2(anchored, target, spec, null, 1))
                 Unit
             }
             15 -> {
@@ -187,7 +189,7 @@ class SuspendTask(
             16 -> {
                 val ref = kotlin.jvm.internal.Ref.IntRef()
                 val state = receiver as t9
-                (state.a as e0.m).a.collect(a1.s0_2(3, ref, state))
+                (state.a as e0.m).interactions.collect(a1.s0_2(3, ref, state))
                 Unit
             }
             17 -> {
@@ -277,7 +279,7 @@ class SuspendTask(
             25 -> {
                 val node = receiver as p0.q0_2
                 val interactions = v.d0_2()
-                (node.a as e0.m).a.collect(a1.s0_2(8, interactions, node))
+                (node.a as e0.m).interactions.collect(a1.s0_2(8, interactions, node))
                 Unit
             }
             26 -> {

@@ -74,6 +74,20 @@ class Animatable<T, V>(initialValue: T) {
 
 fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable<Float, AnimationVector1D>(initialValue)
 
+/** An animation's current value; with no frames an animation of it ends at its target at once. */
+class AnimationState<T, V>(initialValue: T) {
+    var value: T = initialValue
+        internal set
+}
+
+suspend fun <T, V> AnimationState<T, V>.animateTo(
+    targetValue: T,
+    animationSpec: AnimationSpec<T> = spring(),
+    sequentialAnimation: Boolean = false,
+) {
+    value = targetValue
+}
+
 enum class RepeatMode { Restart, Reverse }
 
 @JvmInline
