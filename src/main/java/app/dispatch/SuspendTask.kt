@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
 import timber.log.Timber
 
 /**
@@ -264,7 +265,9 @@ class SuspendTask(
             22 -> {
                 val bootReceiver = receiver as BootReceiver
                 val badeeDataStore = bootReceiver.badeeDataStore
-                badeeDataStore.secondaryFlow.collect(o3_2(bootReceiver.alarmScheduler, 3))
+                // The stored vow as it is now: the settings flow never ends, and the receiver's
+                // pending broadcast finishes only when this returns.
+                badeeDataStore.secondaryFlow.take(1).collect(o3_2(bootReceiver.alarmScheduler, 3))
                 Unit
             }
             23 -> {
