@@ -116,6 +116,8 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
 
+    val activityResultRegistry = androidx.activity.result.ActivityResultRegistry()
+
     fun <I, O> registerForActivityResult(
         contract: ActivityResultContract<I, O>,
         callback: ActivityResultCallback<O>,
@@ -172,6 +174,14 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
             @Suppress("UNCHECKED_CAST")
             if (withHandle != null) return withHandle.newInstance(extras.createSavedStateHandle()) as T
             return ViewModelProvider.NewInstanceFactory().create(modelClass)
+        }
+    }
+
+    companion object {
+        /** The accessor through which a back invoker observer is added for a dispatcher; the
+         * stand-in's dispatcher has no platform invoker, so there is nothing to observe. */
+        @JvmStatic
+        fun `_access$addObserverForBackInvoker`(activity: ComponentActivity, dispatcher: OnBackPressedDispatcher) {
         }
     }
 }
