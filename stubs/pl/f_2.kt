@@ -9,5 +9,5 @@ object f_2 {
     val f = 1
 
     @JvmStatic
-    suspend fun i(node: m0.g_2, bounds: () -> Any?) = Unit
+    suspend fun i(node: m0.g_2, bounds: (() -> Any?)?) = Unit
 }
