@@ -22,15 +22,3 @@ abstract class l1_2 {
 class b1_2(private val manager: l1_2, @Suppress("UNUSED_PARAMETER") kind: Int) : (Any?) -> Unit {
     override fun invoke(position: Any?) = manager.a(position)
 }
-
-/**
- * The collector a material indication follows its interactions with (shrunk a1.s0_2, kind 2); the
- * material stand-in draws no ripple, so the interactions change nothing it shows.
- */
-class s0_2(
-    @Suppress("UNUSED_PARAMETER") kind: Int,
-    @Suppress("UNUSED_PARAMETER") source: Any?,
-    @Suppress("UNUSED_PARAMETER") scope: kotlinx.coroutines.CoroutineScope,
-) : kotlinx.coroutines.flow.FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {}
-}

@@ -1,6 +1,6 @@
 // Stands in for Compose foundation's draggable node event loop under its shrunk names: o1_2 a drag
 // event, m1_2.a/.b the two pointer keys it reads, v1_2 the node (b its state, e its pointer
-// values by key, f the channel of events, g the job of the drag under way; a handles one event)
+// values by key, f the channel its events arrive on, g the job of the drag under way; a handles one event)
 // and p1_2 the block the loop launches while it waits. The stand-in feeds no pointer events, so
 // no drag ever starts.
 package c0
@@ -15,15 +15,11 @@ object m1_2 {
 abstract class v1_2 {
     abstract val b: Any?
     abstract val e: Keys
-    abstract val f: Events
+    abstract val f: kotlinx.coroutines.channels.Channel<*>
     @JvmField var g: Any? = null
 
     interface Keys {
         fun V(key: Any?): Any?
-    }
-
-    interface Events {
-        suspend fun e(): Any?
     }
 
     companion object {

@@ -164,7 +164,7 @@ class SuspendTask(
             try {
                 // Loops until the scope is cancelled, handling one event per pass.
                 while (scope.coroutineContext.isActive) {
-                    val event = state.f.e() as c0.o1_2
+                    val event = state.f.receive() as c0.o1_2
                     val first = state.e.V(c0.m1_2.a)
                     val second = state.e.V(c0.m1_2.b)
                     c0.v1_2.a(state, state.b, event, first, second)
