@@ -1,6 +1,7 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
 // renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
-// containers and buttons of d7_2 (c Card, b Button, j IconButton), the tab of d9_2 (b Tab). Content lambdas take the
+// containers and buttons of d7_2 (c Card, b Button, j IconButton), the tab of d9_2 (b Tab), ListItem's
+// layout (k4_2.b), SheetState (u7_2). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
 package app.event.ui
 
@@ -103,6 +104,20 @@ object d7_2 {
             this.enabled = enabled
         }, content = content)
 }
+
+/** ListItem's layout (k4_2.b): leading, trailing, headline, overline and supporting content in a row. */
+object k4_2 {
+    @JvmStatic
+    fun b(leading: Any?, trailing: Any?, headline: Any?, overline: Any?, supporting: Any?, composer: Composer, changed: Int) =
+        composer.run {
+            emitNode("ListItem", Modifier, key = "ListItem") {
+                for (content in listOf(leading, headline, overline, supporting, trailing)) content.callWith(null, composer)
+            }
+        }
+}
+
+/** Material3's SheetState under its shrunk name. */
+typealias u7_2 = androidx.compose.material3.SheetState
 
 /** The lowered screens' readable name of Card (d7_2.c). */
 object EventLayouts {
