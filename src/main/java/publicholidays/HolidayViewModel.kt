@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import java.time.LocalDate
 
 class HolidayViewModel(
-    private val preferenceRepository: DataStoreHolder,
+    internal val preferenceRepository: DataStoreHolder,
     appContainer: AppContainer,
     dispatcher: Dispatcher2
 ) : ViewModel() {
@@ -57,7 +57,7 @@ class HolidayViewModel(
         adLoadTime = revenue
     }
 
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         PublicHolidaysData(
             allHolidays = emptyList(),
             showThaiHolidays = false,

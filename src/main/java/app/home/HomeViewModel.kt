@@ -22,6 +22,7 @@ import app.calendar2.NotificationDao
 import app.calendar4.OnCalendarDaySelected
 import app.container.AppContainer
 import app.core2.Dispatcher2
+import ads.InterstitialAdManager
 import app.database.queries.DbQueryFunction
 import app.dispatch.SerializerFactory
 import coroutine.SuspendTask
@@ -70,7 +71,7 @@ class HomeViewModel(
     sessionDispatcher: Dispatcher2,        // 7
     appContainer: AppContainer,          // 8
     cipher: KeystoreCipher           // 9
-) : ViewModel() {
+) : ViewModel(), InterstitialAdManager {
 
     internal val calendarThemeRepository: ImageStorage
 
@@ -104,9 +105,19 @@ class HomeViewModel(
 
     lateinit var dayMarkers: List<DayMarker>
 
-    lateinit var interstitialAd: MaxInterstitialAd
+    override lateinit var interstitialAd: MaxInterstitialAd
 
     var adPrice = 0.0
+
+    // The interstitial's listener (BackgroundSuspendLambda case 2) logs under the view model's tag
+    // and counts the failed loads in adPrice.
+    val adListener = Dispatcher2(this, 11)
+    override val tag: String get() = logTag
+    override var retryDelay: Double
+        get() = adPrice
+        set(value) {
+            adPrice = value
+        }
 
     private val notificationFlow: Flow<*>
 
