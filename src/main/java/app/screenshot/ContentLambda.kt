@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 
 // Shared content body: kind selects which card or badge content is drawn for resId.
@@ -29,13 +30,13 @@ class ContentLambda(val resId: Int, val kind: Int) {
                         painter = loadIconPainter(resId),
                         contentDescription = "",
                         modifier = imageMod,
-                        contentScale = z2.k_2.c,
+                        contentScale = ContentScale.Crop,
                     )
                 }
             }
             1 -> {
                 val sizeMod = androidx.compose.foundation.layout.d_2.l(Modifier, 88f)
-                f7.y_2.d(p9.a_2.K(resId, 6), sizeMod)
+                Image(painter = painterResource(resId), contentDescription = null, modifier = sizeMod)
             }
             2 -> {
                 Badge {
