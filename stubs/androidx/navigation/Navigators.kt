@@ -11,6 +11,11 @@ class NavigatorProvider
 
 /** Hands out the entries of the destinations a navigator shows. */
 class NavigatorState {
+    /** The entries this navigator shows, and the ones whose transition is done. */
+    val backStack = kotlinx.coroutines.flow.MutableStateFlow<List<NavBackStackEntry>>(emptyList())
+
+    fun markTransitionComplete(entry: NavBackStackEntry) {}
+
     fun createBackStackEntry(destination: NavDestination, arguments: Bundle?): NavBackStackEntry =
         NavBackStackEntry(destination, arguments)
 }

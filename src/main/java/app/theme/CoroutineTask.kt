@@ -14,9 +14,9 @@ import androidx.navigation.Navigator
 import androidx.navigation.compose.DialogNavigator
 import app.core3.ProStatusHandler
 import app.container.AppContainer
-import app.drive.result.CompletedState
-import app.drive.result.DataState
-import app.drive.result.ErrorState
+import app.state.DataState
+import app.state.ErrorState
+import app.state.SuccessState as CompletedState
 import app.drive.ui.BackupViewModel
 import app.drive.ui.showRestoreToast
 import app.event.ui.LayoutPosition
@@ -113,7 +113,7 @@ internal class CoroutineTask(
                     val ui = state.homeUi
                     temp.value = ui.title
                     if (ui.showOnboarding) {
-                        (secondArg as NavController).navigate(OnboardingScreen)
+                        (secondArg as NavController).navigate(OnboardingScreen.INSTANCE)
                     }
                 }
             }
@@ -152,7 +152,7 @@ internal class CoroutineTask(
                         showRestoreToast(context)
                     }
                     vm.viewModelScope.launch {
-                        vm.onRestoreComplete(state)
+                        vm.refreshState()
                     }
                 } else {
                     uiState.update { it.copy(hasError = false) }
@@ -175,8 +175,8 @@ internal class CoroutineTask(
             else -> {
                 // Any kind not listed above sets the container's pro flag to true.
                 val activity = secondArg as ProStatusHandler
-                val appContainer = activity.target as AppContainer
-                val mutableStateFlow = appContainer.isProState
+                val appContainer = activity.owner as AppContainer
+                val mutableStateFlow = appContainer.proState
                 mutableStateFlow.value = true
                 val logger = Timber.Forest
                 logger.tag("isPro")

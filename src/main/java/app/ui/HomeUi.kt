@@ -26,6 +26,9 @@ data class HomeUi(
     val useThirdPartyBilling: Boolean,
     val hasAddedToday: Boolean,
     val supportUsTipDismissedCount: Int,
+    /** The home bar's title and whether the first launch's onboarding is still to be shown. */
+    val title: String = "",
+    val showOnboarding: Boolean = false,
 )
 
 /** MultiCollector's name for the same state. */
