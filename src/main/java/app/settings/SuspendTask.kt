@@ -32,6 +32,7 @@ import app.home.HomeViewModel
 import app.lambdas.AddEventType
 import app.lambdas.ClickAction
 import timber.log.Timber
+import app.calendar2.NotificationItem
 import app.notification.NotificationUiState
 import app.notification.NotificationViewModel
 import publicholidays.HolidayViewModel
@@ -169,7 +170,7 @@ class SuspendTask(
             val viewModel = argument as NotificationViewModel
             viewModel.notificationsState.update {
                 NotificationUiState(
-                    notifications = list.sortedBy { item -> item.toString() }
+                    notifications = list.sortedByDescending { item -> (item as NotificationItem).time }
                 )
             }
             Unit
