@@ -123,6 +123,11 @@ public final class ReminderConfigBuilder extends GeneratedMessageLite.Builder<Us
         UserSettings.setDarkThemeConfig((UserSettings) this.instance, darkThemeConfig);
     }
 
+    public final void setIsFirstTimeLaunch(boolean value) {
+        copyOnWrite();
+        UserSettings.setIsFirstTimeLaunch((UserSettings) this.instance, value);
+    }
+
     public final void setFlag(boolean value) {
         copyOnWrite();
         UserSettings.setDismissedToday((UserSettings) this.instance, value);

@@ -136,6 +136,10 @@ public final class UserSettings extends GeneratedMessageLite<UserSettings, Remin
         userSettings.dismissedToday_ = z;
     }
 
+    public static void setIsFirstTimeLaunch(UserSettings userSettings, boolean z) {
+        userSettings.isFirstTimeLaunch_ = z;
+    }
+
     public static void setDriveGmail(UserSettings userSettings, String str) {
         userSettings.getClass();
         userSettings.driveGmail_ = str;

@@ -26,10 +26,15 @@ data class HomeUi(
     val useThirdPartyBilling: Boolean,
     val hasAddedToday: Boolean,
     val supportUsTipDismissedCount: Int,
-    /** The home bar's title and whether the first launch's onboarding is still to be shown. */
+    /** The home bar's title. */
     val title: String = "",
-    val showOnboarding: Boolean = false,
-)
+) {
+    /**
+     * Whether the first launch's onboarding is still to be shown: the first-launch flag
+     * (is_first_times_launch unset) that MultiCollector stores as useThirdPartyBilling.
+     */
+    val showOnboarding: Boolean get() = useThirdPartyBilling
+}
 
 /** MultiCollector's name for the same state. */
 typealias ThemeSettings = HomeUi
