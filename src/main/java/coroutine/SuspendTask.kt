@@ -216,7 +216,7 @@ class SuspendTask(
         }
         17 -> (receiver as MutableStateFlow<Any?>).collect { (capture as c3.p2_2).scaleFactor = it as Float }
         18 -> {
-            (receiver as EventViewModel).eventChannel.send(capture as UiEvent)
+            (receiver as EventViewModel).updateChannel.send(capture as UiEvent)
             Unit
         }
         19 -> {
