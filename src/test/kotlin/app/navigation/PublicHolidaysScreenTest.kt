@@ -1,0 +1,96 @@
+package app.navigation
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeHost
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.badge.DataStoreHolder
+import app.badge.PreferencesRepository
+import app.container.AppContainer
+import app.core2.Dispatcher2
+import app.model.CountryCode
+import app.model.PublicHoliday
+import app.picker.ThaiHolidays
+import java.io.File
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import publicholidays.HolidayViewModel
+
+// The holidays destination as AppNavHost calls it, over the view model built from the app's
+// container and stores.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PublicHolidaysScreenTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun stop() = scope.cancel()
+
+    private fun settle(host: ComposeHost, until: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        var texts = host.texts()
+        while (!until(texts) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            texts = host.texts()
+        }
+        return texts
+    }
+
+    // The cards of a month: month, day, weekday and Myanmar date each.
+    private fun cards(texts: List<String>, month: String, next: String) =
+        texts.subList(texts.indexOf(month), texts.indexOf(next)).drop(1).chunked(4).filter { it.size == 4 }
+
+    @Test
+    fun aMyanmarHolidayShowsWithItsMyanmarDateAndAThaiOneOnlyOnceTheThaiToggleIsOn() {
+        // The Myanmar holidays of 2025 as the calendar engine names them, and the Thai ones.
+        val myanmar = generateSequence(LocalDate.of(2025, 1, 1)) { it.plusDays(1) }.takeWhile { it.year == 2025 }
+            .mapNotNull { date ->
+                val names = dn.c_2.e(app.calendar.MyanmarDate.of(date.year, date.monthValue, date.dayOfMonth))
+                if (names.isEmpty()) null else PublicHoliday(names.joinToString(), date, CountryCode.MYANMAR)
+            }.toList()
+        val thai = ThaiHolidays.holidaysOf(2025).map { (date, name) -> PublicHoliday(name, date, CountryCode.THAILAND) }
+        val container = AppContainer().apply { holidays.value = (myanmar + thai).sortedBy { it.localDate } }
+        val preferences = PreferenceDataStoreFactory.create(scope = scope) { File(folder.root, "settings.preferences_pb") }
+        val settings: s5.g_2<app.alarm2.UserSettings> = s5.h_2.a(b8.q_2(0.toByte(), 17), emptyList(), scope, { File(folder.root, "user_preferences.pb") }, 2)
+        val viewModel = HolidayViewModel(DataStoreHolder(preferences), container, Dispatcher2(PreferencesRepository(settings), 28))
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + HolidayViewModel::class.java.canonicalName, viewModel)
+        activity.setContent { PublicHolidaysScreen(onSelectRegion = {}, onBack = {}) }
+        val host = ComposeHost.of(activity)!!
+
+        // The full moon of Tabaung, 13 March 2025, a Thursday, under March with its Myanmar date.
+        val before = settle(host) { it.contains("MARCH 2025") }
+        assertTrue(cards(before, "MARCH 2025", "APRIL 2025").contains(listOf("Mar", "13", "THU", "တပေါင်း လပြည့် ၁၅")))
+        // Chakri Memorial Day, 6 April, is Thailand's only.
+        val chakri = listOf("Apr", "6", "SUN")
+        assertTrue(cards(before, "APRIL 2025", "MAY 2025").none { it.take(3) == chakri })
+
+        host.findNode { it.kind == "Switch" }!!.clickAction!!()
+
+        val after = settle(host) { texts -> cards(texts, "APRIL 2025", "MAY 2025").any { it.take(3) == chakri } }
+        assertEquals(1, cards(after, "APRIL 2025", "MAY 2025").count { it.take(3) == chakri })
+        assertTrue(viewModel.holidayStateFlow.value.showThaiHolidays)
+    }
+}
