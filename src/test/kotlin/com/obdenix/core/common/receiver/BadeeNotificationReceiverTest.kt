@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.room.util.performSuspending
 import app.alarm2.UserSettings
@@ -13,8 +14,10 @@ import app.container.AppContainer
 import app.database.queries.ConnectionAction
 import app.model.BadgeType
 import app.receiver.AlarmReceiverInjector
+import app.receiver.BootReceiverInjector
 import app.reminders.NotificationHelper
 import com.obdenix.badee.BootReceiver
+import com.obdenix.core.common.receiver.BootReceiver as CoreBootReceiver
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import com.obdenix.core.database.AppDatabase
 import dagger.hilt.internal.GeneratedComponentManager
@@ -38,9 +41,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The application as far as the vow reminder's receivers reach it: its component injects them. */
+/** The application as far as the vow reminder's receivers (and the reminders' boot receiver) reach it: its component injects them. */
 class VowReminderApp : Application(), GeneratedComponentManager<Any> {
-    lateinit var component: AlarmReceiverInjector
+    lateinit var component: Any
     override fun generatedComponent(): Any = component
 }
 
@@ -57,7 +60,7 @@ class BadeeNotificationReceiverTest {
     private val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
     init {
-        app.component = object : AlarmReceiverInjector {
+        app.component = object : AlarmReceiverInjector, BootReceiverInjector {
             override fun injectBadeeNotificationReceiver(receiver: BadeeNotificationReceiver) {
                 receiver.notificationItemDAO = db.notificationDao()
                 receiver.badeeDataStore = AppContainer(store)
@@ -66,8 +69,16 @@ class BadeeNotificationReceiverTest {
                 receiver.badeeNotifier = NotificationHelper(app)
             }
 
-            override fun injectBadeeBootReceiver(receiver: BootReceiver) = Unit
+            override fun injectBadeeBootReceiver(receiver: BootReceiver) {
+                receiver.badeeDataStore = AppContainer(store)
+                receiver.alarmScheduler = scheduler
+            }
 
+            // Boot reaches the reminders' own receiver too; with no reminders in the database it arms nothing.
+            override fun injectBootReceiver(receiver: CoreBootReceiver) {
+                receiver.memorableDayDAO = db.eventDao2()
+                receiver.addEventNotificationManager = scheduler
+            }
         }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
@@ -110,6 +121,22 @@ class BadeeNotificationReceiverTest {
             }
         }
         assertEquals(listOf("Vow" to link), rows)
+    }
+
+    @Test
+    fun afterABootTheStoredVowsReminderIsArmedAgainForItsNextTime() = runBlocking {
+        val today = LocalDate.now()
+        AppContainer(store).scheduleAlarm(BadgeType.Week, today.minusDays(1), LocalTime.of(20, 0))
+
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        var next = today.atTime(20, 0)
+        if (!next.isAfter(LocalDateTime.now())) next = next.plusDays(1)
+        waitFor { alarms.scheduledAlarms.size == 1 }
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(millis(next), alarm.triggerAtMs)
+        assertEquals(BadeeNotificationReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
     }
 
     private fun millis(time: LocalDateTime) = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
