@@ -15,7 +15,7 @@ public final class AppComponent implements LaunchActivityInjector,
         lk.a_2,
         lk.h_2,
         mk.g_2,
-        ok.a_2 {
+        dagger.hilt.internal.GeneratedComponent {
     public final AppComponent self = this;
 
     public final AppComponent2 container;

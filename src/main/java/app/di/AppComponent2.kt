@@ -13,7 +13,11 @@ import app.receiver.AlarmReceiverInjector
 import app.receiver.BootReceiverInjector
 import app.receiver.NotificationReceiverInjector
 import security.KeystoreManager
-import com.google.android.gms.common.internal.r_2
+import app.alarm2.UserSettings
+import app.badge.StreakRepository
+import app.reminders.NotificationHelper
+import com.obdenix.core.common.receiver.BadeeNotificationReceiver
+import dagger.internal.DoubleCheck
 import app.reminders.ReminderNotifier
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import com.obdenix.core.common.receiver.BootReceiver
@@ -29,45 +33,44 @@ class AppComponent2(
   val applicationContextModule: nk.a_2,
   val dataStoreModule: DataStoreModule,
   val databaseModule: DatabaseModule
-) : AppComponent,
-    ApplicationEntryPoint,
+) : ApplicationEntryPoint,
     AlarmReceiverInjector,
     BootReceiverInjector,
     NotificationReceiverInjector,
     jk.a_2,
     mk.c_2,
     mk.h_2,
-    ok.a_2 {
+    dagger.hilt.internal.GeneratedComponent {
   val selfComponent: AppComponent2 = this
 
   // Each provider resolves its binding through SwitchingProvider by id
-  val bloggerRetrofitProvider = r_2.r(this, 0)
+  @JvmField val bloggerRetrofitProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 0))
   /**
    * Each provider is declared after the providers its binding reads. For example, 3 comes before
    * 2, 5 before 4, 7 before 6, 12 before 11 and 16 before 15.
    */
-  val appDatabaseProvider = r_2.r(this, 1)
-  val coroutineScopeProvider = r_2.r(this, 3)
-  val dataStoreProvider = r_2.r(this, 2)
-  val serverRetrofitProvider = r_2.r(this, 5)
-  val serverApiServiceProvider = r_2.r(this, 4)
-  val primaryAlarmSchedulerProvider = r_2.r(this, 7)
-  val reminderSchedulerProvider = r_2.r(this, 6)
-  val reminderNotifierProvider = r_2.r(this, 8)
-  val settingsDataSourceProvider = r_2.r(this, 9)
-  val notificationHelperProvider = r_2.r(this, 10)
-  val userPreferencesProvider = r_2.r(this, 12)
-  val settingsRepositoryProvider = r_2.r(this, 11)
-  val billingManagerProvider = r_2.r(this, 13)
-  val themeManagerHolderProvider = r_2.r(this, 14)
-  val reminderLocalDataSourceProvider = r_2.r(this, 16)
-  val blogRepositoryProvider = r_2.r(this, 15)
-  val driveHelperProvider = r_2.r(this, 17)
-  val settingsBridgeProvider = r_2.r(this, 18)
-  val noteStoreProvider = r_2.r(this, 19)
-  val contextHolderProvider = r_2.r(this, 20)
-  val themeManagerProvider = r_2.r(this, 21)
-  val notificationChannelHelperProvider = r_2.r(this, 22)
+  @JvmField val appDatabaseProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 1))
+  @JvmField val coroutineScopeProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 3))
+  @JvmField val dataStoreProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 2))
+  @JvmField val serverRetrofitProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 5))
+  @JvmField val serverApiServiceProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 4))
+  @JvmField val primaryAlarmSchedulerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 7))
+  @JvmField val reminderSchedulerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 6))
+  @JvmField val reminderNotifierProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 8))
+  @JvmField val settingsDataSourceProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 9))
+  @JvmField val notificationHelperProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 10))
+  @JvmField val userPreferencesProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 12))
+  @JvmField val settingsRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 11))
+  @JvmField val billingManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 13))
+  @JvmField val themeManagerHolderProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 14))
+  @JvmField val reminderLocalDataSourceProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 16))
+  @JvmField val blogRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 15))
+  @JvmField val driveHelperProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 17))
+  @JvmField val settingsBridgeProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 18))
+  @JvmField val noteStoreProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 19))
+  @JvmField val contextHolderProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 20))
+  @JvmField val themeManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 21))
+  @JvmField val notificationChannelHelperProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 22))
 
   /**
    * Builds a new PrimaryAlarmSchedulerImp on every call, separate from the instance of id 7.
@@ -82,6 +85,19 @@ class AppComponent2(
     receiver.notificationItemDAO = provideReminderDao()
     receiver.alarmScheduler = primaryAlarmSchedulerProvider.get() as PrimaryAlarmSchedulerImp
     receiver.primaryNotifier = reminderNotifierProvider.get() as ReminderNotifier
+  }
+
+  override fun injectBadeeNotificationReceiver(receiver: BadeeNotificationReceiver) {
+    receiver.notificationItemDAO = provideReminderDao()
+    receiver.badeeDataStore = AppContainer(dataStoreProvider.get() as s5.g_2<UserSettings>)
+    receiver.badeeDailyUsageRepository = settingsDataSourceProvider.get() as StreakRepository
+    receiver.alarmScheduler = primaryAlarmSchedulerProvider.get() as PrimaryAlarmSchedulerImp
+    receiver.badeeNotifier = notificationHelperProvider.get() as NotificationHelper
+  }
+
+  override fun injectBadeeBootReceiver(receiver: com.obdenix.badee.BootReceiver) {
+    receiver.badeeDataStore = AppContainer(dataStoreProvider.get() as s5.g_2<UserSettings>)
+    receiver.alarmScheduler = primaryAlarmSchedulerProvider.get() as PrimaryAlarmSchedulerImp
   }
 
   override fun injectBootReceiver(receiver: BootReceiver) {
@@ -118,5 +134,5 @@ class AppComponent2(
   /**
    * Every call returns a new PreferencesRepository around the store of id 2.
    */
-  fun createDataStoreRepository(): PreferencesRepository = PreferencesRepository(dataStoreProvider.get() as s5.g_2)
+  fun createDataStoreRepository(): PreferencesRepository = PreferencesRepository(dataStoreProvider.get() as s5.g_2<UserSettings>)
 }

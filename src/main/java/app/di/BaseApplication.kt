@@ -10,18 +10,18 @@ import com.dallavex.calendar2020.MyanmarCalendarApplication
 import com.obdenix.core.database.AppDatabase
 import retrofit2.Retrofit
 
-public abstract class BaseApplication : Application(), ok.b_2 {
+public abstract class BaseApplication : Application(), dagger.hilt.internal.GeneratedComponentManager<Any> {
   var injected: Boolean = false
 
   val componentHolder = mk.f_2(ComponentFactory(this, 16))
 
-  override fun b(): Any = componentHolder.b()
+  override fun generatedComponent(): Any = componentHolder.b()
 
   public override fun onCreate() {
     // The flag makes the factory wiring run only once, even if onCreate is entered again.
     if (!injected) {
       injected = true
-      val n = componentHolder.b() as AppComponent
+      val n = componentHolder.b() as dagger.hilt.internal.GeneratedComponent
       val application = this as MyanmarCalendarApplication
       // Assumes the component is an AppComponent2 and the application is a
       // MyanmarCalendarApplication. Either cast throws if that is not so.

@@ -7,7 +7,7 @@ import app.picker.PickerFragmentInjector;
  */
 public final class ComponentFacade implements PickerFragmentInjector,
         lk.b_2,
-        ok.a_2 {
+        dagger.hilt.internal.GeneratedComponent {
     public final AppComponent2 container;
 
     public final AppComponent appComponent;

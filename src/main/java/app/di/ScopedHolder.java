@@ -2,12 +2,12 @@ package app.di;
 
 public final class ScopedHolder implements mk.a_2,
         mk.e_2,
-        ok.a_2 {
+        dagger.hilt.internal.GeneratedComponent {
     public final ScopedHolder self = this;
 
     public final AppComponent2 container;
 
-    public final pk.b_2 provider;
+    public final dagger.internal.Provider provider;
 
     /**
      * The provider is built once per holder, at construction.
@@ -15,6 +15,6 @@ public final class ScopedHolder implements mk.a_2,
     public ScopedHolder(AppComponent2 container) {
         this.container = container;
         // The factory is wrapped here once, so every ScopedHolder gets its own provider.
-        this.provider = pk.a_2.a(new InstanceFactory());
+        this.provider = dagger.internal.DoubleCheck.provider(new InstanceFactory());
     }
 }

@@ -4,7 +4,7 @@ package app.di;
  * Holds one BindingFactory per view model index; factoryN always carries index N.
  */
 public final class ServiceComponent implements lk.f_2,
-        ok.a_2 {
+        dagger.hilt.internal.GeneratedComponent {
     public final AppComponent2 container;
 
     public final BindingFactory factory0;

@@ -1,9 +1,9 @@
 package app.di
 
 import app.badge.BillingManager
-import app.badge.NoteStore
-import app.badge.SettingsDataSource
-import app.badge.SettingsRepository
+import app.badge.ImageStorage
+import app.badge.StreakRepository
+import app.badge.DataStoreHolder
 import app.blog.BlogRepository
 import app.blog.ReminderLocalDataSource
 import app.calendar2.ContextHolder
@@ -16,7 +16,8 @@ import app.reminders.NotificationChannelHelper
 import app.reminders.NotificationHelper
 import app.reminders.ReminderNotifier
 import app.reminders.ReminderScheduler
-import app.storage.DataStoreFileProducer
+import app.logo.CalendarActionRunner
+import androidx.datastore.preferences.core.Preferences
 import app.theme.ThemeManagerHolder
 import app.theme.ThemeManager
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
@@ -31,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class SwitchingProvider(
   val component: AppComponent2,
   val switchId: Int
-) : pk.b_2<Any> {
+) : dagger.internal.Provider<Any> {
 
   /**
    * Each id builds one binding. Ids 0 to 22 are handled, and any other id throws an
@@ -76,9 +77,10 @@ class SwitchingProvider(
         val scope = i.coroutineScopeProvider.get() as CoroutineScope
         val serializer = b8.q_2(0.toByte(), 17)
         val dataStoreScope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher))
-        val produceFile = DataStoreFileProducer(context, 3)
-        // The store uses DataStoreFileProducer with argument 3, while id 12 uses argument 2.
-        s5.h_2.a(serializer, ml.s_2.a, dataStoreScope, produceFile, 2)
+        @Suppress("UNCHECKED_CAST")
+        val produceFile = CalendarActionRunner(context, 3) as () -> java.io.File
+        // The store uses CalendarActionRunner with argument 3, while id 12 uses argument 2.
+        s5.h_2.a<app.alarm2.UserSettings>(serializer, ml.s_2.a, dataStoreScope, produceFile, 2)
       }
       3 -> {
         val dispatcher = Dispatchers.Default
@@ -113,7 +115,7 @@ class SwitchingProvider(
         val database = i.appDatabaseProvider.get() as AppDatabase
         val settingsDao = database.settingsDao()
         uf.m0_2.s(settingsDao)
-        SettingsDataSource(settingsDao)
+        StreakRepository(settingsDao)
       }
       10 -> {
         val context = i.applicationContextModule.a
@@ -121,8 +123,8 @@ class SwitchingProvider(
       }
       11 -> {
         // Wraps the store built by id 12.
-        val dataStore = i.userPreferencesProvider.get() as s5.g_2
-        SettingsRepository(dataStore)
+        val dataStore = i.userPreferencesProvider.get() as s5.g_2<Preferences>
+        DataStoreHolder(dataStore)
       }
       12 -> {
         val dataStoreModule = i.dataStoreModule
@@ -133,12 +135,13 @@ class SwitchingProvider(
         val migrations = android.support.v4.media.session.a_2.I(v5.k_2.a(context, "myanmar_calendar_user_preferences"))
         val defaultDispatcher = Dispatchers.Default
         val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
-        val produceFile = DataStoreFileProducer(context, 2)
+        @Suppress("UNCHECKED_CAST")
+        val produceFile = CalendarActionRunner(context, 2) as () -> java.io.File
         val coordinatorCompanion = s5.f0_2.d
         val fileProducer = w5.d_2(0, produceFile)
         val serializer = w5.h_2.a
         val storage = s5.f0_2(serializer, fileProducer)
-        val initTasks = android.support.v4.media.session.a_2.I(i1.h_2(29, migrations, null))
+        val initTasks = android.support.v4.media.session.a_2.I(migrate.MigrationStep(29, migrations, null))
         val dataStore = s5.b0_2(storage, initTasks, corruptionHandler, scope)
         val preferencesStore = w5.c_2(dataStore)
         w5.c_2(preferencesStore)
@@ -176,7 +179,7 @@ class SwitchingProvider(
         val database = i.appDatabaseProvider.get() as AppDatabase
         val noteDao = database.noteDao()
         uf.m0_2.s(noteDao)
-        NoteStore(context, noteDao)
+        ImageStorage(context, noteDao)
       }
       20 -> {
         val context = i.applicationContextModule.a

@@ -44,7 +44,7 @@ class SystemEventReceiver(val target: Any, val kind: Int) : BroadcastReceiver() 
                 if (date != currentFlow.value) {
                     // The new date is stored before the widget updates go out, so a repeated
                     // broadcast for the same day refreshes nothing.
-                    currentFlow.l(null, date)
+                    currentFlow.value = date
                     val mAppContext = app.applicationContext
 
                     // All three widget types are refreshed together.
