@@ -18,7 +18,7 @@ import app.core2.Dispatcher2;
 import app.core3.ProStatusHandler;
 import app.drive.DriveHelper;
 import app.events.ui.MemorableDayViewModel;
-import app.faq.FaqViewModel;
+import app.logo.LauncherIconViewModel;
 import app.home.HomeViewModel;
 import app.state.AppStateHolder;
 import app.main.MainViewModel;
@@ -28,7 +28,7 @@ import security.KeystoreManager;
 import app.drive.ServerApiService;
 import app.ui.paywall.BuyCodeViewModel;
 import app.settings.SettingsViewModel;
-import app.stats.StatsViewModel;
+import app.support.AdViewModel;
 import app.container.AppContainer;
 import app.theme.BackgroundViewModel;
 import publicholidays.HolidayViewModel;
@@ -80,7 +80,7 @@ public final class BindingFactory implements dagger.internal.Provider {
             case 8: {
                 AppContainer wrapper = container.provideWrapper();
                 Dispatcher2 service = container.provideCalendarService();
-                return new StatsViewModel(service, wrapper);
+                return new AdViewModel(service, wrapper);
             }
             case 9: return new app.ui3.MemorableDayViewModel(container.provideEventDao(), container.primaryAlarmScheduler(), container.provideWrapper(), container.provideCalendarService());
             case 10: return new BackgroundViewModel((ImageStorage) container.noteStoreProvider.get(), (DataStoreHolder) container.settingsRepositoryProvider.get(), container.createDataStoreRepository(), (ContextHolder) container.contextHolderProvider.get(), container.provideCalendarService(), container.provideWrapper());
@@ -90,7 +90,7 @@ public final class BindingFactory implements dagger.internal.Provider {
             case 12: {
                 AppContainer wrapper = container.provideWrapper();
                 Dispatcher2 service = container.provideCalendarService();
-                return new FaqViewModel(service, wrapper);
+                return new LauncherIconViewModel(service, wrapper);
             }
             case 13: {
                 // Fetch order is eventDao, scheduler, preferences, wrapper, service, which differs
