@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.dallavex.calendar2020.R
 import dn.e_2
@@ -13,6 +14,8 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
+import mmcalendar.MyanmarCalendar
+import mmcalendar.MyanmarZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +43,38 @@ class WidgetProvidersTest {
     // The simple widget's line: year, month and phase, and the fortnight day except at full and new moon.
     private fun myanmarDateLine(date: e_2) =
         if (date.moonPhase % 2 == 0) date.format("y k၊ Mp f r") else date.format("y k၊ Mp")
+
+    @Test
+    fun theMonthWidgetDrawsTheEnginesMonthWithTodayMarkedAndTheMoonSymbols() {
+        val view = widgets.getViewFor(widgets.createWidget(CalendarWidgetProvider::class.java, R.layout.calendar_widget_layout))
+        val today = e_2.fromDateTime(LocalDateTime.now(MyanmarZone.ZONE_ID))
+
+        assertEquals(today.monthName(2) + "လ၊ " + MyanmarCalendar.formatYear(2, today.year) + "-ခု", text(view, R.id.month_year_text))
+        val rows = view.at<ViewGroup>(R.id.calendar_days_container)
+        val cells = (0 until rows.childCount).flatMap { r ->
+            val row = rows.getChildAt(r) as ViewGroup
+            (0 until 7).map { c -> (row.getChildAt(c) as ViewGroup).getChildAt(0)!! }
+        }
+        val days = cells.map { text(it, R.id.day_text) }.dropWhile { it.isEmpty() }.dropLastWhile { it.isEmpty() }
+        assertEquals(today.daysInMonth, days.size)
+        assertEquals("၁", days[0])
+        assertEquals("○", days[14])
+        assertEquals("၁", days[15])
+        assertEquals("●", days.last())
+        // The first day falls on its weekday's column (0 is Sunday).
+        val first = MyanmarCalendar.jdnToLocalDate(MyanmarCalendar.toJulianDay(today.year, today.month, 1).toInt())
+        assertEquals(first.dayOfWeek.value % 7, cells.indexOfFirst { text(it, R.id.day_text).isNotEmpty() })
+
+        val marked = cells.filter { it.at<View>(R.id.current_day_background).visibility == View.VISIBLE }
+        assertEquals(1, marked.size)
+        val expected = when (today.moonPhase) {
+            1 -> "○"
+            3 -> "●"
+            else -> today.format("f")
+        }
+        assertEquals(expected, text(marked[0], R.id.day_text))
+        assertEquals(today.dayOfMonth, cells.indexOf(marked[0]) - cells.indexOfFirst { text(it, R.id.day_text).isNotEmpty() } + 1)
+    }
 
     @Test
     fun theSimpleWidgetShowsTodaysMyanmarDateInTheColourTheSettingsChose() {
