@@ -102,9 +102,10 @@ class MemorableDayCsv {
                         // dates.
                         val refactorString = itemStr[9].replace("[", "").replace("]", "")
 
-                        /* Parse the alert dates, skipping blank entries */
+                        /* Parse the alert dates, skipping blank entries; the backup writes the
+                           list as "[a, b]", so each piece is trimmed */
                         for (t in refactorString.split(',')) {
-                            val alertTime = if ( t.isEmpty() || t.isBlank()) null else LocalDateTime.parse(t)
+                            val alertTime = if ( t.isEmpty() || t.isBlank()) null else LocalDateTime.parse(t.trim())
                             alertTime?.let { a -> mdAlertDate.add(a) }
                         }
 
