@@ -1,5 +1,7 @@
 package app.adapter;
 
+import drawing.TaggedDelegate;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -57,11 +59,11 @@ public final class VersionReport
 		String text = versionsText;
 		TaggedDelegate registry = this.registry;
 		Set<LibraryVersion> registered;
-		// The cast requires registeredVersions to hold a HashSet; anything else throws
+		// The cast requires the registry's target to hold a HashSet; anything else throws
 		// ClassCastException.
-		synchronized ((HashSet)registry.registeredVersions)
+		synchronized ((HashSet)registry.target)
 		{
-			registered = Collections.unmodifiableSet((HashSet)registry.registeredVersions);
+			registered = Collections.unmodifiableSet((HashSet)registry.target);
 		}
 		// With nothing registered, the precomputed text is returned alone, with no trailing space.
 		if (registered.isEmpty())
@@ -73,9 +75,9 @@ public final class VersionReport
 			StringBuilder sb = new StringBuilder().append(text).append(' ');
 			// The registered set is read again under its lock for the second part.
 			Set<LibraryVersion> current;
-			synchronized ((HashSet)registry.registeredVersions)
+			synchronized ((HashSet)registry.target)
 			{
-				current = Collections.unmodifiableSet((HashSet)registry.registeredVersions);
+				current = Collections.unmodifiableSet((HashSet)registry.target);
 			}
 			return sb.append(formatVersions(current)).toString();
 		}
