@@ -10,6 +10,7 @@ import androidx.navigation.navDeepLink
 import app.analytics.Analytics
 import app.events.ui.MemorableDaysScreen
 import app.home.HomeViewModel
+import app.onboarding.OnboardingViewModel
 import app.widgets.WidgetPreviewScreen
 import app.theme.ThemeManager
 import app.ui3.DayNotesScreen
@@ -52,7 +53,7 @@ class AppNavHost(
                 getAndroidVersion = getAndroidVersion(),
                 onGetStartedClick = {
                     preferences()
-                    navController.navigate(HomeScreen) {
+                    navController.navigate(HomeScreen.INSTANCE) {
                         // Removing onboarding together with everything above it leaves Home at the
                         // bottom of the stack, so pressing back on Home leaves the app instead of
                         // reopening onboarding.
@@ -78,7 +79,7 @@ class AppNavHost(
                 appState = appState,
                 repository = repository,
                 onHome = {
-                    navController.navigate(HomeScreen) {
+                    navController.navigate(HomeScreen.INSTANCE) {
                         // The paywall is popped the same way, so back from Home never returns to
                         // it.
                         popUpTo<RevenueCatPayWall> {
@@ -115,7 +116,7 @@ class AppNavHost(
                 activity = activity,
                 navController = navController,
                 onLunar = {
-                    navController.navigate(DateConverterScreen)
+                    navController.navigate(DateConverterScreen.INSTANCE)
                 },
             )
         }
@@ -280,7 +281,7 @@ class AppNavHost(
             // onBack finishes the whole activity instead of popping the back stack, so leaving
             // this screen also closes anything beneath it in the same activity.
             PublicHolidaysScreen(
-                onSelectRegion = { navController.navigate(BackupScreen) },
+                onSelectRegion = { navController.navigate(BackupScreen.INSTANCE) },
                 onBack = { activity.finish() },
             )
         }
