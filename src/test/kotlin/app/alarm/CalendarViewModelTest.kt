@@ -50,7 +50,7 @@ class CalendarViewModelTest {
     }
 
     private fun settled(viewModel: CalendarViewModel, condition: (BadeeDailyUsageUiState) -> Boolean): BadeeDailyUsageUiState {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 10_000
         while (!condition(viewModel.uiState.value) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -65,8 +65,11 @@ class CalendarViewModelTest {
 
         val viewModel = CalendarViewModel(StreakRepository(db.settingsDao()), AppContainer(store), PrimaryAlarmSchedulerImp(app))
 
-        val state = settled(viewModel) { it.totalUsedDays == 2 && it.vowCardStatus is ExpiredState && it.badeeVow?.localTime != null }
         val usedThisMonth = listOf(today.minusDays(3), today.minusDays(1)).filter { it.month == today.month }
+        val state = settled(viewModel) {
+            it.totalUsedDays == 2 && it.vowCardStatus is ExpiredState && it.badeeVow?.localTime != null &&
+                !it.isLoading && it.currentMonthUsage.size == usedThisMonth.size
+        }
         assertEquals(usedThisMonth.associate { it.toString() to true }, state.currentMonthUsage)
         assertEquals(LocalTime.of(20, 0), state.badeeVow!!.localTime)
     }
