@@ -1,0 +1,123 @@
+package app.theme
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.viewModelScope
+import app.alarm2.DateDetailBgType
+import app.alarm2.UserSettings
+import app.badge.DataStoreHolder
+import app.badge.ImageStorage
+import app.badge.PreferencesRepository
+import app.badge.SettingKeys
+import app.calendar2.CalendarTheme
+import app.calendar2.ContextHolder
+import app.container.AppContainer
+import app.core2.Dispatcher2
+import app.model.BackgroundMode
+import app.model.FestivalInfo
+import com.obdenix.core.database.AppDatabase
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The home background editor's view model over the app's own database, settings and files. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeThemeEditorTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val database = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").b() as AppDatabase
+    private val proto: s5.g_2<UserSettings> =
+        s5.h_2.a(b8.q_2(0.toByte(), 17), emptyList(), scope, { File(context.filesDir, "datastore/user_preferences.pb") }, 2)
+    private val preferences = datastore.DataStoreHolder(context, "myanmar_calendar_user_preferences").store
+    private val repository = PreferencesRepository(proto)
+    private val viewModel = BackgroundViewModel(
+        ImageStorage(context, database.noteDao()), DataStoreHolder(preferences), repository,
+        ContextHolder(context), Dispatcher2(repository, 0), AppContainer(),
+    )
+    // The screen's subscription to the theme state.
+    private val watching: Job = viewModel.viewModelScope.launch { viewModel.themeState.collect {} }
+
+    @After
+    fun stop() {
+        watching.cancel()
+        scope.cancel()
+        database.close()
+    }
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun shown(): HomeThemeData? = (viewModel.themeState.value as? Success)?.homeThemeData
+
+    @Test
+    fun aChosenGradientIsStoredAndAppliedToTheCardsThemeState() {
+        settleUntil { shown() != null }
+
+        viewModel.viewModelScope.launch(block = ApplyGradientThemeContinuation(viewModel, FestivalInfo.SUNSET_GOLD, null))
+        settleUntil { shown()?.bgGradientType == FestivalInfo.SUNSET_GOLD }
+
+        assertEquals(FestivalInfo.SUNSET_GOLD, shown()?.bgGradientType)
+        assertEquals(BackgroundMode.GRADIENT, shown()?.dateDetailBgType)
+        val stored = runBlocking { proto.data.first() }
+        assertEquals(DateDetailBgType.GRADIENT, stored.dateDetailBgTypeProto)
+        assertEquals("SUNSET_GOLD", stored.selectedGradientType)
+    }
+
+    @Test
+    fun theOpacitySliderStoresTheHomeThemeAlpha() {
+        BackgroundLambda(viewModel, 0).invoke(0.7f)
+        var alpha: Float? = null
+        settleUntil { alpha = runBlocking { preferences.data.first()[SettingKeys.homeThemesAlphaKey as Preferences.Key<Float>] }; alpha == 0.7f }
+        assertEquals(0.7f, alpha)
+        assertEquals(0.7f, runBlocking { viewModel.preferenceFlow.first() })
+    }
+
+    @Test
+    fun anOwnCroppedPictureIsSavedAsTheAppliedThemeAndItsFilesKept() {
+        val picked = File(context.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val cropped = File(context.filesDir, "cropped_image1.png")
+        picked.copyTo(cropped)
+        viewModel.originalUri = Uri.fromFile(picked)
+        viewModel.croppedUri = Uri.fromFile(cropped)
+        viewModel.selectedImageName = "my_picture"
+
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = ThemeSaveCoroutine(0, viewModel, null))
+        settleUntil { shown()?.isApplying == true }
+
+        val theme = shown()!!
+        assertEquals("my_picture", theme.type)
+        assertEquals(BackgroundMode.IMAGE, theme.dateDetailBgType)
+        assertTrue(File(context.filesDir, viewModel.tempImageUri.lastPathSegment!!).exists())
+        val rows = runBlocking { viewModel.calendarThemeFlow.first() } as List<CalendarTheme>
+        assertEquals(1, rows.size)
+        assertEquals(viewModel.croppedUri.toString(), rows[0].originImg)
+        assertEquals(viewModel.tempImageUri.toString(), rows[0].croppedImg)
+        assertTrue(rows[0].isApplying)
+    }
+}
