@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.viewModelScope
 import app.alarm2.DateDetailBgType
@@ -48,7 +49,9 @@ class HomeThemeEditorTest {
     private val database = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").b() as AppDatabase
     private val proto: s5.g_2<UserSettings> =
         s5.h_2.a(b8.q_2(0.toByte(), 17), emptyList(), scope, { File(context.filesDir, "datastore/user_preferences.pb") }, 2)
-    private val preferences = datastore.DataStoreHolder(context, "myanmar_calendar_user_preferences").store
+    private val preferences = PreferenceDataStoreFactory.create(scope = scope) {
+        File(context.filesDir, "datastore/myanmar_calendar_user_preferences.preferences_pb")
+    }
     private val repository = PreferencesRepository(proto)
     private val viewModel = BackgroundViewModel(
         ImageStorage(context, database.noteDao()), DataStoreHolder(preferences), repository,
