@@ -100,27 +100,47 @@ class HomeThemeEditorTest {
         assertEquals(0.7f, runBlocking { viewModel.preferenceFlow.first() })
     }
 
-    @Test
-    fun anOwnCroppedPictureIsSavedAsTheAppliedThemeAndItsFilesKept() {
+    // The picker's picture and the cropper's output, saved as ThemeSaveCoroutine 0 saves them.
+    private fun saveOwnPicture(): List<CalendarTheme> {
         val picked = File(context.cacheDir, "picked.png")
         picked.outputStream().use { Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val cropped = File(context.filesDir, "cropped_image1.png")
-        picked.copyTo(cropped)
+        picked.copyTo(cropped, overwrite = true)
         viewModel.originalUri = Uri.fromFile(picked)
         viewModel.croppedUri = Uri.fromFile(cropped)
         viewModel.selectedImageName = "my_picture"
 
         viewModel.viewModelScope.launch(Dispatchers.IO, block = ThemeSaveCoroutine(0, viewModel, null))
         settleUntil { shown()?.isApplying == true }
+        @Suppress("UNCHECKED_CAST")
+        return runBlocking { viewModel.calendarThemeFlow.first() } as List<CalendarTheme>
+    }
+
+    @Test
+    fun anOwnCroppedPictureIsSavedAsTheAppliedThemeAndItsFilesKept() {
+        val rows = saveOwnPicture()
 
         val theme = shown()!!
         assertEquals("my_picture", theme.type)
         assertEquals(BackgroundMode.IMAGE, theme.dateDetailBgType)
         assertTrue(File(context.filesDir, viewModel.tempImageUri.lastPathSegment!!).exists())
-        val rows = runBlocking { viewModel.calendarThemeFlow.first() } as List<CalendarTheme>
         assertEquals(1, rows.size)
         assertEquals(viewModel.croppedUri.toString(), rows[0].originImg)
         assertEquals(viewModel.tempImageUri.toString(), rows[0].croppedImg)
         assertTrue(rows[0].isApplying)
+    }
+
+    @Test
+    fun deletingAThemeRemovesItsRowAndBothFiles() {
+        val row = saveOwnPicture().single()
+        val files = listOf(row.originImg, row.croppedImg).map { File(context.filesDir, Uri.parse(it).lastPathSegment!!) }
+        assertTrue(files.all { it.exists() })
+
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = BackgroundTaskCoroutine(row.index, viewModel))
+        var rows: List<*> = listOf(row)
+        settleUntil { rows = runBlocking { viewModel.calendarThemeFlow.first() } as List<*>; rows.isEmpty() }
+
+        assertTrue(rows.isEmpty())
+        assertTrue(files.none { it.exists() })
     }
 }
