@@ -14,3 +14,5 @@ typealias fb_2 = app.event.ui.fb_2
 typealias o7_2 = app.event.ui.o7_2
 typealias o2_2 = app.event.ui.o2_2
 typealias wa_2 = app.event.ui.wa_2
+typealias u7_2 = app.event.ui.u7_2
+typealias f6_2 = app.event.ui.f6_2

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's graphics helpers under the obfuscated name j2.r0_2 as callers use
-// them: Color(long) (e) and Color(int) (c) as packed ARGB Longs, and RectangleShape (a).
+// them: Color(long) (e) and Color(int) (c) as packed ARGB Longs, and RectangleShape (a), toComposeRect (E).
 package j2
 
 import androidx.compose.ui.graphics.RectangleShape
@@ -14,4 +14,9 @@ object r0_2 {
 
     @JvmField
     val a: Shape = RectangleShape
+
+    /** toComposeRect */
+    @JvmStatic
+    fun E(rect: android.graphics.Rect) =
+        androidx.compose.ui.geometry.Rect(rect.left.toFloat(), rect.top.toFloat(), rect.right.toFloat(), rect.bottom.toFloat())
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime's static helpers as the lowered code calls them (obfuscated
 // p1.b_2): Updater.set (y), updateChangedFlags (B), mutableStateOf (u), rememberUpdatedState (x),
-// collectAsState of a flow with its initial value (k), the composition's coroutine scope (m) and
-// CompositionLocalProvider (a).
+// collectAsState of a flow with its initial value (k), the composition's coroutine scope (m),
+// CompositionLocalProvider (a), LaunchedEffect (g) and DisposableEffect (d).
 package p1
 
 import androidx.compose.runtime.Composer
@@ -46,6 +46,17 @@ object b_2 {
     @JvmStatic
     fun m(composer: Composer): kotlinx.coroutines.CoroutineScope =
         Compositions.run(composer as SlotComposer) { rememberCoroutineScope() }
+
+    /** LaunchedEffect(key, block) */
+    @JvmStatic
+    fun g(key: Any?, composer: Composer, effect: Any) = app.core2.ComposeHelpers.launchedEffect(key, composer, effect)
+
+    /** DisposableEffect(key, effect) */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun d(key: Any?, effect: Any, composer: Composer) = Compositions.run(composer as SlotComposer) {
+        androidx.compose.runtime.DisposableEffect(key, effect = effect as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult)
+    }
 
     /** CompositionLocalProvider(value, content): the content composed with the value in force. */
     @JvmStatic

@@ -1,6 +1,6 @@
 // Stands in for the shrunk build's merged class qb.g_2, as far as its callers reach it: I is
 // WorkManager's Data.fromByteArray (work-runtime); E is DataStore's dataStoreFile; C is hilt-navigation-compose's
-// createHiltViewModelFactory (see below).
+// createHiltViewModelFactory (see below); o is a window width class's breakpoint.
 package qb
 
 import androidx.compose.runtime.Composer
@@ -11,6 +11,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.Data
 
 object g_2 {
+    /** The least width (dp) of a window width class: Medium 600, Expanded 840. */
+    @JvmStatic
+    fun o(widthClass: Int): Float = when (widthClass) { 2 -> 840f; 1 -> 600f; else -> 0f }
+
     /**
      * createHiltViewModelFactory(owner): Hilt's factory over the owner's default factory. The
      * view-model keys and component come from the activity's component in the app/di wiring; until

@@ -31,6 +31,9 @@ class NavBackStackEntry internal constructor(
     var arguments: Bundle? = arguments
         internal set
 
+    /** destination under the shrunk build's name. */
+    val b: NavDestination get() = destination
+
     override val lifecycle: Lifecycle
         get() = registry
 

@@ -29,7 +29,10 @@ open class NavController(val context: Context) {
     private val backQueue = ArrayDeque<NavBackStackEntry>()
 
     /** The back stack and the saved state a restored controller is given (NavControllerImpl). */
-    val impl = NavControllerImpl(backQueue)
+    val impl = NavControllerImpl(backQueue, this)
+
+    /** impl under the shrunk build's name. */
+    val b: NavControllerImpl get() = impl
 
     /** Whether a deep link of the start intent was already handled (kept across a restore). */
     var deepLinkHandled = false
@@ -42,7 +45,7 @@ open class NavController(val context: Context) {
         }
     }
     private val backStackFlow = MutableStateFlow<List<NavBackStackEntry>>(emptyList())
-    private val listeners = ArrayList<OnDestinationChangedListener>()
+    private val listeners = impl.p
     private var hostLifecycle: LifecycleOwner? = null
     private val hostObserver = LifecycleEventObserver { _, _ -> updateStates() }
     private var navGraph: NavGraph? = null
@@ -223,8 +226,14 @@ open class NavController(val context: Context) {
  * navigators, and the saved state (navigator state, back stack, saved back stacks by id) that a
  * controller rebuilt after process death is handed.
  */
-class NavControllerImpl internal constructor(val backQueue: List<NavBackStackEntry>) {
+class NavControllerImpl internal constructor(val backQueue: List<NavBackStackEntry>, private val controller: NavController) {
     val _navigatorProvider = NavigatorProvider()
+
+    /** Under the shrunk build's names: the controller (a_4), its navigators (s), its destination listeners (p), its back stack (f). */
+    val a_4: r6.x_2 get() = controller as r6.x_2
+    val s: NavigatorProvider get() = _navigatorProvider
+    val p = ArrayList<NavController.OnDestinationChangedListener>()
+    val f: ml.l get() = backQueue as ArrayDeque<*>
     val backStackMap = LinkedHashMap<Int, String?>()
     val backStackStates = LinkedHashMap<String, ArrayDeque<NavBackStackEntryState>>()
     var navigatorStateToRestore: Bundle? = null

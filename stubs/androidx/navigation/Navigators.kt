@@ -7,7 +7,14 @@ import android.content.Context
 import android.os.Bundle
 
 /** The navigators by name; the stand-in shows destinations through NavHost alone. */
-class NavigatorProvider
+class NavigatorProvider {
+    private val navigators = ArrayList<Navigator<*>>()
+
+    /** addNavigator */
+    fun a(navigator: Navigator<*>) {
+        navigators += navigator
+    }
+}
 
 /** Hands out the entries of the destinations a navigator shows. */
 class NavigatorState {

@@ -1,7 +1,7 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
 // renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
 // containers and buttons of d7_2 (c Card, b Button, j IconButton), the tab of d9_2 (b Tab), ListItem's
-// layout (k4_2.b), SheetState (u7_2). Content lambdas take the
+// layout (k4_2.b), SheetState (u7_2), rememberDrawerState (f6_2.f). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
 package app.event.ui
 
@@ -118,6 +118,13 @@ object k4_2 {
 
 /** Material3's SheetState under its shrunk name. */
 typealias u7_2 = androidx.compose.material3.SheetState
+
+/** The navigation drawer's statics: f is rememberDrawerState(DrawerValue.Closed). */
+object f6_2 {
+    @JvmStatic
+    fun f(composer: Composer): androidx.compose.material3.DrawerState =
+        composer.run { androidx.compose.material3.rememberDrawerState(androidx.compose.material3.DrawerValue.Closed) }
+}
 
 /** The lowered screens' readable name of Card (d7_2.c). */
 object EventLayouts {

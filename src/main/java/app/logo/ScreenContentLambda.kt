@@ -2,11 +2,14 @@ package app.logo
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.runtime.Compositions
+import androidx.compose.runtime.SlotComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.e1
+import app.alarm.BottomSheetDialog
 import app.alarm.CalendarViewModel
-import app.alarm.DailyUsageScreen
-import app.alarm.VowComposablesKt
+import app.alarm.DailyUsageHost
 import app.theme.BillingComposables
 import app.billing.BillingViewModel
 import app.calendar.main.ScreenViewLogger
@@ -14,17 +17,16 @@ import app.drive.ui.BackupViewModel
 import app.drive.ui.ComposableOwnerHelper
 import app.drive.ui.SignOutScreenKt
 import app.event.ui.ButtonHelper
-import app.events.ui.MyEventScreenKt
+import app.events.ui.MemoryCard
 import app.home.ErrorState
 import app.home.HomeUiState
 import app.home.LoadingState
 import app.home.SuccessState
-import app.horoscope.HoroscopeComposablesKt
+import app.horoscope.HoroscopeRoute
 import app.horoscope.HoroscopeViewModel
-import app.htmltext.ComposeScreensKt
+import app.htmltext.CurrencyRateItem
 import app.ui.EventIntentLauncher
 import app.internal.MaterialThemes
-import app.model.Converters
 import app.model.DayNote
 import app.model.ThemeMode
 import app.settings.ComposeLambda2
@@ -36,6 +38,7 @@ import app.ui.paywall.PaywallState
 import app.ui3.NoteScreens
 import com.dallavex.calendar2020.R
 import com.dallavex.calendar2020.ui.MainActivity
+import drawer.DrawerItem
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
@@ -83,7 +86,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
      * navigationState and uiState have the same type, so swapping them still compiles. Branch 5
      * reads second as the navigation state and third as the HomeUiState holder.
      */
-    constructor(activity: MainActivity, navigationState: p1.i1_2, uiState: p1.i1_2, viewModel: e1) {
+    constructor(activity: MainActivity, navigationState: p1.i1_2<*>, uiState: p1.i1_2<*>, viewModel: e1<*>) {
         kind = 5
         first = activity
         second = navigationState
@@ -136,7 +139,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                 val onSyncLogsClick = fourth as () -> Unit
                 val composer = composerArg as p1.o_2
                 changedArg as Int
-                ProSheetStateHolder.showBottomSheetContent(modifier, sheetState, onExpenseClick, onSyncLogsClick, composer, p1.b_2.B(385))
+                Compositions.run(composer as SlotComposer) { ProBottomSheet(modifier as Modifier, sheetState, onExpenseClick, onSyncLogsClick) }
             }
 
             1 -> {
@@ -151,12 +154,12 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
 
             2 -> {
                 val modifier = first as c2.w_2
-                val event = second as Converters
+                val event = second as DayNote
                 val dateTime = third as LocalDateTime
                 val onClick = fourth as (Any?) -> Unit
                 val composer = composerArg as p1.o_2
                 changedArg as Int
-                MyEventScreenKt.MemoryCard(modifier, event, dateTime, onClick, composer, p1.b_2.B(1))
+                MemoryCard(modifier, event, dateTime, onClick, composer, p1.b_2.B(1))
             }
 
             3 -> {
@@ -200,9 +203,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
 
             5 -> {
                 val activity = first as MainActivity
-                val navigationState = second as p1.i1_2
-                val uiState = third as p1.i1_2
-                val viewModel = fourth as e1
+                val navigationState = second as p1.i1_2<*>
+                val uiState = third as p1.i1_2<*>
+                val viewModel = fourth as e1<*>
                 val composer = composerArg as p1.o_2
                 val changed = changedArg as Int
                 val shouldRender = (changed and 3) != 2
@@ -244,7 +247,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                         // the when. Keep every branch balanced the same way.
                         composerImpl.a0(-259886586)
                         when (value.settings.themeMode) {
-                            ThemeMode.SYSTEM -> {
+                            ThemeMode.FOLLOW_SYSTEM -> {
                                 // Follow the system setting and mirror it into the app's night mode
                                 composerImpl.a0(-259826539)
                                 // For SYSTEM, night mode mirrors the system setting: 2 when dark,
@@ -384,25 +387,25 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                         rememberedValue = p1.b_2.u(false)
                         composerImpl.l0(rememberedValue)
                     }
-                    val expanded = rememberedValue as p1.a1_2
+                    val expanded = rememberedValue as p1.a1_2<*>
                     val stateValue = f7.y_2.u(activity.mainViewModel.stateFlow, composerImpl)
                     val flagValue = f7.y_2.s(activity.mainViewModel.flagFlow, false, composerImpl)
                     // The drawer receives list, list2 and list3 in a fixed order. Reordering the
                     // entries changes the item order in each group.
                     val list = listOf(
-                        DayNote(R.drawable.baseline_auto_stories_24, activity.getString(R.string.shwe_pay_lwar)),
-                        DayNote(R.drawable.outline_settings_24, activity.getString(R.string.more_settings))
+                        DrawerItem(R.drawable.baseline_auto_stories_24, activity.getString(R.string.shwe_pay_lwar)),
+                        DrawerItem(R.drawable.outline_settings_24, activity.getString(R.string.more_settings))
                     )
-                    val list2 = arrayOf(DayNote(R.drawable.baseline_color_lens_24, activity.getString(R.string.home_theme)))
+                    val list2 = arrayOf(DrawerItem(R.drawable.baseline_color_lens_24, activity.getString(R.string.home_theme)))
                     val list3 = listOf(
-                        DayNote(R.drawable.converter_icon, activity.getString(R.string.date_converter)),
-                        DayNote(R.drawable.baseline_weekend_24, activity.getString(R.string.holidays)),
-                        DayNote(R.drawable.baseline_edit_calendar_24, activity.getString(R.string.notes)),
-                        DayNote(R.drawable.baseline_cake_24, activity.getString(R.string.memorable_days)),
-                        DayNote(R.drawable.baseline_cookie_24, activity.getString(R.string.mahar_boat)),
-                        DayNote(R.drawable.ic_zodiac_horoscope, activity.getString(R.string.zodiac_horoscope)),
-                        DayNote(R.drawable.round_plus_one_24, activity.getString(R.string.badee)),
-                        DayNote(R.drawable.baseline_search_24, activity.getString(R.string.search_date))
+                        DrawerItem(R.drawable.converter_icon, activity.getString(R.string.date_converter)),
+                        DrawerItem(R.drawable.baseline_weekend_24, activity.getString(R.string.holidays)),
+                        DrawerItem(R.drawable.baseline_edit_calendar_24, activity.getString(R.string.notes)),
+                        DrawerItem(R.drawable.baseline_cake_24, activity.getString(R.string.memorable_days)),
+                        DrawerItem(R.drawable.baseline_cookie_24, activity.getString(R.string.mahar_boat)),
+                        DrawerItem(R.drawable.ic_zodiac_horoscope, activity.getString(R.string.zodiac_horoscope)),
+                        DrawerItem(R.drawable.round_plus_one_24, activity.getString(R.string.badee)),
+                        DrawerItem(R.drawable.baseline_search_24, activity.getString(R.string.search_date))
                     )
                     rememberedValue = composerImpl.O()
                     if (rememberedValue == empty) {
@@ -461,12 +464,12 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
 
             6 -> {
                 val viewModel = first as HoroscopeViewModel
-                val onResult = second as (Any?) -> Unit
+                val onResult = second as (Int) -> Unit
                 val activity = fourth as Activity
                 val onBack = third as () -> Unit
                 val composer = composerArg as p1.o_2
                 changedArg as Int
-                HoroscopeComposablesKt.HoroscopeScreen(viewModel, onResult, activity, onBack, composer, p1.b_2.B(1))
+                Compositions.run(composer as SlotComposer) { HoroscopeRoute(viewModel, onResult, activity, onBack) }
             }
 
             7 -> {
@@ -476,7 +479,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                 val text = fourth as String
                 val composer = composerArg as p1.o_2
                 changedArg as Int
-                ComposeScreensKt.HtmlTextScreen(modifier, jd, newDate, text, composer, p1.b_2.B(1))
+                Compositions.run(composer as SlotComposer) { CurrencyRateItem(modifier as Modifier, jd, newDate, text) }
             }
 
             8 -> {
@@ -486,17 +489,17 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                 val activity = fourth as Activity
                 val composer = composerArg as p1.o_2
                 changedArg as Int
-                DailyUsageScreen.Content(modifier, onBack, viewModel, activity, composer, p1.b_2.B(1))
+                Compositions.run(composer as SlotComposer) { DailyUsageHost(modifier as Modifier, onBack, viewModel, activity) }
             }
 
             9 -> {
                 val modifier = first as c2.w_2
                 val sheetState = second as j1.u7_2
                 val onDismiss = third as () -> Unit
-                val onResult = fourth as (Any?) -> Unit
+                val onResult = fourth as (app.model.BadgeType) -> Unit
                 val composer = composerArg as p1.o_2
                 changedArg as Int
-                VowComposablesKt.VowScreen(modifier, sheetState, onDismiss, onResult, composer, p1.b_2.B(385))
+                Compositions.run(composer as SlotComposer) { BottomSheetDialog(modifier as Modifier, sheetState, onDismiss, onResult) }
             }
 
             10 -> {

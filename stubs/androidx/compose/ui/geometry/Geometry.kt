@@ -33,6 +33,9 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
     val width: Float get() = right - left
     val height: Float get() = bottom - top
 
+    /** size, packed as the lowered code reads it (b4.h_2) */
+    fun c(): Long = b4.h_2.pack(width, height)
+
     companion object {
         val Zero = Rect(0f, 0f, 0f, 0f)
     }

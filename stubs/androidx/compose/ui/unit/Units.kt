@@ -51,6 +51,9 @@ open class Density(val density: Float, val fontScale: Float = 1f) {
     fun Int.toDp(): Dp = Dp(this / density)
     fun Float.toDp(): Dp = Dp(this / density)
     fun TextUnit.toPx(): Float = value * density * fontScale
+
+    /** toDpSize of a packed Size (b4.h_2) */
+    fun m(size: Long): Long = b4.h_2.pack(b4.h_2.b(size) / density, b4.h_2.a(size) / density)
 }
 
 enum class LayoutDirection { Ltr, Rtl }
