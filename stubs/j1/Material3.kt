@@ -16,3 +16,4 @@ typealias o2_2 = app.event.ui.o2_2
 typealias wa_2 = app.event.ui.wa_2
 typealias u7_2 = app.event.ui.u7_2
 typealias f6_2 = app.event.ui.f6_2
+typealias k7_2 = app.event.ui.k7_2

@@ -31,8 +31,13 @@ class NavBackStackEntry internal constructor(
     var arguments: Bundle? = arguments
         internal set
 
-    /** destination under the shrunk build's name. */
+    /** destination and impl under the shrunk build's names; the impl's a() is the arguments. */
     val b: NavDestination get() = destination
+    val h = Impl()
+
+    inner class Impl {
+        fun a(): Bundle? = arguments
+    }
 
     override val lifecycle: Lifecycle
         get() = registry

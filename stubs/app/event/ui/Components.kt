@@ -1,7 +1,7 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
 // renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
 // containers and buttons of d7_2 (c Card, b Button, j IconButton), the tab of d9_2 (b Tab), ListItem's
-// layout (k4_2.b), SheetState (u7_2), rememberDrawerState (f6_2.f). Content lambdas take the
+// layout (k4_2.b), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
 package app.event.ui
 
@@ -118,6 +118,22 @@ object k4_2 {
 
 /** Material3's SheetState under its shrunk name. */
 typealias u7_2 = androidx.compose.material3.SheetState
+
+/** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, position, containerColor, contentColor, insets, content) */
+object k7_2 {
+    @JvmStatic
+    fun a(modifier: Any?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+          containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
+        composer.run {
+            androidx.compose.material3.Scaffold(
+                modifier.mod(), { topBar.callWith(null, composer) }, { bottomBar.callWith(null, composer) },
+                { snackbarHost.callWith(null, composer) }, { floatingActionButton.callWith(null, composer) },
+                // A set bit of default (64, 128) leaves the colour at its default.
+                containerColor = if (default and 64 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(containerColor),
+                contentColor = if (default and 128 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(contentColor),
+            ) { padding -> content.callWith(padding, composer) }
+        }
+}
 
 /** The navigation drawer's statics: f is rememberDrawerState(DrawerValue.Closed). */
 object f6_2 {
