@@ -8,6 +8,9 @@ object ArithmeticUtils {
     @JvmStatic
     fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Any) = tg.b_2.t(hash, composer, value, setter)
 
+    @JvmStatic
+    fun updateCompositeKey(hash: Int, composer: Composer, value: Int, setter: Any) = tg.b_2.t(hash, composer, value, setter)
+
     /** One hash step: (acc + value's hash) * factor. */
     @JvmStatic
     fun f(value: Int, acc: Int, factor: Int) = (acc + Integer.hashCode(value)) * factor

@@ -8,4 +8,6 @@ object ComposeNodeFactories {
     @JvmField val setLocals = b3.k_2.f
     @JvmField val setKeyHash = b3.k_2.j
     @JvmField val setModifier = b3.k_2.d
+    @JvmField val setCompositionLocalMap = b3.k_2.f
+    @JvmField val setCompositeKeyHash = b3.k_2.j
 }

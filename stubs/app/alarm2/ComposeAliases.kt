@@ -9,13 +9,22 @@ object Alignments {
     @JvmField val start = c2.e_2.m
     @JvmField val top = c2.e_2.j
     @JvmField val centerVertically = c2.e_2.k
+    @JvmField val topStart = c2.e_2.a
+    @JvmField val center = c2.e_2.e
+    @JvmField val centerHorizontally = c2.e_2.n
 }
 
 object ModifierCompanion {
     @JvmField val instance = c2.t_2.a
+
+    /** The same value under its Java spelling (Modifier.Companion.INSTANCE). */
+    val INSTANCE get() = instance
 }
 
 object ComposedModifiers {
     @JvmStatic
     fun materialize(modifier: c2.w_2, composer: Composer) = c2.a_2.c(modifier, composer)
+
+    @JvmStatic
+    fun materializeModifier(modifier: c2.w_2, composer: Composer) = c2.a_2.c(modifier, composer)
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.UiNode
 interface Composer {
     val inserting: Boolean
     val compoundKeyHash: Int
+    val compositeKeyHash: Int get() = compoundKeyHash
     val skipping: Boolean
     val currentCompositionLocalMap: CompositionLocalMap
 

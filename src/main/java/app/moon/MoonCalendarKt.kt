@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 
 import app.calendar.MyanmarCalendar
 import app.calendar.MyanmarDate
-import app.calendar.support.CalendarUtilsKt
+import app.calendar.support.englishToMyanmarNumerals
 import app.calendar.ui2.ScreenContentLambda
 import app.compose.ComposableLambdaFactory
 import app.core2.ComposeHelpers
@@ -27,31 +27,31 @@ import app.ui.LambdaDispatcher
 import app.event.ui.ButtonHelper
 import app.event.ui.ProText
 import app.font.FontWeights
-import app.graphics.ColorSpec
+import graphics.ColorSpec
 import app.graphics.ColorValue
 import app.internal.ColorPalette
 import app.internal.MaterialThemes
-import app.layout.Arrangements
-import app.layout.BoxLayout
-import app.layout.ColumnLayout
-import app.layout.ColumnMeasure
-import app.layout.DividerLayout
+import layout.Arrangements
+import layout.BoxLayout
+import layout.RowLayout as ColumnLayout
+import layout.ColumnLayout as ColumnMeasure
+import layout.DividerLayout
 import app.layout.LambdaCacheHolder
 import app.logo.TextDisplayLambda
-import app.model.ObserverEntry
-import app.model.ScrollNode
-import app.node.ComposeNodeFactories
+import app.lunar.MMDay
+import app.lunar.MoonPhase
+import node.ComposeNodeFactories
 import app.notify.IconResolver
 import app.prefs.AppSettings
 import app.settings.SettingsPageLambda
 import app.shape.CornerShapes
 import app.text.save.ContentInsets
-import app.ui.Alignments
-import app.ui.ComposedModifiers
+import app.alarm2.Alignments
+import app.alarm2.ComposedModifiers
 import app.ui.Modifier2
-import app.ui.ModifierCompanion
+import app.alarm2.ModifierCompanion
 import app.units.DataStoreRoot
-import app.util.ArithmeticUtils
+import helpers.ArithmeticUtils
 
 import com.obdenix.core.common.receiver.MyWidgetConfigureReceiver
 import com.obdenix.widget.CalendarWidgetProvider
@@ -64,7 +64,7 @@ import java.time.LocalDate
  * Card with a fixed sample date: month, day and weekday in a box on the left,
  * a Myanmar date line and a weekday name on the right.
  */
-public final fun DateHeader(composer: Composer?, i: Int)
+public fun DateHeader(composer: Composer?, i: Int)
 {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(566558975)
@@ -157,8 +157,8 @@ public final fun DateHeader(composer: Composer?, i: Int)
  * One day of the grid: the day text, or the phase label on full and new moon days,
  * drawn over a circle when [isToday] is set. A null [entry] draws an empty cell.
  */
-public final fun MoonCell(
-    entry: ObserverEntry?,
+public fun MoonCell(
+    entry: MMDay?,
     isToday: Boolean,
     composer: Composer?,
     i: Int
@@ -178,13 +178,13 @@ public final fun MoonCell(
     {
         // Full and new moon cells show the phase label instead of their number. A null entry gets
         // blank text.
-        val str = when (entry?.phase)
+        val str = when (entry?.moonPhase)
         {
             // entry!! cannot fail here, because a non-null phase implies a non-null entry.
-            ScrollNode.WAXING    -> entry!!.text
-            ScrollNode.FULL_MOON -> entry!!.phase.label
-            ScrollNode.WANING    -> entry!!.text
-            ScrollNode.NEW_MOON  -> entry!!.phase.label
+            MoonPhase.WAXING    -> entry!!.day
+            MoonPhase.FULL_MOON -> entry!!.moonPhase.symbol
+            MoonPhase.WANING    -> entry!!.day
+            MoonPhase.NEW_MOON  -> entry!!.moonPhase.symbol
             null                 -> "  "
         }
         val modifierN = ModifierCompanion.INSTANCE
@@ -274,7 +274,7 @@ public final fun MoonCell(
 /**
  * Row of the seven short weekday names.
  */
-public final fun WeekdayRow(
+public fun WeekdayRow(
     composer: Composer?,
     i: Int
 )
@@ -323,7 +323,7 @@ public final fun WeekdayRow(
  * Grid of moon cells for the month of [date]; the first row is shifted by the
  * weekday of the month's first day, and days outside the month stay empty.
  */
-public final fun MonthGrid(
+public fun MonthGrid(
     date: MyanmarDate,
     composer: Composer?,
     i: Int
@@ -394,37 +394,37 @@ public final fun MonthGrid(
                 val v2 = if (i5 == 15) {
                     // Day 15 is the full moon whatever the month length. MoonCell shows the phase
                     // label for it instead of this number.
-                    ObserverEntry(
-                        CalendarUtilsKt.englishToMyanmarNumerals(i5.toString()),
+                    MMDay(
+                        englishToMyanmarNumerals(i5.toString()),
                         i5,
-                        ScrollNode.FULL_MOON
+                        MoonPhase.FULL_MOON
                     )
                 } else if (i5 == lengthOfMonth) {
                     // The last day is tested before the general i5 > 15 case so it becomes
                     // NEW_MOON rather than WANING. Its number is i5 - 15, which is 15 in a 30-day
                     // month and 14 in a 29-day month.
                     i4 -= 14
-                    ObserverEntry(
-                        CalendarUtilsKt.englishToMyanmarNumerals(i4.toString()),
+                    MMDay(
+                        englishToMyanmarNumerals(i4.toString()),
                         i4,
-                        ScrollNode.NEW_MOON
+                        MoonPhase.NEW_MOON
                     )
                 } else if (i5 > 15) {
                     // i4 was i5 - 1, so after subtracting 14 the waning number is i5 - 15: day 16
                     // becomes 1 and day 20 becomes 5.
                     i4 -= 14
-                    ObserverEntry(
-                        CalendarUtilsKt.englishToMyanmarNumerals(i4.toString()),
+                    MMDay(
+                        englishToMyanmarNumerals(i4.toString()),
                         i4,
-                        ScrollNode.WANING
+                        MoonPhase.WANING
                     )
                 } else {
-                    ObserverEntry(
-                        CalendarUtilsKt.englishToMyanmarNumerals(
+                    MMDay(
+                        englishToMyanmarNumerals(
                             i5.toString()
                         ),
                         i5,
-                        ScrollNode.WAXING
+                        MoonPhase.WAXING
                     )
                 }
                 // Cells outside the month still build an entry above: i5 <= 0 lands in WAXING and
@@ -437,11 +437,11 @@ public final fun MonthGrid(
                     composerImpl.startReplaceGroup(1268043936)
                     // Today is matched by fortnight day plus phase ordinal, because waxing and
                     // waning days reuse the same numbers. This only works while the declaration
-                    // order of the ScrollNode constants follows the numbering of date.moonPhase;
+                    // order of the MoonPhase constants follows the numbering of date.moonPhase;
                     // reordering that enum moves the highlight to another cell.
                     MoonCell(
                         v2,
-                        date.fortnightDay == v2.day && date.moonPhase == v2.phase.ordinal,
+                        date.fortnightDay == v2.fortNightDayValue && date.moonPhase == v2.moonPhase.ordinal,
                         composerImpl,
                         0
                     )
@@ -480,7 +480,7 @@ public final fun MonthGrid(
 /**
  * A single short weekday name in a cell of the weekday row.
  */
-public final fun WeekdayLabel(
+public fun WeekdayLabel(
     text: String,
     composer: Composer?,
     i: Int
@@ -524,7 +524,7 @@ public final fun WeekdayLabel(
 /**
  * Title line with the month name and the year of [calendar].
  */
-public final fun MonthTitle(
+public fun MonthTitle(
     calendar: MyanmarDate,
     composer: Composer?,
     i: Int
@@ -580,7 +580,7 @@ public final fun MonthTitle(
 /**
  * Month title, weekday row and moon grid stacked in a padded column.
  */
-public final fun MonthContent(
+public fun MonthContent(
     calendar: MyanmarDate,
     composer: Composer?,
     i: Int
@@ -668,7 +668,7 @@ public final fun MonthContent(
  * Wraps the screen content in AppTheme. The three preview variants differ only in their group keys
  * and the codes passed to ScreenContentLambda.
  */
-public final fun ThemePreview(
+public fun ThemePreview(
     modifier: Modifier2,
     composer: Composer?,
     i: Int
@@ -700,7 +700,7 @@ public final fun ThemePreview(
     if (endRestartGroupA != null) endRestartGroupA.block = ScreenContentLambda(modifier, i, 3)
 }
 
-public final fun ThemePreviewDark(
+public fun ThemePreviewDark(
     modifier: Modifier2,
     composer: Composer?,
     i: Int
@@ -732,7 +732,7 @@ public final fun ThemePreviewDark(
     if (endRestartGroupA != null) endRestartGroupA.block = ScreenContentLambda(modifier, i, 5)
 }
 
-public final fun ThemePreviewLarge(
+public fun ThemePreviewLarge(
     modifier: Modifier2,
     composer: Composer?,
     i: Int
@@ -769,7 +769,7 @@ public final fun ThemePreviewLarge(
 /**
  * Screen scaffold whose top bar calls [onBackPress]; the content gets the current context.
  */
-public final fun BackHandlerScreen(
+public fun BackHandlerScreen(
     onBackPress: () -> Unit,
     composer: Composer?,
     i: Int
