@@ -9,7 +9,7 @@ interface s_2 : p1.s_2
 
 interface Composer : p1.s_2
 
-interface ComposerImpl : Composer
+interface ComposerImpl : Composer, o_2, s_2
 
 interface p2_2<T> : p1.p2_2<T>
 

@@ -1,7 +1,7 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
 // renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
 // containers and buttons of d7_2 (c Card, b Button, j IconButton), the tab of d9_2 (b Tab), ListItem's
-// layout (k4_2.b), SheetState (u7_2). Content lambdas take the
+// layout (k4_2.b), SheetState (u7_2), Scaffold (k7_2.a, also ButtonHelper.scaffold). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
 package app.event.ui
 
@@ -103,6 +103,31 @@ object d7_2 {
             this.onClick = onClick
             this.enabled = enabled
         }, content = content)
+}
+
+/** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content): Material3's Scaffold of the stand-in */
+object k7_2 {
+    @JvmStatic
+    fun a(modifier: Any?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+          containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
+        composer.run {
+            androidx.compose.material3.Scaffold(
+                modifier.mod(),
+                topBar = { topBar.callWith(null, composer) },
+                bottomBar = { bottomBar.callWith(null, composer) },
+                snackbarHost = { snackbarHost.callWith(null, composer) },
+                floatingActionButton = { floatingActionButton.callWith(null, composer) },
+            ) { padding -> content.callWith(padding, composer) }
+        }
+}
+
+/** Scaffold under its readable app spelling: the same as k7_2.a. */
+object ButtonHelper {
+    @JvmStatic
+    fun scaffold(modifier: Any?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+                 containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
+        k7_2.a(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor,
+            contentWindowInsets, content, composer, changed, default)
 }
 
 /** ListItem's layout (k4_2.b): leading, trailing, headline, overline and supporting content in a row. */

@@ -48,7 +48,7 @@ import app.shape.CornerShapes
 import app.text.save.ContentInsets
 import app.alarm2.Alignments
 import app.alarm2.ComposedModifiers
-import app.ui.Modifier2
+import c2.w_2 as Modifier2
 import app.alarm2.ModifierCompanion
 import app.units.DataStoreRoot
 import helpers.ArithmeticUtils
