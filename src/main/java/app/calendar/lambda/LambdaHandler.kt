@@ -1,14 +1,16 @@
 package app.calendar.lambda
 
-import app.dispatch.CreateEventTask
-import app.dispatch.DispatchAdapter
+import app.dispatch.SuspendTask
 import app.ui.RetryItemContent
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Icon
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
@@ -27,10 +29,10 @@ import app.theme.BackgroundViewModel
 import app.theme.ImageCropCoroutine
 import app.ui.calendar.GradientColor
 import gf.KeyGroupStore
-import app.coroutines.UpdateEventTask
-import app.event.ui.na
+import app.coroutines.StateMachineContinuation
 import app.navigation.RateRowContent
 import coroutine.dispatch.SuspendBody
+import coroutine.SuspendTask as SaveOriginalTask
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,9 +45,9 @@ import app.alarm.DailyUsageUiState
 import app.reminders.UsageNotifier
 import tg.HtmlEntities
 import app.picker.KeyFactory
-import vc.PermissionUtils
+import vc.FeatureAccess
 import richtext.TextStyle2
-import wi.UserTier
+import wi.Feature
 import app.richtext.Paragraph
 import zg.HtmlTags
 import timber.log.Timber
@@ -98,7 +100,7 @@ class LambdaHandler(val f1: Any?, val f2: Any?, val f3: Any?, val f1b: Any?, val
                 // Pro gradients need the PRO tier, and without it the upgrade dialog opens. Other
                 // gradients are applied directly.
                 if (gradient.isProFeature) {
-                    if (PermissionUtils.isEnabled(isAdFreeRemote.value as Boolean, isAdFreePurchased.value as Boolean, UserTier.PRO)) {
+                    if (FeatureAccess.shouldShow(isAdFreeRemote.value as Boolean, isAdFreePurchased.value as Boolean, Feature.PRO)) {
                         background.viewModelScope.launch(block = ApplyGradientThemeContinuation(background, gradientType, null))
                     } else {
                         callDialogPro.invoke()
@@ -112,12 +114,12 @@ class LambdaHandler(val f1: Any?, val f2: Any?, val f3: Any?, val f1b: Any?, val
                 val background = f1 as BackgroundViewModel
                 val scope = f2 as CoroutineScope
                 val context = f3 as Context
-                val cropLauncher = f1b as f.i_2
+                val cropLauncher = f1b as ActivityResultLauncher<Intent>
                 val uri = p as Uri?
                 if (uri != null) {
                     // The uri is stored before either IO job starts.
                     background.originalUri = uri
-                    background.viewModelScope.launch(Dispatchers.IO, block = DispatchAdapter(20, background, null))
+                    background.viewModelScope.launch(Dispatchers.IO, block = SaveOriginalTask(20, background) as suspend CoroutineScope.() -> Unit)
                     scope.launch(Dispatchers.IO, block = ImageCropCoroutine(context, scope, cropLauncher, uri, null))
                 }
                 return Unit
@@ -226,7 +228,7 @@ class LambdaHandler(val f1: Any?, val f2: Any?, val f3: Any?, val f1b: Any?, val
                 val viewModelLazy = f1b as Lazy<*>
                 val location = p as String
                 // The interstitial is shown only with the ADS tier and when it reports ready.
-                if (PermissionUtils.isEnabled(isFullVersionRemote.value as Boolean, isFullVersionPurchased.value as Boolean, UserTier.ADS)) {
+                if (FeatureAccess.shouldShow(isFullVersionRemote.value as Boolean, isFullVersionPurchased.value as Boolean, Feature.ADS)) {
                     val logger = Timber.Forest
                     logger.tag(activity.logTag)
                     logger.d("is Ad ready: " + activity.interstitialAd.isReady)
@@ -240,9 +242,9 @@ class LambdaHandler(val f1: Any?, val f2: Any?, val f3: Any?, val f1b: Any?, val
                 uiState.value = (uiState.value as AddEventState).copy(note = location)
                 val viewModel = viewModelLazy.value as AddEventViewModel
                 if ((viewModel.addEventState.value as AddEventState).id == null) {
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = CreateEventTask(20, viewModel, null))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { SuspendTask(20, viewModel).invoke(this) }
                 } else {
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = UpdateEventTask(12, viewModel, null))
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = StateMachineContinuation(12, viewModel, null) as suspend CoroutineScope.() -> Unit)
                 }
                 // The activity finishes right after launching. The save runs in viewModelScope.
                 activity.finish()
@@ -278,12 +280,11 @@ class LambdaHandler(val f1: Any?, val f2: Any?, val f3: Any?, val f1b: Any?, val
                 val storedTime = f2 as MutableState<Any?>
                 val state = f3 as State<*>
                 val isDialogOpen = f1b as MutableState<Any?>
-                val time = p as na
+                val time = p as TimePickerState
                 storedTime.value = time
                 val limit = (state.value as DailyUsageUiState).limit
-                // LocalTime.of takes hour then minute, so g() supplies the hour and c() the
-                // minute.
-                val chosenTime = LocalTime.of(time.g(), time.c())
+                // LocalTime.of takes hour then minute.
+                val chosenTime = LocalTime.of(time.hour, time.minute)
                 viewModel.viewModelScope.launch(block = SuspendBody(limit, viewModel, chosenTime, null, 13))
                 // The dialog closes after the save is launched.
                 isDialogOpen.value = false
