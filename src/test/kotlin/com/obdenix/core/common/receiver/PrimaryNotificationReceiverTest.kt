@@ -1,101 +1,28 @@
 package com.obdenix.core.common.receiver
 
-import android.Manifest
-import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
-import app.alarm2.UserSettings
-import app.badge.StreakRepository
 import app.calendar2.MemorableDay
 import app.calendar2.MemorableDayInsertAdapter
-import app.container.AppContainer
 import app.model.ActionHolder
 import app.model.AdType
-import app.receiver.AlarmReceiverInjector
-import app.receiver.BootReceiverInjector
-import app.receiver.NotificationReceiverInjector
-import app.reminders.NotificationHelper
-import app.reminders.ReminderNotifier
-import com.obdenix.badee.BootReceiver as BadeeBootReceiver
-import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
-import com.obdenix.core.database.AppDatabase
-import java.io.File
 import java.time.LocalDateTime
-import java.time.ZoneId
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The reminders of memorable days as the alarm and the boot deliver them to the manifest's receivers, injected by the app's component. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VowReminderApp::class)
-class PrimaryNotificationReceiverTest {
-
-    private val app = RuntimeEnvironment.getApplication() as VowReminderApp
-    private val db = t2.c_2.o(app, AppDatabase::class.java, "myan_calendar_db").b() as AppDatabase
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val store: s5.g_2<UserSettings> =
-        s5.h_2.a(b8.q_2(0.toByte(), 17), emptyList(), scope, { File(app.filesDir, "datastore/user_preferences.pb") }, 2)
-    private val scheduler = PrimaryAlarmSchedulerImp(app)
-    private val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-
-    init {
-        app.component = object : NotificationReceiverInjector, BootReceiverInjector, AlarmReceiverInjector {
-            override fun injectPrimaryNotificationReceiver(receiver: PrimaryNotificationReceiver) {
-                receiver.memorableDayDAO = db.eventDao2()
-                receiver.notificationItemDAO = db.notificationDao()
-                receiver.alarmScheduler = scheduler
-                receiver.primaryNotifier = ReminderNotifier(app)
-            }
-
-            override fun injectBootReceiver(receiver: BootReceiver) {
-                receiver.memorableDayDAO = db.eventDao2()
-                receiver.addEventNotificationManager = scheduler
-            }
-
-            override fun injectBadeeNotificationReceiver(receiver: BadeeNotificationReceiver) {
-                receiver.notificationItemDAO = db.notificationDao()
-                receiver.badeeDataStore = AppContainer(store)
-                receiver.badeeDailyUsageRepository = StreakRepository(db.settingsDao())
-                receiver.alarmScheduler = scheduler
-                receiver.badeeNotifier = NotificationHelper(app)
-            }
-
-            // Boot reaches the vow's receiver too; with no vow stored it arms nothing.
-            override fun injectBadeeBootReceiver(receiver: BadeeBootReceiver) {
-                receiver.badeeDataStore = AppContainer(store)
-                receiver.alarmScheduler = scheduler
-            }
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    }
-
-    @After
-    fun close() {
-        db.close()
-        scope.cancel()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertTrue(condition())
-    }
+class PrimaryNotificationReceiverTest : InjectedReceivers() {
 
     private fun save(day: MemorableDay): MemorableDay {
         val id = performBlocking(db, false, true) { connection ->
@@ -103,8 +30,6 @@ class PrimaryNotificationReceiverTest {
         }.toInt()
         return day.copy().also { it.id = id }
     }
-
-    private fun millis(time: LocalDateTime) = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
     @Test
     fun aBirthdaysAlarmPostsItsNotificationKeepsARowAndComesAgainAYearOn() = runBlocking {
