@@ -9,11 +9,12 @@ import app.alarm.CalendarLoadTask
 import app.alarm.CalendarViewModel
 import app.alarm.DelayedUsageCoroutine
 import app.alarm.StateUpdateCoroutine
+import app.alarm.TallyCounterUiState
 import app.alarm.TallyCounterViewModel
 import app.capture.SessionLookup
 import app.channel.ChannelOwner
 import app.checks.Checks
-import app.compat.PermissionChecks
+import androidx.core.content.ContextCompat as PermissionChecks
 import app.core.BorderNodeBase
 import app.core2.LayoutTreeNode
 import app.core2.NodeCoordinatesHelper
@@ -32,6 +33,7 @@ import com.dallavex.calendar2020.ui.MainActivity
 import coroutine.dispatch.SuspendBody
 import java.time.LocalDate
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -160,10 +162,10 @@ class ActionDispatcher(
                 // currentDate is set before onDateChanged runs, and selectedDate before the loader
                 // starts.
                 val date = LocalDate.now()
-                viewModel.currentDate = date
-                viewModel.onDateChanged()
-                viewModel.selectedDate.value = date
-                viewModel.viewModelScope.launch(block = HomeLoader(viewModel, null, 2))
+                viewModel.selectedDate = date
+                viewModel.refreshDayState()
+                viewModel.selectedDate = date
+                viewModel.viewModelScope.launch { HomeLoader(2, viewModel).load() }
                 Unit
             }
             7 -> {
@@ -193,27 +195,27 @@ class ActionDispatcher(
             8 -> {
                 val viewModel = receiver as CalendarViewModel
                 val uiState = viewModel.uiState
-                val year = uiState.value.year
-                val month = uiState.value.month
+                val year = uiState.value.currentYear
+                val month = uiState.value.currentMonth
                 // December rolls over to January of the next year, e.g. (Y, 12) gives (Y+1, 1).
                 if (month == 12) {
-                    viewModel.selectMonth(year + 1, 1)
+                    viewModel.loadMonth(year + 1, 1)
                 } else {
-                    viewModel.selectMonth(year, month + 1)
+                    viewModel.loadMonth(year, month + 1)
                 }
                 Unit
             }
             9 -> {
                 val viewModel = receiver as CalendarViewModel
                 val uiState = viewModel.uiState
-                val year = uiState.value.year
-                val month = uiState.value.month
+                val year = uiState.value.currentYear
+                val month = uiState.value.currentMonth
                 // January rolls back to December of the previous year, e.g. (Y, 1) gives (Y-1,
                 // 12).
                 if (month == 1) {
-                    viewModel.selectMonth(year - 1, 12)
+                    viewModel.loadMonth(year - 1, 12)
                 } else {
-                    viewModel.selectMonth(year, month - 1)
+                    viewModel.loadMonth(year, month - 1)
                 }
                 Unit
             }
@@ -224,34 +226,34 @@ class ActionDispatcher(
             }
             11 -> {
                 val viewModel = receiver as CalendarViewModel
-                viewModel.viewModelScope.launch(block = SuspendBody(12, viewModel, null))
+                viewModel.viewModelScope.launch(block = SuspendBody(12, viewModel, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             12 -> {
                 val viewModel = receiver as TallyCounterViewModel
                 val uiState = viewModel.uiState
                 // Target never drops below 4: 5 becomes 4, and 4 stays 4.
-                if (uiState.value.target > 4) {
-                    val newTarget = uiState.value.target - 1
+                if (uiState.value.maxNum > 4) {
+                    val newTarget = uiState.value.maxNum - 1
                     // State is updated before the coroutine starts, and the coroutine is given the
                     // same new value.
-                    uiState.update { it.copy(target = newTarget) }
-                    viewModel.viewModelScope.launch(block = StateUpdateCoroutine(viewModel, newTarget, null, 0))
+                    uiState.update { TallyCounterUiState.copy(it, 0, newTarget, false, 5) }
+                    viewModel.viewModelScope.launch { DelayedUsageCoroutine(viewModel, newTarget).run() }
                 }
                 Unit
             }
             13 -> {
                 val viewModel = receiver as TallyCounterViewModel
                 val uiState = viewModel.uiState
-                val newTarget = uiState.value.target + 1
-                uiState.update { it.copy(target = newTarget) }
-                viewModel.viewModelScope.launch(block = StateUpdateCoroutine(viewModel, newTarget, null, 1))
+                val newTarget = uiState.value.maxNum + 1
+                uiState.update { TallyCounterUiState.copy(it, 0, newTarget, false, 5) }
+                viewModel.viewModelScope.launch { DelayedUsageCoroutine(viewModel, newTarget).run() }
                 Unit
             }
             14 -> {
                 val viewModel = receiver as TallyCounterViewModel
-                viewModel.viewModelScope.launch(block = DelayedUsageCoroutine(viewModel, null, 1))
-                viewModel.uiState.update { it.copy(count = 0) }
+                viewModel.viewModelScope.launch(block = StateUpdateCoroutine(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
+                viewModel.uiState.update { TallyCounterUiState.copy(it, 0, 0, false, 6) }
                 Unit
             }
             15 -> {
@@ -259,19 +261,19 @@ class ActionDispatcher(
                 val uiState = viewModel.uiState
                 // Below target the count goes up by one; at target it resets to 0 after launching
                 // the coroutine; above target (e.g. after target was lowered) nothing happens.
-                if (uiState.value.count < uiState.value.target) {
-                    uiState.update { it.copy(count = it.count + 1) }
-                } else if (uiState.value.count == uiState.value.target) {
-                    viewModel.viewModelScope.launch(block = DelayedUsageCoroutine(viewModel, null, 2))
-                    uiState.update { it.copy(count = 0) }
+                if (uiState.value.currentNum < uiState.value.maxNum) {
+                    uiState.update { TallyCounterUiState.copy(it, it.currentNum + 1, 0, false, 6) }
+                } else if (uiState.value.currentNum == uiState.value.maxNum) {
+                    viewModel.viewModelScope.launch(block = StateUpdateCoroutine(viewModel, null, 2) as suspend CoroutineScope.() -> Unit)
+                    uiState.update { TallyCounterUiState.copy(it, 0, 0, false, 6) }
                 }
                 Unit
             }
             16 -> {
                 val uiState = (receiver as TallyCounterViewModel).uiState
                 // Count never goes below 0.
-                if (uiState.value.count > 0) {
-                    uiState.update { it.copy(count = it.count - 1) }
+                if (uiState.value.currentNum > 0) {
+                    uiState.update { TallyCounterUiState.copy(it, it.currentNum - 1, 0, false, 6) }
                 }
                 Unit
             }

@@ -1,6 +1,8 @@
 package com.dallavex.calendar2020.ui
 
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import app.calendar.main.NotificationPermissionListener
 import app.container.AppContainer
 
 /**
@@ -10,4 +12,11 @@ import app.container.AppContainer
  */
 class MainActivity : ComponentActivity() {
     lateinit var subscriptionRepository: AppContainer
+
+    /** The tag its logs and its extracted pieces log under. */
+    val logTag: String = "MainActivity"
+
+    /** Asks for POST_NOTIFICATIONS (ActionDispatcher kind 7); the result is only logged. */
+    val notificationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionListener(this))
 }
