@@ -1,9 +1,9 @@
 package app.dispatch
 
 import adcallbacks.AdCallback
-import adloading.InterstitialLoader
+import app.home.HomeViewModel as InterstitialLoader
 import adrelay.AdEventRelay
-import ads.InterstitialController
+import ads.InterstitialAdManager as InterstitialController
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,16 +21,16 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.dallavex.calendar2020.ui.MainActivity
 import com.dallavex.calendar2020.ui.add_event.AddEventActivity
 import com.obdenix.model.BackgroundImage
-import dates.DateCodec
-import descriptors.ElementDescriptor
-import descriptors.EnumKind
+import app.picker.toEpochMillis
+import kotlinx.serialization.descriptors.SerialDescriptor as ElementDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import events.EventEntry
 import geometry.PackedOffset
-import jsonapi.AlternativeNames
-import jsonapi.JsonSettings
+import kotlinx.serialization.json.JsonNames as AlternativeNames
+import kotlinx.serialization.json.Json as JsonSettings
 import jsoninternal.JsonNaming
 import jsoninternal.NameConflictException
-import launchers.ContentLauncher
+import androidx.activity.result.ActivityResultLauncher
 import lazycore.ItemStateSaver
 import lazycore.RangeState
 import lazygrid.GridContent
@@ -40,15 +40,15 @@ import lazylist.ItemContent
 import lazylist.ItemProvider
 import lazylist.ListLayoutState
 import locals.LocalKeys
-import navigation.Navigator
+import r6.x_2 as Navigator
 import nodes.DrawingScope
 import nodes.NodeLookup
 import patterns.TextPattern
 import pickers.PickerState
 import ranges.IndexRange
 import rounding.FloatRounding
-import routes.MainRoute
-import runtime.FloatValue
+import app.navigation.HomeScreen as MainRoute
+import androidx.compose.runtime.FloatState as FloatValue
 import runtime.MutableValue
 import runtime.ObservedValue
 import runtime.RememberedValue
@@ -56,7 +56,7 @@ import runtime.SlotMath
 import app.core2.StateValue
 import saving.SaveEntries
 import saving.SaveRegistry
-import screens.DateScreenModel
+import app.home.HomeViewModel as DateScreenModel
 import textinput.HandleKind
 import tooling.CompositionRef
 import tooling.SlotLocation
@@ -67,7 +67,7 @@ import uicore.SelectionController
 import units.PixelSize
 import widgets.DrawerModel
 import widgets.SheetModel
-import widgets.SheetPosition
+import androidx.compose.material3.SheetValue as SheetPosition
 import widgets.SheetTask
 import widgets.TooltipModel
 import java.time.LocalDate
@@ -116,7 +116,7 @@ class LambdaAction(
         3 -> {
             val coroutineScope = first as CoroutineScope
             val clickEvent = second as suspend () -> Unit
-            coroutineScope.launch(start = CoroutineStart.UNDISPATCHED, block = SuspendBlock(clickEvent as (Any?) -> Any?, null) as suspend CoroutineScope.() -> Unit)
+            coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { SuspendTask(clickEvent).invoke(this) }
             Unit
         }
         4 -> {
@@ -184,12 +184,12 @@ class LambdaAction(
 
         5 -> {
             val context = first as Context
-            val cellDate = second as StateValue
-            // The title string is passed through unchanged. The date is encoded by DateCodec.
+            val cellDate = second as StateValue<*>
+            // The title string is passed through unchanged. The date travels as epoch milliseconds.
             val intent = Intent(context, AddEventActivity::class.java).apply {
                 putExtra("title", "မှတ်စု မှတ်ရန်")
                 putExtra("type", NOTE)
-                putExtra("input_date", DateCodec.encode(cellDate.value as LocalDate))
+                putExtra("input_date", toEpochMillis(cellDate.value as LocalDate))
             }
             context.startActivity(intent)
             Unit
@@ -201,7 +201,7 @@ class LambdaAction(
             val intent = Intent(context, AddEventActivity::class.java).apply {
                 putExtra("title", "မှတ်စု မှတ်ရန်")
                 putExtra("type", NOTE)
-                putExtra("input_date", DateCodec.encode((state.selectedDateHolder.value as h0_2<*>).d() as LocalDate))
+                putExtra("input_date", toEpochMillis((state.liveData.value as h0_2<*>).d() as LocalDate))
             }
             context.startActivity(intent)
             Unit
@@ -274,9 +274,9 @@ class LambdaAction(
             val json = second as JsonSettings
             val map: MutableMap<String, Int> = LinkedHashMap()
             JsonNaming.prepare(json, descriptor)
-            val elementCount = descriptor.elementCount()
+            val elementCount = descriptor.elementsCount
             for (i in 0 until elementCount) {
-                val annotations = descriptor.annotationsOf(i)
+                val annotations = descriptor.getElementAnnotations(i)
                 val list = ArrayList<Any?>()
                 for (annotation in annotations) {
                     if (annotation is AlternativeNames) {
@@ -290,13 +290,13 @@ class LambdaAction(
                     val names = alternative.names
                     if (names != null) {
                         for (name in names) {
-                            val kindName = if (descriptor.kind == EnumKind.instance) "enum value" else "property"
+                            val kindName = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
                             // A name already taken, by an earlier element or earlier in the same
                             // element's list, throws and stops the mapping.
                             if (map.containsKey(name)) {
                                 throw NameConflictException(
-                                    "The suggested name '$name' for $kindName ${descriptor.nameOf(i)} is already one of the names for $kindName " +
-                                        "${descriptor.nameOf((map.getValue(name) as Number).toInt())} in $descriptor"
+                                    "The suggested name '$name' for $kindName ${descriptor.getElementName(i)} is already one of the names for $kindName " +
+                                        "${descriptor.getElementName((map.getValue(name) as Number).toInt())} in $descriptor"
                                 )
                             }
                             map[name] = i
@@ -310,7 +310,7 @@ class LambdaAction(
 
         9 -> {
             val picker = first as PickerState
-            val launcher = second as ContentLauncher
+            val launcher = second as ActivityResultLauncher<String>
             // The name is set before the picker is launched.
             picker.requestedName = "my_picture"
             launcher.launch("image/*")
@@ -398,7 +398,7 @@ class LambdaAction(
 
         21 -> {
             val drawer = first as DrawerModel
-            val anchor = (second as FloatValue).floatValue()
+            val anchor = (second as FloatValue).floatValue
             // This gives the fraction of the way from the anchor to 0, clamped to 0..1. With an
             // anchor of -300, an offset of -150 gives 0.5, an offset of 0 gives 1, and an offset
             // of -300 gives 0.
@@ -455,7 +455,7 @@ class LambdaAction(
             val preference = second as MutableValue
             // The flag is cleared before navigating.
             preference.value = false
-            Navigator.navigate(navigator, MainRoute.INSTANCE)
+            Navigator.b(navigator, MainRoute.INSTANCE)
             Unit
         }
 
@@ -463,7 +463,7 @@ class LambdaAction(
             val activity = first as MainActivity
             val preference = second as MutableValue
             // The flag is set right after the launch call, without waiting for the launched block.
-            activity.lifecycleScope.launch(block = SuspendBlock(19, activity, null) as suspend CoroutineScope.() -> Unit)
+            activity.lifecycleScope.launch { SuspendTask(19, activity).invoke(this) }
             preference.value = true
             Unit
         }

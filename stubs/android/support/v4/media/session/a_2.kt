@@ -1,7 +1,8 @@
 // Stands in for the shrunk build's merged class android.support.v4.media.session.a_2, as far as its
 // callers reach it: A is Room's getTotalChangedRows (androidx.room.util), the rows that the last
 // statement on this connection changed; P is Kotlin's throwIndexOverflow, for an index past Int's range;
-// I is Kotlin's listOf(element), a list of the one value.
+// I is Kotlin's listOf(element), a list of the one value; Q is the Compose runtime's source trace of a
+// slot table group (and slot), as the reader gives it.
 package android.support.v4.media.session
 
 import androidx.sqlite.SQLiteConnection
@@ -23,4 +24,7 @@ object a_2 {
 
     @JvmStatic
     fun <T> I(element: T): List<T> = listOf(element)
+
+    @JvmStatic
+    fun Q(reader: tooling.CompositionRef.Reader, group: Int, slot: Int?): List<Any?> = reader.trace(group, slot)
 }

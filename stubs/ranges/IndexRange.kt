@@ -1,0 +1,4 @@
+// Invented readable spelling of Kotlin's IntRange.
+package ranges
+
+typealias IndexRange = IntRange
