@@ -1,6 +1,6 @@
 // Stands in for the shrunk build's merged class qb.g_2, as far as its callers reach it: I is
 // WorkManager's Data.fromByteArray (work-runtime); E is DataStore's dataStoreFile; C is hilt-navigation-compose's
-// createHiltViewModelFactory (see below); o is a window width class's breakpoint.
+// createHiltViewModelFactory (see below); o is a window width class's breakpoint; w is coerceIn.
 package qb
 
 import androidx.compose.runtime.Composer
@@ -39,4 +39,7 @@ object g_2 {
 
     @JvmStatic
     fun I(bytes: ByteArray): Data = Data.fromByteArray(bytes)
+
+    @JvmStatic
+    fun w(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }

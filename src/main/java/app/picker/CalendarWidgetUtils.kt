@@ -29,7 +29,8 @@ import java.time.temporal.ChronoUnit
 
 import kotlin.math.ceil
 
-import app.calendar3.ClockFormat
+import com.google.common.base.Strings.lenientFormat
+import wheelpicker.TimeFormat
 import app.calendar3.SelectionHighlight
 
 object CalendarWidgetUtils {
@@ -42,7 +43,7 @@ object CalendarWidgetUtils {
         endDateTime: LocalDateTime,
         limitDateTime: LocalDateTime,
         range: IntRange?,
-        clockFormat: ClockFormat,
+        clockFormat: TimeFormat,
         spacing: DpSize,
         contentInsets: TextStyle,
         color: Color,
@@ -285,6 +286,10 @@ object CalendarWidgetUtils {
                 Int.MAX_VALUE
             }
         }
+    }
+
+    private fun checkNonnegative(value: Int, name: String) {
+        if (value < 0) throw IllegalArgumentException("$name cannot be negative but was: $value")
     }
 
     fun checkArgumentWithLong(message: Long, template: String, condition: Boolean) {
