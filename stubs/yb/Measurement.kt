@@ -4,7 +4,7 @@
 // (one p0_2 logger per level), g the deep-link checker, m the event logger, f() whether
 // collection is on, r() the session tracker; k, l and m check that a part is
 // there. d1 and c4_2 hold a service, k2_2 is the client-side event logger, b0_2.j0 the deep-link
-// freshness setting. u1_2 are the consent types, h_2 where a consent setting came from (a its
+// freshness setting, b0_2.Q0 the trigger setting, m3_2.D runs a task. u1_2 are the consent types, h_2 where a consent setting came from (a its
 // code), s1_2 where the app was installed from (v1_2.e reads its one-letter code).
 package yb
 
@@ -14,6 +14,9 @@ import android.util.Log
 open class m3_2(@JvmField val a: Any?) {
     open fun u() {}
     open fun y() {}
+
+    /** D: runs a task of the service (on the caller's thread here). */
+    open fun D(task: Runnable) = task.run()
 }
 
 class j1_2 {
@@ -46,6 +49,9 @@ class j1_2 {
     /** B: a setting's value (milliseconds) for an app, its default when none was configured. */
     class Config {
         fun B(appId: String?, setting: b0_2.Setting): Long = setting.defaultValue
+
+        /** E: whether a feature setting is on for an app (its default here). */
+        fun E(appId: String?, setting: b0_2.Setting): Boolean = B(appId, setting) != 0L
     }
 
     /** l: a session start is pending; p: last activity time; q: current session id; v: referrer. */
@@ -128,6 +134,9 @@ object b0_2 {
 
     // Deep-link data counts as fresh for five minutes.
     @JvmField val j0 = Setting("measurement.config.deep_link_freshness", 300_000L)
+
+    // Q0: whether the receiver's trigger broadcasts are followed (off by default).
+    @JvmField val Q0 = Setting("measurement.triggers", 0L)
 }
 
 enum class s1_2 { UNINITIALIZED, GOOGLE_PLAY, OTHER }

@@ -1,5 +1,5 @@
 // Stands in for androidx.core's NotificationManagerCompat: posts through the platform
-// NotificationManager of the context.
+// NotificationManager of the context (notificationManager).
 package androidx.core.app
 
 import android.app.Notification
@@ -7,6 +7,10 @@ import android.app.NotificationManager
 import android.content.Context
 
 class NotificationManagerCompat private constructor(private val manager: NotificationManager) {
+    constructor(context: Context) : this(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    val notificationManager: NotificationManager get() = manager
+
     fun notify(id: Int, notification: Notification) = manager.notify(null, id, notification)
 
     fun areNotificationsEnabled(): Boolean = manager.areNotificationsEnabled()
