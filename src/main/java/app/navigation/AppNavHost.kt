@@ -7,12 +7,12 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
-import app.analytics.Analytics
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import app.events.ui.MemorableDaysScreen
 import app.home.HomeViewModel
 import app.onboarding.OnboardingViewModel
 import app.widgets.WidgetPreviewScreen
-import app.theme.ThemeManager
 import app.ui3.DayNotesScreen
 import org.koin.androidx.compose.koinViewModel
 
@@ -28,9 +28,9 @@ class AppNavHost(
     val dispatcher: HomeViewModel,
     val context: android.content.Context,
     val activity: Activity,
-    val themeManager: ThemeManager,
+    val windowSizeClass: WindowSizeClass,
     val notifications: () -> Unit,
-    val analytics: Analytics,
+    val drawerState: DrawerState,
     val alarmStore: () -> Unit,
     val tallyStore: () -> Unit,
     val widgetRepository: () -> Unit,
@@ -97,8 +97,8 @@ class AppNavHost(
                 navController = navController,
                 activity = activity,
                 context = context,
-                analytics = analytics,
-                themeManager = themeManager,
+                analytics = drawerState,
+                themeManager = windowSizeClass,
                 notifications = notifications,
             )
         }

@@ -5,19 +5,19 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.calendar.CalendarRoute
-import app.event.EventData
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
 import app.home.HomeViewModel
-import app.ui.CommonScreen
 
 /**
- * Builds the navigation host once per key set and hands it to CommonScreen, which starts at
- * HomeRoute.
+ * Builds the navigation graph once per key set and hands it to the NavHost of eventData (the nav
+ * controller), which starts at the home route.
  */
 @Composable
 fun HomeScreen(
-    eventData: EventData?,
-    calendarRoute: CalendarRoute?,
+    eventData: NavHostController,
+    calendarRoute: WindowSizeClass,
     onCurrentDateClick: () -> Unit,
     onPurchaseCompleted: () -> Unit,
     onRestoreCompleted: () -> Unit,
@@ -29,7 +29,7 @@ fun HomeScreen(
     checkForUpdate: () -> Unit,
     requestNotificationPermission: () -> Unit,
     drawerState: DrawerState,
-    activity: Activity?,
+    activity: Activity,
 ) {
     // The context is also a key, so a new context (for example after a configuration change)
     // rebuilds the navigation host.
@@ -45,28 +45,28 @@ fun HomeScreen(
         // The value AppNavHost returns is what gets cached; each lambda it captures is the one
         // current when the keys last changed.
         AppNavHost(
-            eventData = eventData,
-            requestNotificationPermission = requestNotificationPermission,
-            onPurchaseCompleted = onPurchaseCompleted,
-            onRestoreCompleted = onRestoreCompleted,
-            homeViewModel = homeViewModel,
-            context = context,
-            activity = activity,
-            calendarRoute = calendarRoute,
-            triggerCurrentDate = onCurrentDateClick,
-            drawerState = drawerState,
-            onCheckForUpdate = checkForUpdate,
-            onSignOut = onDriveSignOut,
-            onShareApp = shareApp,
-            onRateApp = rateOnGooglePlayStore,
-            goToMoreSettings = goToMoreSettings
+            eventData,
+            requestNotificationPermission,
+            onPurchaseCompleted,
+            onRestoreCompleted,
+            homeViewModel,
+            context,
+            activity,
+            calendarRoute,
+            onCurrentDateClick,
+            drawerState,
+            checkForUpdate,
+            onDriveSignOut,
+            shareApp,
+            rateOnGooglePlayStore,
+            goToMoreSettings
         )
     }
 
-    CommonScreen(
-        eventData = eventData,
-        startRoute = HomeRoute,
-        content = appNavHost
+    NavHost(
+        navController = eventData,
+        startDestination = HomeScreen.INSTANCE,
+        builder = appNavHost
     )
 
 }
