@@ -11,16 +11,19 @@ public final class AlarmBuilder extends GeneratedMessageLite.Builder<Alarm, Alar
      * A null timeOfDay throws NullPointerException in Alarm.setAlertTime. A set value also turns
      * on bit 1 of bitField0_ to mark it present.
      */
-    public final void setAlertTime(TimeOfDay timeOfDay) {
+    public final AlarmBuilder setAlertTime(TimeOfDay timeOfDay) {
         copyOnWrite();
         Alarm.setAlertTime((Alarm) this.instance, timeOfDay);
+        return this;
     }
-    public final void setStartDate(long value) {
+    public final AlarmBuilder setStartDate(long value) {
         copyOnWrite();
         Alarm.setStartDate((Alarm) this.instance, value);
+        return this;
     }
-    public final void setType(String str) {
+    public final AlarmBuilder setType(String str) {
         copyOnWrite();
         Alarm.setType((Alarm) this.instance, str);
+        return this;
     }
 }

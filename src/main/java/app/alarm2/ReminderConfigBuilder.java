@@ -103,9 +103,10 @@ public final class ReminderConfigBuilder extends GeneratedMessageLite.Builder<Us
         UserSettings.setSelectedGradientType((UserSettings) this.instance, str);
     }
 
-    public final void setAlarm(Alarm value) {
+    public final ReminderConfigBuilder setAlarm(Alarm value) {
         copyOnWrite();
         UserSettings.setBadeeVow((UserSettings) this.instance, value);
+        return this;
     }
 
     public final void setLabel(String str) {

@@ -11,12 +11,14 @@ public final class TimeOfDayBuilder extends GeneratedMessageLite.Builder<TimeOfD
     public TimeOfDayBuilder(GeneratedMessageLite<TimeOfDay, TimeOfDayBuilder> generatedMessageLite) {
         super((TimeOfDay) generatedMessageLite);
     }
-    public final void setHour(int value) {
+    public final TimeOfDayBuilder setHour(int value) {
         copyOnWrite();
         TimeOfDay.setHour((TimeOfDay) this.instance, value);
+        return this;
     }
-    public final void setMinute(int value) {
+    public final TimeOfDayBuilder setMinute(int value) {
         copyOnWrite();
         TimeOfDay.setMinute((TimeOfDay) this.instance, value);
+        return this;
     }
 }

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
-import app.data.ReminderType
+import app.model.BadgeType as ReminderType
 import app.drag.DragHandler
 import app.gesture.GestureHandler
-import app.pointer.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
 import app.alarm2.Alarm
-import app.proto.ReminderConfig
+import app.alarm2.UserSettings as ReminderConfig
 import app.alarm2.TimeOfDay
 import com.yalantis.ucrop.UCropActivity
 import java.io.File

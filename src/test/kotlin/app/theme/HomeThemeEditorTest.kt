@@ -1,9 +1,12 @@
 package app.theme
 
+import android.app.ActivityOptions
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import androidx.activity.result.ActivityResultLauncher
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.viewModelScope
@@ -20,10 +23,12 @@ import app.core2.Dispatcher2
 import app.model.BackgroundMode
 import app.model.FestivalInfo
 import com.obdenix.core.database.AppDatabase
+import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
@@ -142,5 +147,28 @@ class HomeThemeEditorTest {
 
         assertTrue(rows.isEmpty())
         assertTrue(files.none { it.exists() })
+    }
+
+    @Test
+    fun aPickedPictureGoesToTheCropperWithAFreshOutputFile() {
+        val launched = ArrayList<Intent>()
+        val launcher = object : ActivityResultLauncher<Intent>() {
+            override fun launch(input: Intent, options: ActivityOptions?) { launched.add(input) }
+            override fun unregister() {}
+            override val contract get() = throw UnsupportedOperationException()
+        }
+        val picked = Uri.fromFile(File(context.cacheDir, "picked.png"))
+        val main = MainScope()
+        runBlocking { ImageCropCoroutine(context, main, launcher, picked, null).invoke(main) }
+        settleUntil { launched.isNotEmpty() }
+        main.cancel()
+
+        val intent = launched.single()
+        assertEquals(UCropActivity::class.java.name, intent.component?.className)
+        assertEquals(picked, intent.getParcelableExtra<Uri>("com.yalantis.ucrop.InputUri"))
+        val output = intent.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!
+        assertEquals(context.filesDir.path, File(output.path!!).parent)
+        assertTrue(output.lastPathSegment!!.startsWith("cropped_image"))
+        assertEquals(16f / 9f, intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0f) / intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 1f))
     }
 }
