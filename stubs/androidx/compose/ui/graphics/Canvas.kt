@@ -13,6 +13,11 @@ class Canvas(internal val internalCanvas: android.graphics.Canvas) {
     fun rotate(degrees: Float) {
         internalCanvas.rotate(degrees)
     }
+
+    /** drawCircle at a packed centre (x high, y low). */
+    fun c(center: Long, paint: Paint, radius: Float) {
+        internalCanvas.drawCircle(Float.fromBits((center ushr 32).toInt()), Float.fromBits(center.toInt()), radius, (paint as AndroidPaint).nativePaint)
+    }
 }
 
 val Canvas.nativeCanvas: android.graphics.Canvas get() = internalCanvas

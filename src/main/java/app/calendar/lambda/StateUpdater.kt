@@ -134,7 +134,7 @@ class StateUpdater(
                 val previous = state.value as AchievementDialogState
                 // copy keeps the other dialog fields and only sets the image and shows the dialog.
                 state.value = previous.copy(
-                    resId = resId, isShown = true
+                    resId = resId, isShow = true
                 )
             }
             12 -> {

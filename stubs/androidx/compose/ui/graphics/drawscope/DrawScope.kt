@@ -19,6 +19,8 @@ interface DrawScope {
 /** What a draw scope draws into. */
 interface DrawContext {
     val canvas: androidx.compose.ui.graphics.Canvas
+
+    fun w() = canvas
 }
 
 interface ContentDrawScope : DrawScope {

@@ -5,5 +5,5 @@ abstract class DrawStyle
 
 object Fill : DrawStyle()
 
-/** The draw scope over a Canvas that a node keeps for drawing offscreen; nothing is drawn. */
-class CanvasDrawScope
+/** The draw scope over a Canvas that a node keeps for drawing offscreen (b: its draw context); nothing is drawn. */
+class CanvasDrawScope(@JvmField val b: DrawContext)

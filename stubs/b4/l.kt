@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's IntSize as the lowered code boxes it under its shrunk name b4.l: the
+// packed value a (width high, height low).
+package b4
+
+class l(@JvmField val a: Long)
