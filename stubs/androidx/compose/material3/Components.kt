@@ -404,3 +404,19 @@ fun rememberTimePickerState(initialHour: Int = 0, initialMinute: Int = 0, is24Ho
 @Composable
 fun TimePicker(state: TimePickerState, modifier: Modifier = Modifier) =
     emitLeaf("TimePicker", modifier) { this.text = "%02d:%02d".format(state.hour, state.minute) }
+
+/** The day a DatePicker shows and the user picks, as UTC epoch millis of its midnight. */
+class DatePickerState(initialSelectedDateMillis: Long?) {
+    var selectedDateMillis: Long? = initialSelectedDateMillis
+}
+
+@Composable
+fun rememberDatePickerState(initialSelectedDateMillis: Long? = null): DatePickerState =
+    remember { DatePickerState(initialSelectedDateMillis) }
+
+/** Shows the state's day as yyyy-MM-dd (UTC); typing a date of that form picks it. */
+@Composable
+fun DatePicker(state: DatePickerState, modifier: Modifier = Modifier) = emitLeaf("DatePicker", modifier) {
+    value = state.selectedDateMillis?.let { java.time.Instant.ofEpochMilli(it).atZone(java.time.ZoneOffset.UTC).toLocalDate().toString() } ?: ""
+    onValueChange = { state.selectedDateMillis = java.time.LocalDate.parse(it).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() }
+}

@@ -35,6 +35,7 @@ data class ColorScheme(
     val onSurface: Color = Color(0xFF1C1B1F),
     val surfaceVariant: Color = Color(0xFFE7E0EC),
     val onSurfaceVariant: Color = Color(0xFF49454F),
+    val surfaceTint: Color = Color(0xFF6750A4),
     val surfaceContainer: Color = Color(0xFFF3EDF7),
     val surfaceContainerHigh: Color = Color(0xFFECE6F0),
     val surfaceContainerLow: Color = Color(0xFFF7F2FA),

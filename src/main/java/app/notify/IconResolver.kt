@@ -1,5 +1,12 @@
 package app.notify
 
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import app.state.DataState
 import kotlinx.coroutines.flow.Flow
 
@@ -10,4 +17,9 @@ object IconResolver {
 
     @JvmStatic
     fun clip(modifier: c2.w_2, shape: androidx.compose.ui.graphics.Shape) = (modifier as androidx.compose.ui.Modifier).then(androidx.compose.ui.NamedModifier("clip", listOf(shape)))
+
+    /** A settings row: the icon before its text; a click on the row runs onClick. */
+    @Composable
+    fun render(modifier: Modifier?, icon: Painter, primaryText: String, onClick: () -> Unit) =
+        ListItem({ Text(primaryText) }, (modifier ?: Modifier).clickable(onClick = onClick), leadingContent = { Icon(icon, null) })
 }

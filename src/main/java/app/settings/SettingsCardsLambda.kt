@@ -48,6 +48,7 @@ import app.model.FestivalInfo
 import app.legend.UsageLegend
 import app.pro.ProFeatures
 import app.sheet.ProBottomSheet
+import app.notify.IconResolver
 
 /**
  * Function object whose three untyped arguments mean different things per cardIndex: indexes 0–6

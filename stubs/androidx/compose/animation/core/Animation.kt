@@ -100,11 +100,11 @@ fun <T> infiniteRepeatable(animation: AnimationSpec<T>, repeatMode: RepeatMode =
     InfiniteRepeatableSpec(animation, repeatMode, initialStartOffset)
 
 /** An endless animation; with no frames it stays at its initial value. */
-class InfiniteTransition {
-    @Composable
-    fun animateFloat(initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>, label: String = ""): State<Float> =
-        remember { mutableStateOf(initialValue) }
-}
+class InfiniteTransition
+
+@Composable
+fun InfiniteTransition.animateFloat(initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>, label: String = ""): State<Float> =
+    remember { mutableStateOf(initialValue) }
 
 @Composable
 fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition = remember { InfiniteTransition() }

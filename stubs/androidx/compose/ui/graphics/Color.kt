@@ -48,6 +48,7 @@ open class Brush {
         fun verticalGradient(colors: List<Color>): Brush = Gradient(colors)
         fun horizontalGradient(colors: List<Color>): Brush = Gradient(colors)
         fun linearGradient(colors: List<Color>): Brush = Gradient(colors)
+        fun radialGradient(colors: List<Color>): Brush = Gradient(colors)
     }
 }
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's layout values (ContentScale) and position callbacks: nothing is
+// Stand-in for Compose UI's layout values (ContentScale, the measure scope) and position callbacks: nothing is
 // measured, so the callbacks are never called.
 package androidx.compose.ui.layout
 
@@ -23,3 +23,24 @@ interface LayoutCoordinates
 fun LayoutCoordinates.boundsInWindow(): Rect = Rect(0f, 0f, 0f, 0f)
 
 fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier = this
+
+/** Where a layout measures its child: the density and the size it reports. */
+open class MeasureScope(density: Float) : androidx.compose.ui.unit.Density(density) {
+    fun layout(width: Int, height: Int, placementBlock: Placeable.PlacementScope.() -> Unit): MeasureResult {
+        Placeable.PlacementScope.placementBlock()
+        return MeasureResult(width, height)
+    }
+}
+
+class MeasureResult(val width: Int, val height: Int)
+
+interface Measurable {
+    fun measure(constraints: androidx.compose.ui.unit.Constraints): Placeable
+}
+
+/** A measured child; placing it draws nothing here. */
+open class Placeable(val width: Int, val height: Int) {
+    object PlacementScope {
+        fun Placeable.placeRelative(x: Int, y: Int) = Unit
+    }
+}

@@ -15,6 +15,7 @@ data class TextStyle(
     val fontFamily: FontFamily? = null,
     val textAlign: TextAlign? = null,
     val lineHeight: TextUnit = TextUnit.Unspecified,
+    val brush: androidx.compose.ui.graphics.Brush? = null,
 ) {
     fun merge(other: TextStyle?): TextStyle = other ?: this
 

@@ -63,7 +63,12 @@ class Constraints(val minWidth: Int = 0, val maxWidth: Int = Infinity, val minHe
     val hasBoundedWidth: Boolean get() = maxWidth != Infinity
     val hasBoundedHeight: Boolean get() = maxHeight != Infinity
 
+    fun copy(minWidth: Int = this.minWidth, maxWidth: Int = this.maxWidth, minHeight: Int = this.minHeight, maxHeight: Int = this.maxHeight) =
+        Constraints(minWidth, maxWidth, minHeight, maxHeight)
+
     companion object {
         const val Infinity = Int.MAX_VALUE
     }
 }
+
+fun Constraints.constrainHeight(height: Int): Int = height.coerceIn(minHeight, maxHeight)

@@ -98,8 +98,8 @@ import java.util.concurrent.ThreadLocalRandom
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import subscription.Plan
-import theme.AppFontFamily
-import theme.ProColor
+import app.ui.theme.AppFontFamily
+import app.ui.theme.ProColor
 
 @Composable
 fun numberPicker(modifier: Modifier) {

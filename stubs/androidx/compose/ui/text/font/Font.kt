@@ -12,6 +12,7 @@ data class FontWeight(val weight: Int) {
         val Bold = FontWeight(700)
         val ExtraBold = FontWeight(800)
         val Black = FontWeight(900)
+        val W900 = FontWeight(900)
     }
 }
 
