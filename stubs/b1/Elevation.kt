@@ -34,3 +34,8 @@ class i_2(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Unit
 }
+
+/** Two shrunk material values that app/dispatch/LambdaDispatcher kinds 22 and 24 only test for. */
+interface i0_2
+
+interface m0_2

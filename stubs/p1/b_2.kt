@@ -1,7 +1,8 @@
 // Stand-in for the Compose runtime's static helpers as the lowered code calls them (obfuscated
 // p1.b_2): Updater.set (y), updateChangedFlags (B), mutableStateOf (u), rememberUpdatedState (x),
 // collectAsState of a flow with its initial value (k), the composition's coroutine scope (m),
-// CompositionLocalProvider (a), LaunchedEffect (g) and DisposableEffect (d).
+// CompositionLocalProvider (a), LaunchedEffect (g), DisposableEffect (d) and a local's value in a
+// map of locals (v).
 package p1
 
 import androidx.compose.runtime.Composer
@@ -13,6 +14,12 @@ import androidx.compose.runtime.Compositions
 import androidx.compose.ui.platform.UiNode
 
 object b_2 {
+    /** The value of a local in the given locals: the provided one, else its default. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun v(locals: n1_2, local: q2_2): Any? =
+        (locals as androidx.compose.runtime.CompositionLocalMap).get(local as androidx.compose.runtime.CompositionLocal<Any?>)
+
     /**
      * Updater.set: the value is remembered in the node's group as in Compose (so that the slots
      * line up from pass to pass) and always written to the node, which is new in every pass.

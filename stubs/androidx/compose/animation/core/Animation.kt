@@ -53,7 +53,11 @@ fun animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<Float> 
 
 class AnimationVector1D(var value: Float)
 
-class AnimationVector2D(var v1: Float, var v2: Float)
+class AnimationVector2D(var v1: Float, var v2: Float) {
+    /** The two values under their shrunk names (y.m). */
+    val a: Float get() = v1
+    val b: Float get() = v2
+}
 
 /** Holds a value that an animation would move; here it jumps to the target at once. */
 class Animatable<T, V>(initialValue: T) {

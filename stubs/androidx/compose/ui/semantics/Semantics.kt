@@ -30,7 +30,12 @@ class SemanticsPropertyReceiver {
 }
 
 /** A semantics property by name, as the library's own properties are keyed. */
-class SemanticsPropertyKey<T>(val name: String)
+class SemanticsPropertyKey<T>(val name: String) {
+    /** setValue under its shrunk name. */
+    fun a(receiver: SemanticsPropertyReceiver, value: T) {
+        receiver[this] = value
+    }
+}
 
 /** A progress indicator's value within its range (steps 0: continuous). */
 data class ProgressBarRangeInfo(val current: Float, val range: ClosedFloatingPointRange<Float>, val steps: Int = 0)

@@ -525,3 +525,12 @@ fun Modifier.rudolf(): Modifier {
         }
     }
 }
+
+/**
+ * The lowered callers' name for this file's composables: each member runs its readable twin in
+ * the caller's composition.
+ */
+object CalendarScreens {
+    @JvmStatic
+    fun snowEffect(modifier: c2.w_2): Modifier = (modifier as Modifier).rudolf()
+}

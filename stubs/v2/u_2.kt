@@ -1,0 +1,5 @@
+// A Compose UI pointer value under the shrunk name v2.u_2, which app/dispatch/LambdaDispatcher
+// kind 28 only tests for. Nothing makes one here.
+package v2
+
+interface u_2
