@@ -9,6 +9,9 @@ import androidx.compose.runtime.Compositions
 import androidx.compose.runtime.SlotComposer
 
 object b_2 {
+    /** The florist icon's vector, built once by its first caller (app/alarm/ButtonLambdas kind 3). */
+    @JvmField var c: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic
     fun q(tag: String, format: String, level: Int, vararg args: Any?) {
         val priority = if (level >= 2) android.util.Log.WARN else android.util.Log.DEBUG

@@ -22,6 +22,10 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.StateFlow
 
 object y_2 {
+    /** Icons.AutoMirrored.Filled.KeyboardArrowRight, the "next" arrow */
+    @JvmStatic
+    fun B() = androidx.compose.ui.graphics.vector.ImageVector("AutoMirrored.Filled.KeyboardArrowRight")
+
     @JvmStatic
     fun L(id: Int, changed: Int, composer: Composer): Painter = Compositions.run(composer as SlotComposer) { painterResource(id) }
 

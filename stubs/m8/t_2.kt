@@ -12,6 +12,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlin.reflect.KClass
 
 object t_2 {
+    /** The close icon's vector, built once by its first caller (app/drive/ui/ComposeLambdaSwitch kind 5). */
+    @JvmField var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /** stringResource(id) */
+    @JvmStatic
+    fun I(composer: Composer, id: Int): String = androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { androidx.compose.ui.res.stringResource(id) }
+
     @JvmStatic
     fun M(
         modelClass: KClass<out ViewModel>,

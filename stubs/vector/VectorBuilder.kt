@@ -12,15 +12,25 @@ class VectorBuilder(
 
     fun build() = ImageVector(name)
 
+    /** build() under the shrunk name p2.e_2.b */
+    fun b() = build()
+
     companion object {
         @JvmStatic
         fun addPath(builder: VectorBuilder, nodes: ArrayList<*>, fill: Any?, defaults: Int) {
             builder.paths++
         }
+
+        /** addPath under the shrunk name p2.e_2.a */
+        @JvmStatic
+        fun a(builder: VectorBuilder, nodes: ArrayList<*>, fill: Any?, defaults: Int) = addPath(builder, nodes, fill, defaults)
     }
 }
 
 object VectorDefaults {
     /** PathFillType.NonZero */
     @JvmField val defaultFillType = 0
+
+    /** defaultFillType under the shrunk name p2.h0_2.a */
+    @JvmField val a = defaultFillType
 }

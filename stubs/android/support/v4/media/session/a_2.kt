@@ -7,6 +7,9 @@ package android.support.v4.media.session
 import androidx.sqlite.SQLiteConnection
 
 object a_2 {
+    /** The paste icon's vector, built once by its first caller (app/drive/ui/ComposeLambdaSwitch kind 4). */
+    @JvmField var f: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic
     fun A(connection: SQLiteConnection): Int {
         val stmt = connection.prepare("SELECT changes()")

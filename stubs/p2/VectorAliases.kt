@@ -1,0 +1,6 @@
+// Compose UI's ImageVector.Builder (p2.e_2) and the vector defaults (p2.h0_2) under the shrunk
+// build's names: the stand-in's vector.VectorBuilder and vector.VectorDefaults.
+package p2
+
+typealias e_2 = vector.VectorBuilder
+typealias h0_2 = vector.VectorDefaults
