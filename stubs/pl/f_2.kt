@@ -1,10 +1,16 @@
 // Stands in for the R8-merged class pl.f_2 in its role of Compose foundation's bringIntoView (i):
 // a node asks its scrolling parents to show the bounds the provider gives. Nothing is laid out or
 // scrolled here, so there is nothing to bring into view and it returns at once. h is a window
-// height class's breakpoint.
+// height class's breakpoint. t and u are the material icons Back and Delete.
 package pl
 
 object f_2 {
+    @JvmStatic
+    fun t() = androidx.compose.ui.graphics.vector.ImageVector("AutoMirrored.Filled.ArrowBack")
+
+    @JvmStatic
+    fun u() = androidx.compose.ui.graphics.vector.ImageVector("Filled.Delete")
+
     /** The least height (dp) of a window height class: Medium 480, Expanded 900. */
     @JvmStatic
     fun h(heightClass: Int): Float = when (heightClass) { 2 -> 900f; 1 -> 480f; else -> 0f }

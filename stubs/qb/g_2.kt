@@ -1,5 +1,5 @@
 // Stands in for the shrunk build's merged class qb.g_2, as far as its callers reach it: I is
-// WorkManager's Data.fromByteArray (work-runtime); E is DataStore's dataStoreFile; C is hilt-navigation-compose's
+// WorkManager's Data.fromByteArray (work-runtime); E is DataStore's dataStoreFile; p, l0, i0, j0 savedstate's Bundle writes; C is hilt-navigation-compose's
 // createHiltViewModelFactory (see below); o is a window width class's breakpoint.
 package qb
 
@@ -39,4 +39,18 @@ object g_2 {
 
     @JvmStatic
     fun I(bytes: ByteArray): Data = Data.fromByteArray(bytes)
+
+    /** savedstate's savedState(): an empty Bundle. */
+    @JvmStatic
+    fun p(): android.os.Bundle = android.os.Bundle()
+
+    /** SavedStateWriter's putStringList(key, values), putSavedState(key, value) and putString(key, value). */
+    @JvmStatic
+    fun l0(state: android.os.Bundle, key: String, values: List<String>) = state.putStringArrayList(key, ArrayList(values))
+
+    @JvmStatic
+    fun i0(key: String, state: android.os.Bundle, value: android.os.Bundle) = state.putBundle(key, value)
+
+    @JvmStatic
+    fun j0(key: String, value: String, state: android.os.Bundle) = state.putString(key, value)
 }

@@ -31,12 +31,24 @@ class NavBackStackEntry internal constructor(
     var arguments: Bundle? = arguments
         internal set
 
-    /** destination and impl under the shrunk build's names; the impl's a() is the arguments. */
+    /**
+     * destination, id and impl under the shrunk build's names; the impl's a() is the arguments, its
+     * h the saved-state registry controller (the stand-in's entries keep no saved state, so a save
+     * writes nothing).
+     */
     val b: NavDestination get() = destination
+    val f: String get() = id
     val h = Impl()
 
     inner class Impl {
         fun a(): Bundle? = arguments
+
+        val h = SavedStateController()
+    }
+
+    class SavedStateController {
+        /** performSave(outBundle) */
+        fun c(outBundle: Bundle) {}
     }
 
     override val lifecycle: Lifecycle

@@ -37,6 +37,9 @@ open class NavController(val context: Context) {
     /** Whether a deep link of the start intent was already handled (kept across a restore). */
     var deepLinkHandled = false
 
+    /** deepLinkHandled under the shrunk build's name. */
+    val e: Boolean get() = deepLinkHandled
+
     /** System back pops while more than one destination is on the stack (kept so by the caller). */
     var enableOnBackPressedCallback = true
     val onBackPressedCallback: androidx.activity.OnBackPressedCallback = object : androidx.activity.OnBackPressedCallback(false) {
@@ -229,16 +232,35 @@ open class NavController(val context: Context) {
 class NavControllerImpl internal constructor(val backQueue: List<NavBackStackEntry>, private val controller: NavController) {
     val _navigatorProvider = NavigatorProvider()
 
-    /** Under the shrunk build's names: the controller (a_4), its navigators (s), its destination listeners (p), its back stack (f). */
+    /**
+     * Under the shrunk build's names: the controller (a_4), its navigators (s), its destination
+     * listeners (p), its back stack (f), the saved back stacks' ids by destination (l) and the saved
+     * back stacks by id (m).
+     */
     val a_4: r6.x_2 get() = controller as r6.x_2
     val s: NavigatorProvider get() = _navigatorProvider
     val p = ArrayList<NavController.OnDestinationChangedListener>()
-    val f: ml.l get() = backQueue as ArrayDeque<*>
+    val f: ArrayDeque<NavBackStackEntry> get() = backQueue as ArrayDeque<NavBackStackEntry>
     val backStackMap = LinkedHashMap<Int, String?>()
     val backStackStates = LinkedHashMap<String, ArrayDeque<NavBackStackEntryState>>()
+    val l: MutableMap<Int, String?> get() = backStackMap
+    val m: MutableMap<String, ArrayDeque<NavBackStackEntryState>> get() = backStackStates
     var navigatorStateToRestore: Bundle? = null
     var backStackToRestore: Array<Bundle>? = null
 }
 
-/** A back-stack entry saved into a Bundle (navigation's NavBackStackEntryState). */
-class NavBackStackEntryState(val state: Bundle)
+/**
+ * A back-stack entry saved into a Bundle (navigation's NavBackStackEntryState); its impl (shrunk a)
+ * reads, under the shrunk names, the destination's id (a), the entry's id (b), its arguments (c)
+ * and its saved state (d).
+ */
+class NavBackStackEntryState(val state: Bundle) {
+    val a = Impl()
+
+    inner class Impl {
+        val a: Int get() = state.getInt("nav-entry-state:destination-id")
+        val b: String? get() = state.getString("nav-entry-state:id")
+        val c: Bundle? get() = state.getBundle("nav-entry-state:args")
+        val d: Bundle? get() = state.getBundle("nav-entry-state:saved-state")
+    }
+}

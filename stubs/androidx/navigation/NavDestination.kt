@@ -26,6 +26,11 @@ open class NavDestination(
     val id: Int
         get() = (route ?: routeClass?.qualifiedName)?.hashCode() ?: 0
 
+    /** The destination's impl under the shrunk build's name, whose a is the id. */
+    val b: Impl get() = Impl(id)
+
+    class Impl(@JvmField val a: Int)
+
     /** The arguments with the destination's defaults merged in; route destinations have no defaults. */
     fun addInDefaultArgs(args: Bundle?): Bundle? = args
 

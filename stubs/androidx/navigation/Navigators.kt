@@ -10,6 +10,9 @@ import android.os.Bundle
 class NavigatorProvider {
     private val navigators = ArrayList<Navigator<*>>()
 
+    /** The navigators by name (shrunk a); a navigator's name is its class's name here. */
+    val a: Map<String, Navigator<*>> get() = navigators.associateBy { it.javaClass.name }
+
     /** addNavigator */
     fun a(navigator: Navigator<*>) {
         navigators += navigator

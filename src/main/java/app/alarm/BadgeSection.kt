@@ -6,6 +6,6 @@ import app.ui.LambdaDispatcher
 
 /** The achievements row of the usage screen: one card a vow kept (LambdaDispatcher kind 11). */
 @Composable
-fun BadgeSection(badges: List<*>) {
+fun BadgeSection(badges: List<Any?>) {
     LambdaDispatcher(badges).invoke(null, currentComposer, 0)
 }

@@ -18,4 +18,7 @@ fun <T : Any> rememberSaveable(vararg inputs: Any?, saver: Saver<T, out Any>? = 
 /** Where saveable values go; only values a Bundle can hold can be saved. */
 interface SaveableStateRegistry {
     fun canBeSaved(value: Any): Boolean
+
+    /** performSave (shrunk b): the values to keep by key; there is no saved-instance bundle here, so none. */
+    fun b(): Map<String, List<Any?>> = emptyMap()
 }

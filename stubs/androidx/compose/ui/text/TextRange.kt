@@ -6,4 +6,9 @@ data class TextRange(val start: Int, val end: Int) {
 
     val min: Int get() = minOf(start, end)
     val max: Int get() = maxOf(start, end)
+
+    companion object {
+        /** TextRange.Zero under the shrunk build's name c. */
+        @JvmField val c = TextRange(0)
+    }
 }

@@ -57,7 +57,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 var outState: Bundle? = null
                 val navigatorState = qb.g_2.p()
                 val navigatorNameList = ArrayList<String>()
-                for (entry in ml.y_2.q0(state.s.a).entries) {
+                for (entry in state.s.a.toMap().entries) {
                     val navigatorName = entry.key
                     val value = entry.value
                     val className = value.javaClass
@@ -453,7 +453,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 // With b = 0x0000000500000009, the start is 5 and the end is 9. A low word of 2^31
                 // or more becomes negative after toInt.
                 allIds[2] = (richState.m().b and 0xffffffffL).toInt().toString()
-                android.support.v4.media.session.a_2.J(allIds)
+                listOf(*allIds)
             }
             19 -> {
                 val composer = first as p1.s_2
