@@ -4,17 +4,17 @@ import android.app.Activity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModel
-import app.ads.AdType
+import app.premium.model.PremiumFeature as AdType
 import app.alarm.BadeeViewModel
 import calendar.CalendarMonthState
 import app.home.HomeViewModel
 import timber.log.Timber
-import app.navigation.ScreenNavigator
-import app.notify.IconResolver
+import androidx.navigation.NavHostController as ScreenNavigator
+import app.premium.isFeatureVisible
 import app.ui3.MemorableDayViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import java.time.LocalDate
+import java.time.YearMonth
 import publicholidays.HolidayViewModel
 
 /**
@@ -82,16 +82,14 @@ class InterstitialAdAction
                 val is_years_loading = p3 as State<Boolean>
                 val calendarMonthSetter = p4 as CalendarMonthState
 
-                // uiState takes the raw selected date before selectedDate falls back to today. So
-                // uiState can be set to null, while selectedDate never is.
-                homeViewModel.uiState.value = homeViewModel._selectedDate.value
-                homeViewModel.selectedDate = homeViewModel._selectedDate.value ?: LocalDate.now()
+                // The view model holds one selected date (today until a day is picked): its day
+                // detail is rebuilt and the pager scrolls to its month.
                 homeViewModel.refreshDayState()
 
                 // The scroll is launched, not awaited, so myAdReady is cleared before the scroll
                 // has finished.
                 scope.launch {
-                    calendarMonthSetter.scroll(is_years_loading)
+                    calendarMonthSetter.scrollToMonth(YearMonth.from(homeViewModel.selectedDate))
                 }
                 (myAdReady as MutableState<Boolean>).value = false
             }
@@ -103,7 +101,7 @@ class InterstitialAdAction
                 val is_publicHolidayLoading = p4 as State<Boolean>
 
                 // Show the interstitial only when ads are allowed and it has loaded
-                if (IconResolver.isAllowed(myAdReady.value, is_publicHolidayLoading.value, AdType.ADS))
+                if (isFeatureVisible(myAdReady.value, is_publicHolidayLoading.value, AdType.ADS))
                 {
                     // The log tag is set before the readiness is logged, so the message is filed
                     // under this view model's tag.
@@ -118,7 +116,7 @@ class InterstitialAdAction
 
                 // Navigation back happens in every case: whether the ad was allowed, whether it
                 // was ready, and whether it was shown.
-                navigator.navigateBack()
+                navigator.popBackStack()
             }
 
             2 -> {
@@ -130,14 +128,14 @@ class InterstitialAdAction
                 // The caller's action runs first, before any ad is shown.
                 onClick()
 
-                if(IconResolver.isAllowed(is_bade_loading.value, myAdReady.value, AdType.ADS))
+                if(isFeatureVisible(is_bade_loading.value, myAdReady.value, AdType.ADS))
                 {
                     Timber.tag(viewModel.tag)
-                    val isReady = viewModel.interstitialAd.isReady
+                    val isReady = viewModel.interstitialAd?.isReady
                     Timber.d("is Ad ready: $isReady")
 
-                    if (viewModel.interstitialAd.isReady) {
-                        viewModel.interstitialAd.showAd(activity)
+                    if (viewModel.interstitialAd?.isReady == true) {
+                        viewModel.interstitialAd?.showAd(activity)
                     }
                 }
             }
@@ -150,7 +148,7 @@ class InterstitialAdAction
 
                 onClick()
 
-                if(IconResolver.isAllowed(is_memday_loading.value, myAdReady.value, AdType.ADS))
+                if(isFeatureVisible(is_memday_loading.value, myAdReady.value, AdType.ADS))
                 {
                     Timber.tag(viewModel.tag)
                     val isReady = viewModel.interstitialAd.isReady
