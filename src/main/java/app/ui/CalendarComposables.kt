@@ -47,6 +47,7 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableFloatStateOf
@@ -81,13 +82,13 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import app.domain.BackgroundType
-import app.domain.DayInfo
-import app.domain.DayNote
-import app.domain.Holiday
-import app.domain.type.DayNoteType
-import app.domain.type.HighlightType
-import app.domain.type.HolidayType
+import app.model.BackgroundMode as BackgroundType
+import app.model.DayMark as DayInfo
+import app.model.DayNote
+import app.model.PublicHoliday as Holiday
+import app.model.AdType as DayNoteType
+import app.model.FestivalInfo as HighlightType
+import app.model.HolidayTag as HolidayType
 import app.ui.calendar.rememberFirstMostVisibleMonth
 import app.ui.components.ChevronIconButton
 import app.home.HomeViewModel
@@ -174,86 +175,86 @@ fun MonthDisplayView(
 @Composable
 fun DayDetailCardView(
     modifier: Modifier,
-    titleText: String,
-    subtitleText: String,
-    descriptionText: String,
-    locationText: String,
-    timeText: String,
-    separatorColorText: String,
-    chipMText: String,
+    hMeanings: String,
+    hText1: String,
+    hText2: String,
+    mList: String,
+    mPoy: String,
+    mNan: String,
+    mNats: String,
     dayInfo: DayInfo? = null,
-    holidays: List<Holiday>,
-    primaryLabel: String,
-    secondaryLabel: String,
-    primaryAction: String,
-    secondaryAction: String,
-    image: Bitmap?,
-    chipMEnabled: Boolean,
-    onChipDClick: () -> Unit,
-    tertiaryWeightFloat: Float,
-    tertiaryHPad: Int,
-    tertiaryVPad: Int,
-    tertiaryIndex: Int,
-    bgType: BackgroundType,
-    highlightType: HighlightType?
+    pPro: List<Holiday>,
+    sText1: String,
+    sText2: String,
+    sText3: String,
+    sText4: String,
+    bitmap: Bitmap?,
+    isPreviewKey: Boolean,
+    onClick: () -> Unit,
+    opacity: Float,
+    selectedDay: Int,
+    selectedMonth: Int,
+    selectedYear: Int,
+    backgroundMode: BackgroundType,
+    gradientColor: HighlightType?
 ) {
-    // tertiaryWeightFloat becomes the alpha of the theme background, so 0 leaves the card
+    // opacity becomes the alpha of the theme background, so 0 leaves the card
     // see-through and 1 makes it opaque.
-    val cardBackgroundColor = MaterialTheme.colorScheme.background.copy(alpha = tertiaryWeightFloat)
-    val holidayTextColor = holidayColor(holidays)
+    val cardBackgroundColor = MaterialTheme.colorScheme.background.copy(alpha = opacity)
+    val holidayTextColor = holidayColor(pPro)
     Card(
         modifier = modifier.fillMaxWidth().animateContentSize(),
         shape = MaterialTheme.shapes.small
     ) {
-        // The arguments are positional and follow DayDetailCardContent's parameter order, not this
+        // The arguments are positional and follow CalendarDayCard's parameter order, not this
         // function's. Two swapped String or Int arguments would still compile.
-        DayDetailCardContent(
-            bgType, image, highlightType, dayInfo, cardBackgroundColor, titleText, subtitleText, onChipDClick,
-            timeText, descriptionText, locationText, holidayTextColor, separatorColorText, chipMText, holidays,
-            secondaryLabel, primaryLabel, secondaryAction, primaryAction, chipMEnabled, tertiaryHPad, tertiaryVPad,
-            tertiaryIndex
-        )
+        CalendarDayCard(
+            backgroundMode, bitmap, gradientColor, dayInfo, cardBackgroundColor, hMeanings, hText1, onClick,
+            mPoy, hText2, mList, holidayTextColor, mNan, mNats, pPro,
+            sText2, sText1, sText4, sText3, isPreviewKey, selectedDay, selectedMonth,
+            selectedYear
+        ).Content(this)
     }
 }
 
 @Composable
 fun DayItemView(
     modifier: Modifier,
-    titleText: String,
-    subtitleText: String,
-    descriptionText: String,
-    locationText: String,
-    timeText: String,
-    holidays: List<Holiday>,
-    primaryLabel: String,
-    secondaryLabel: String,
+    hMeanings: String,
+    hText1: String,
+    hText2: String,
+    mList: String,
+    mPoy: String,
+    pPro: List<Holiday>,
+    pList: String,
+    sText1: String,
     dayInfo: DayInfo? = null,
-    primaryAction: String,
-    secondaryAction: String,
-    image: Bitmap?,
-    enabled: Boolean,
+    sText2: String,
+    sText3: String,
+    bitmap: Bitmap?,
+    isPreviewKey: Boolean,
     onClick: () -> Unit,
-    tertiaryWeightFloat: Float,
-    tertiaryHPad: Int,
-    tertiaryVPad: Int,
-    tertiaryIndex: Int,
-    bgType: BackgroundType,
-    highlightType: HighlightType?
+    opacity: Float,
+    selectedDay: Int,
+    selectedMonth: Int,
+    selectedYear: Int,
+    backgroundMode: BackgroundType,
+    gradientColor: HighlightType?
 ) {
-    // tertiaryWeightFloat is used as the background alpha, the same way as in DayDetailCardView.
-    val cardBackgroundColor = MaterialTheme.colorScheme.background.copy(alpha = tertiaryWeightFloat)
-    val holidayTextColor = holidayColor(holidays)
+    // opacity is used as the background alpha, the same way as in DayDetailCardView.
+    val cardBackgroundColor = MaterialTheme.colorScheme.background.copy(alpha = opacity)
+    val holidayTextColor = holidayColor(pPro)
     Card(
         modifier = modifier.fillMaxWidth().animateContentSize(),
         shape = MaterialTheme.shapes.small
     ) {
-        // The arguments are positional and follow DayItemContent's parameter order. Swapping
+        // The arguments are positional and follow HolidayCard's parameter order. Swapping
         // same-typed values such as the pads or the labels compiles silently.
-        DayItemContent(
-            bgType, image, highlightType, dayInfo, cardBackgroundColor, titleText, subtitleText, locationText,
-            onClick, timeText, holidayTextColor, descriptionText, holidays, secondaryLabel, enabled, primaryLabel,
-            secondaryAction, primaryAction, tertiaryHPad, tertiaryVPad, tertiaryIndex
-        )
+        HolidayCard(
+            backgroundMode, bitmap, gradientColor, dayInfo, cardBackgroundColor.value.toLong(), hMeanings, hText1, mList,
+            onClick, mPoy, holidayTextColor.value.toLong(), hText2, pPro, sText1, isPreviewKey, pList,
+            sText3, sText2, selectedDay, selectedMonth, selectedYear
+        ).invoke(this, currentComposer, 0)
     }
 }
 

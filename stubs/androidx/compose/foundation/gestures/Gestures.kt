@@ -8,3 +8,11 @@ import kotlinx.coroutines.awaitCancellation
 
 @Suppress("UNUSED_PARAMETER")
 suspend fun PointerInputScope.awaitEachGesture(block: suspend AwaitPointerEventScope.() -> Unit): Nothing = awaitCancellation()
+
+/** detectTapGestures: with no touch input no tap, double tap or long press is ever reported. */
+@Suppress("UNUSED_PARAMETER")
+suspend fun PointerInputScope.detectTapGestures(
+    onDoubleTap: ((androidx.compose.ui.geometry.Offset) -> Unit)? = null,
+    onLongPress: ((androidx.compose.ui.geometry.Offset) -> Unit)? = null,
+    onTap: ((androidx.compose.ui.geometry.Offset) -> Unit)? = null,
+): Nothing = awaitCancellation()

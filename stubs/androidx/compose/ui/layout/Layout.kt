@@ -17,7 +17,10 @@ class ContentScale private constructor(val name: String) {
     }
 }
 
-interface LayoutCoordinates
+interface LayoutCoordinates {
+    /** The laid-out size in pixels. */
+    val size: androidx.compose.ui.unit.IntSize
+}
 
 /** Nothing is laid out, so no coordinates reach this; it answers an empty rectangle. */
 fun LayoutCoordinates.boundsInWindow(): Rect = Rect(0f, 0f, 0f, 0f)

@@ -38,7 +38,11 @@ val Double.sp: TextUnit get() = TextUnit(toFloat())
 
 data class DpSize(val width: Dp, val height: Dp)
 
-data class DpOffset(val x: Dp, val y: Dp)
+data class DpOffset(val x: Dp, val y: Dp) {
+    companion object {
+        val Zero = DpOffset(Dp(0f), Dp(0f))
+    }
+}
 
 data class IntSize(val width: Int, val height: Int)
 

@@ -42,8 +42,8 @@ import app.model.CountryCode
 import app.model.FestivalInfo
 import app.theme.BitmapCard
 import app.ui.components.LoadingIndicator
-import app.ui.showDayCell
-import app.ui.showDayDetailsCard
+import app.ui.DayDetailCardView
+import app.ui.DayItemView
 import app.util.capitalize
 import ee.b_2
 import java.time.LocalDate
@@ -122,7 +122,7 @@ fun DateDetailContent(
         ) {
             // Day, month and year are passed as 0, and the holiday dates come from
             // LocalDate.now(), read again on each recomposition.
-            showDayDetailsCard(
+            DayDetailCardView(
                 modifier = (if (viewType == ColorRole.PRIMARY) {
                     Modifier.border(2.dp, Color.Magenta, MaterialTheme.shapes.small)
                 } else {
@@ -161,7 +161,7 @@ fun DateDetailContent(
                 selectedMonth = 0,
                 selectedYear = 0,
                 backgroundMode = dateDetailBgType,
-                gradientColor = gradientColor
+                gradientColor = gradientColor?.gradientType
             )
             // The icon comes after the card inside the Box, so it is drawn over the card's top-end
             // corner.
@@ -179,7 +179,7 @@ fun DateDetailContent(
         Box(
             modifier = Modifier.clickable { onUpdateDateDetailViewType(ColorRole.SECONDARY) }
         ) {
-            showDayCell(
+            DayItemView(
                 modifier = (if (viewType == ColorRole.SECONDARY) {
                     Modifier.border(2.dp, Color.Magenta, MaterialTheme.shapes.small)
                 } else {
@@ -210,7 +210,7 @@ fun DateDetailContent(
                 selectedMonth = 0,
                 selectedYear = 0,
                 backgroundMode = dateDetailBgType,
-                gradientColor = gradientColor
+                gradientColor = gradientColor?.gradientType
             )
 
             if (viewType == ColorRole.SECONDARY) {

@@ -5,7 +5,11 @@ package androidx.compose.ui.input.pointer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.NamedModifier
 
-interface PointerInputScope
+/** The scope of a pointerInput block; as in Compose it converts pixels to dp with the screen density. */
+interface PointerInputScope {
+    val density: Float
+    fun Float.toDp(): androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(this / density)
+}
 
 /** The pointer events of one gesture, read one event at a time. */
 interface AwaitPointerEventScope {
