@@ -4,7 +4,8 @@ package lazygrid
 
 import uicore.RangeKeyIndex
 
-abstract class GridContent
+/** LazyGridIntervalContent under its shrunk name. */
+typealias GridContent = j0.h_2
 
 abstract class GridLayoutState {
     abstract val scrollPosition: Position

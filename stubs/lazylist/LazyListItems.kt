@@ -7,7 +7,8 @@ package lazylist
 import androidx.compose.runtime.State
 import uicore.RangeKeyIndex
 
-abstract class ItemContent
+/** LazyListIntervalContent under its shrunk name. */
+typealias ItemContent = i0.k_2
 
 abstract class ListLayoutState {
     abstract val scrollPosition: Position

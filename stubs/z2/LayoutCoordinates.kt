@@ -2,5 +2,9 @@
 // readable alias; nothing is laid out, so no coordinates are ever handed out.
 package z2
 
-typealias y_2 = androidx.compose.ui.layout.LayoutCoordinates
+interface y_2 {
+    /** The laid-out size in pixels. */
+    val size: androidx.compose.ui.unit.IntSize
+}
+
 typealias LayoutCoordinates = androidx.compose.ui.layout.LayoutCoordinates

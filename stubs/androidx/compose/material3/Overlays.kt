@@ -106,12 +106,12 @@ fun ModalBottomSheet(
     content: @Composable ColumnScope.() -> Unit,
 ) = emitNode("BottomSheet", modifier, setup = { onDismiss = onDismissRequest }) { ColumnScope.content() }
 
-enum class DrawerValue { Closed, Open }
+typealias DrawerValue = j1.p2_2
 
-class DrawerState(initialValue: DrawerValue, val confirmStateChange: (DrawerValue) -> Boolean = { true }) : app.event.ui.o2_2 {
-    private val state = mutableStateOf(initialValue)
-    val currentValue: DrawerValue get() = state.value
-    val targetValue: DrawerValue get() = state.value
+class DrawerState(initialValue: DrawerValue, val confirmStateChange: (DrawerValue) -> Boolean = { true }) : app.event.ui.o2_2(initialValue) {
+    private val state get() = b.g
+    val currentValue: DrawerValue get() = state.value as DrawerValue
+    val targetValue: DrawerValue get() = currentValue
     val isOpen: Boolean get() = state.value == DrawerValue.Open
     val isClosed: Boolean get() = state.value == DrawerValue.Closed
 

@@ -147,8 +147,22 @@ object k4_2 {
 /** Material3's SheetState under its shrunk name. */
 typealias u7_2 = androidx.compose.material3.SheetState
 
-/** The navigation drawer's statics: f is rememberDrawerState(DrawerValue.Closed). */
+/**
+ * The navigation drawer's statics: f is rememberDrawerState(DrawerValue.Closed); c is
+ * ModalNavigationDrawer(drawerContent, modifier, drawerState, gesturesEnabled, scrimColor, content),
+ * its drawer content in a column.
+ */
 object f6_2 {
+    @JvmStatic
+    fun c(drawerContent: Any?, modifier: Any?, drawerState: o2_2, gesturesEnabled: Boolean, scrimColor: Long, content: Any?,
+          composer: Composer, changed: Int) =
+        composer.run {
+            androidx.compose.material3.ModalNavigationDrawer(
+                { drawerContent.callWith(ColumnScope, composer) }, modifier.mod(),
+                drawerState as androidx.compose.material3.DrawerState, gesturesEnabled,
+            ) { content.callWith(null, composer) }
+        }
+
     @JvmStatic
     fun f(composer: Composer): androidx.compose.material3.DrawerState =
         composer.run { androidx.compose.material3.rememberDrawerState(androidx.compose.material3.DrawerValue.Closed) }

@@ -214,5 +214,13 @@ object o7_2 {
     val a = staticCompositionLocalOf { n7_2() }
 }
 
-/** DrawerState under its obfuscated name; Material3's DrawerState is one. */
-interface o2_2
+/**
+ * DrawerState under its obfuscated name; Material3's DrawerState is one. b is its anchored
+ * draggable state, whose g holds the current value (a j1.p2_2).
+ */
+abstract class o2_2(initialValue: Any) {
+    @JvmField
+    val b = Anchored(androidx.compose.runtime.mutableStateOf(initialValue))
+
+    class Anchored(@JvmField val g: androidx.compose.runtime.MutableState<Any>)
+}

@@ -2,8 +2,8 @@ package app.settings;
 
 import androidx.lifecycle.e1;
 
-import app.calendar.main.MainContentLambda;
-import app.model.ModelItem;
+import app.calendar.main.DrawerContent;
+import drawer.DrawerItem;
 import app.ui.ComposeContentLambda;
 
 import com.dallavex.calendar2020.ui.MainActivity;
@@ -67,7 +67,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
     * Sets kind 1. firstState and secondState are read back as p2_2 in invoke, so the a1_2 values
     * passed here must also be p2_2 instances or the cast throws.
     */
-   public ComposeLambda2(o2_2 drawer, List firstList, ModelItem[] items, List secondList, kotlinx.coroutines.CoroutineScope scope, x_2 data, i1_2 holder, a1_2 firstState, a1_2 secondState, MainActivity activity, o1.b_2 route, e1 lifecycle, a1_2 state) {
+   public ComposeLambda2(o2_2 drawer, List firstList, DrawerItem[] items, List secondList, kotlinx.coroutines.CoroutineScope scope, x_2 data, i1_2 holder, a1_2 firstState, a1_2 secondState, MainActivity activity, o1.b_2 route, e1 lifecycle, a1_2 state) {
       this.kind = 1;
       this.capture1 = drawer;
       this.capture2 = firstList;
@@ -101,7 +101,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
          {
             o2_2 drawer = (o2_2) this.capture1;
             List firstList = (List) this.capture2;
-            ModelItem[] items = (ModelItem[]) this.capture3;
+            DrawerItem[] items = (DrawerItem[]) this.capture3;
             List secondList = (List) this.capture4;
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.capture5;
             x_2 data = (x_2) this.capture6;
@@ -126,7 +126,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                boolean open = (j1.p2_2) drawer.b.g.getValue() == j1.p2_2.Open;
                // Both child lambdas get the same data, activity, holder and drawer captures, so
                // those objects are shared between the main content and the drawer content.
-               f6_2.c(x1.d_2.e(1133228322, new MainContentLambda(firstList, items, secondList, scope, drawer, data, holder, firstState, secondState, activity), composer), null, drawer, open, 0L, x1.d_2.e(-3862745, new ComposeContentLambda(data, activity, route, lifecycle, holder, drawer, state, 3), composer), composer, 196614);
+               f6_2.c(x1.d_2.e(1133228322, new DrawerContent(firstList, items, secondList, scope, drawer, data, holder, firstState, secondState, activity), composer), null, drawer, open, 0L, x1.d_2.e(-3862745, new ComposeContentLambda(data, activity, route, lifecycle, holder, drawer, state, 3), composer), composer, 196614);
             } else {
                // When the composer declines to run the body, nothing is emitted and unit is still
                // returned.

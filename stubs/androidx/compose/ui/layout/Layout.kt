@@ -17,10 +17,8 @@ class ContentScale private constructor(val name: String) {
     }
 }
 
-interface LayoutCoordinates {
-    /** The laid-out size in pixels. */
-    val size: androidx.compose.ui.unit.IntSize
-}
+/** Declared under its shrunk name z2.y_2, which lowered Java code casts to. */
+typealias LayoutCoordinates = z2.y_2
 
 /** Nothing is laid out, so no coordinates reach this; it answers an empty rectangle. */
 fun LayoutCoordinates.boundsInWindow(): Rect = Rect(0f, 0f, 0f, 0f)

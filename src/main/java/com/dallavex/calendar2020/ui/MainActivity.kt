@@ -19,4 +19,12 @@ class MainActivity : ComponentActivity() {
     /** Asks for POST_NOTIFICATIONS (ActionDispatcher kind 7); the result is only logged. */
     val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionListener(this))
+
+    companion object {
+        /** Static ints that the lowered content (ComposeContentLambda kind 3, ComposeLambda2 and ToggleStateAction kind 28) reads and drops. */
+        @JvmField
+        val flags = 0
+
+        const val DEFAULT_VALUE = 0
+    }
 }
