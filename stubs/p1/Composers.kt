@@ -10,8 +10,11 @@ interface s_2 : o_2
 
 object n_2 {
     @JvmField
-    val a: Any = androidx.compose.runtime.Composer.Empty
+    val a: v0_2 = androidx.compose.runtime.Composer.Empty
 }
+
+/** The type of the composer's Empty marker, as lowered Java code declares it. */
+open class v0_2
 
 class r1_2 {
     @JvmField

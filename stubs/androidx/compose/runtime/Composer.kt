@@ -89,7 +89,7 @@ interface Composer {
     companion object {
         /** The marker that rememberedValue returns where nothing is remembered yet. */
         @JvmField
-        val Empty: Any = object : Any() {
+        val Empty: p1.v0_2 = object : p1.v0_2() {
             override fun toString() = "Empty"
         }
     }

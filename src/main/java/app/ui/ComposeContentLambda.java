@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-import app.actions.ActivityAction;
+import app.calendar.lambda.ActionTask;
 
 import app.components.ClickableContentLambda;
 
@@ -18,7 +18,7 @@ import app.dispatch.ActionDispatcher;
 
 import app.dispatch.LambdaAction;
 
-import app.main.MainActivityAction;
+import app.calendar.main.MainMenuAction;
 
 import app.menu.MenuModel;
 
@@ -227,37 +227,37 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     boolean billingChanged = impl.h(owner) | impl.h(mainActivity) | impl.f(initialBillingConfig);
                     Object purchase = impl.O();
                     if (billingChanged || purchase == empty) {
-                        purchase = new ActivityAction(mainActivity, owner, initialBillingConfig, 9);
+                        purchase = new ActionTask(mainActivity, owner, initialBillingConfig, 9);
                         impl.l0(purchase);
                     }
                     kotlin.jvm.functions.Function0 showPurchaseDialog = (kotlin.jvm.functions.Function0) purchase;
-                    // The four MainActivityAction callbacks differ only by index 0 to 3, and each
+                    // The four MainMenuAction callbacks differ only by index 0 to 3, and each
                     // is keyed on mainActivity alone.
                     boolean closeChanged = impl.h(mainActivity);
                     Object close = impl.O();
                     if (closeChanged || close == empty) {
-                        close = new MainActivityAction(mainActivity, 0);
+                        close = new MainMenuAction(mainActivity, 0);
                         impl.l0(close);
                     }
                     kotlin.jvm.functions.Function0 closeDialog = (kotlin.jvm.functions.Function0) close;
                     boolean consumeChanged = impl.h(mainActivity);
                     Object consume = impl.O();
                     if (consumeChanged || consume == empty) {
-                        consume = new MainActivityAction(mainActivity, 1);
+                        consume = new MainMenuAction(mainActivity, 1);
                         impl.l0(consume);
                     }
                     kotlin.jvm.functions.Function0 consumePurchase = (kotlin.jvm.functions.Function0) consume;
                     boolean reloadChanged = impl.h(mainActivity);
                     Object reload = impl.O();
                     if (reloadChanged || reload == empty) {
-                        reload = new MainActivityAction(mainActivity, 2);
+                        reload = new MainMenuAction(mainActivity, 2);
                         impl.l0(reload);
                     }
                     kotlin.jvm.functions.Function0 reloadAds = (kotlin.jvm.functions.Function0) reload;
                     boolean dismissChanged = impl.h(mainActivity);
                     Object onDismissEvent = impl.O();
                     if (dismissChanged || onDismissEvent == empty) {
-                        onDismissEvent = new MainActivityAction(mainActivity, 3);
+                        onDismissEvent = new MainMenuAction(mainActivity, 3);
                         impl.l0(onDismissEvent);
                     }
                     MainScreenKt.MainScreen(navController, billingClient, onSelectToday, onOpenDialog, onToggleDialog, showPurchaseDialog, closeDialog, consumePurchase, reloadAds, viewModel, (kotlin.jvm.functions.Function0) onDismissEvent, (kotlin.jvm.functions.Function0) askPermissionRef, dataStore, mainActivity, impl, 24576);
