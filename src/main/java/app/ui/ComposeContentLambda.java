@@ -28,7 +28,7 @@ import app.screen.ScreenModel;
 
 import app.title.TitleLambda;
 
-import app.viewmodel.MainViewModel;
+import app.main.MainViewModel;
 
 import com.dallavex.calendar2020.ui.MainActivity;
 

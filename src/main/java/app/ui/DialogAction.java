@@ -8,7 +8,7 @@ import app.features.Feature;
 
 import app.handlers.ActionHandler;
 
-import app.viewmodel.MainViewModel;
+import app.main.MainViewModel;
 
 import app.core2.p2_2;
 import kotlin.coroutines.EmptyCoroutineContext;

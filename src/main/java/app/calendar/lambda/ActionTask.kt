@@ -24,7 +24,7 @@ import app.navigation.MyAccountScreen
 import app.screenshot.ScreenshotUtils
 import app.screenshot.ThemeStateHolder
 import app.ui.SuspendActionCoroutine
-import viewmodel.MainViewModel
+import app.main.MainViewModel
 import java.util.UUID
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope

@@ -21,7 +21,7 @@ class ActivityLifecycleJob(
         when (kind) {
             // Every value emitted by stateFlow is copied into state, in order, until the flow ends
             // or the coroutine is cancelled.
-            0 -> activity.getMainViewModel().stateFlow.onEach { state.setValue(it) }.collect()
+            0 -> activity.mainViewModel.stateFlow.onEach { state.setValue(it) }.collect()
 
             1 -> activity.lifecycle.repeatOnLifecycle(
                 Lifecycle.State.DESTROYED,
@@ -31,9 +31,9 @@ class ActivityLifecycleJob(
             else -> {
                 // The flag is cleared first, then two preference updates run in order, and state
                 // is reset last.
-                activity.getMainViewModel().repository.setFlag(false)
-                activity.getMainViewModel().repository.preferences.update(SettingsChange("", null, 1))
-                activity.getMainViewModel().repository.preferences.update(SettingsChange("", null, 8))
+                activity.mainViewModel.repository.setFlag(false)
+                activity.mainViewModel.repository.preferences.update(SettingsChange("", null, 1))
+                activity.mainViewModel.repository.preferences.update(SettingsChange("", null, 8))
                 state.setValue("")
             }
         }

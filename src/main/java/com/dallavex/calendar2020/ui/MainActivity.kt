@@ -2,7 +2,10 @@ package com.dallavex.calendar2020.ui
 
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelLazy
 import app.calendar.main.NotificationPermissionListener
+import app.calendar.main.ViewModelAccessor
+import app.main.MainViewModel
 import app.container.AppContainer
 
 /**
@@ -12,6 +15,13 @@ import app.container.AppContainer
  */
 class MainActivity : ComponentActivity() {
     lateinit var subscriptionRepository: AppContainer
+
+    /** Its view model, from its store, factory and extras (ViewModelAccessor 1, 0 and 2). */
+    val mainViewModel: MainViewModel by ViewModelLazy(
+        MainViewModel::class, ViewModelAccessor(this, 1) as () -> androidx.lifecycle.ViewModelStore,
+        ViewModelAccessor(this, 0) as () -> androidx.lifecycle.ViewModelProvider.Factory,
+        ViewModelAccessor(this, 2) as () -> androidx.lifecycle.viewmodel.CreationExtras,
+    )
 
     /** The tag its logs and its extracted pieces log under. */
     val logTag: String = "MainActivity"
