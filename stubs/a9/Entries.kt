@@ -17,6 +17,14 @@ open class f_2 {
 }
 
 open class b_2(@JvmField val e: Any?, @JvmField val c: Any?) {
+    /** The prefetch handle's role (LambdaHandler kind 5): item provider, layout state, scope. */
+    constructor(provider: Any?, layoutState: Any?, scope: Any?) : this(layoutState, scope) {
+        this.provider = provider
+    }
+
+    @JvmField
+    var provider: Any? = null
+
     @JvmField
     var flag = false
 

@@ -14,6 +14,9 @@ abstract class w_2 {
 
     abstract class PlatformService {
         abstract fun b()
+
+        /** startInput: value, IME options, the edit-command and IME-action handlers. */
+        abstract fun e(value: v_2, imeOptions: j_2, onEditCommand: Any?, onImeAction: Any?)
     }
 }
 

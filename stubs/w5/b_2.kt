@@ -57,6 +57,11 @@ class b_2 internal constructor(
 
     fun <T> e(key: Preferences.Key<T>, value: T) = set(key, value)
 
+    /** Sets a value read back untyped; null removes it. */
+    fun f(key: Preferences.Key<*>, value: Any?) = putUnchecked(key, value)
+
+    fun a(): Map<Preferences.Key<*>, Any> = asMap()
+
     override fun equals(other: Any?): Boolean = other is b_2 && other.map == map
 
     override fun hashCode(): Int = map.hashCode()

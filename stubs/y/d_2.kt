@@ -8,6 +8,10 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 
 object d_2 {
+    /** The motion duration scale in context; the stand-in's animations run unscaled. */
+    @JvmStatic
+    fun n(context: kotlin.coroutines.CoroutineContext): Float = 1f
+
     @JvmStatic
     fun s(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<Any?> =
         TweenSpec(durationMillis, delayMillis, easing ?: FastOutSlowInEasing)

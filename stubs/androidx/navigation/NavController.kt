@@ -185,6 +185,11 @@ open class NavController(val context: Context) {
         changed()
     }
 
+    internal fun addEntry(entry: NavBackStackEntry) {
+        backQueue.addLast(entry)
+        changed()
+    }
+
     private fun popTo(routeClass: KClass<*>, inclusive: Boolean): Boolean {
         val index = backQueue.indexOfLast { it.destination.routeClass == routeClass }
         if (index < 0) return false
@@ -238,6 +243,9 @@ class NavControllerImpl internal constructor(val backQueue: List<NavBackStackEnt
     val backStackStates = LinkedHashMap<String, ArrayDeque<NavBackStackEntryState>>()
     var navigatorStateToRestore: Bundle? = null
     var backStackToRestore: Array<Bundle>? = null
+
+    /** addEntryToBackStack under its shrunk name: a navigator's new entry goes on top. */
+    fun a(destination: NavDestination, arguments: Bundle?, entry: NavBackStackEntry, restored: List<*>) = controller.addEntry(entry)
 }
 
 /** A back-stack entry saved into a Bundle (navigation's NavBackStackEntryState). */

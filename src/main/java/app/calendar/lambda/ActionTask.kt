@@ -13,7 +13,7 @@ import app.calendar.lambda.y_2
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.dallavex.calendar2020.ui.MainActivity
-import coroutines.ActionHolder
+import app.model.ActionHolder
 import app.event.ui.j5_2
 import app.event.ui.la_2
 import app.event.ui.u7_2
@@ -21,7 +21,7 @@ import app.event.ui.v7_2
 import app.event.ui.wa_2
 import listener.CompleteListener
 import app.navigation.MyAccountScreen
-import app.screenshot.ScreenshotUtils
+import app.screenshot.captureView
 import app.screenshot.ThemeStateHolder
 import app.ui.SuspendActionCoroutine
 import viewmodel.MainViewModel
@@ -78,7 +78,7 @@ class ActionTask(val first: Any?, val second: Any?, val third: Any?, val tag: In
                 return Unit
             }
             1 -> {
-                ScreenshotUtils.captureView(this.first as p1.a1_2<Boolean>, this.second as View, this.third as ThemeStateHolder)
+                captureView(this.first as p1.a1_2<androidx.compose.ui.geometry.Rect?>, this.second as View, this.third as ThemeStateHolder)
                 return Unit
             }
             2 -> {
@@ -198,7 +198,7 @@ class ActionTask(val first: Any?, val second: Any?, val third: Any?, val tag: In
                 // The launched work is not awaited, so navigation to MyAccountScreen happens at
                 // once.
                 scope.launch(block = SuspendActionCoroutine(navController, null, 3) as suspend CoroutineScope.() -> Unit)
-                r6.x_2.b(uiState, MyAccountScreen)
+                r6.x_2.b(uiState, MyAccountScreen.INSTANCE)
                 return Unit
             }
             11 -> {

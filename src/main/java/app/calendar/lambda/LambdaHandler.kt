@@ -128,7 +128,7 @@ class LambdaHandler(val f1: Any?, val f2: Any?, val f3: Any?, val f1b: Any?, val
                 val store = f1 as KeyGroupStore
                 val name = f2 as String
                 val groupName = f3 as String
-                val groupKey = f1b as w5.e_2
+                val groupKey = f1b as w5.e_2<*>
                 val prefs = p as w5.b_2
                 val zero = 0L
                 // Re-adding the most recent name leaves the count unchanged. The name moves to
@@ -163,7 +163,7 @@ class LambdaHandler(val f1: Any?, val f2: Any?, val f3: Any?, val f1b: Any?, val
                                         if (oldest != null && oldest.compareTo(entry) <= 0) {
                                             continue
                                         }
-                                        oldestKeyName = (key as w5.e_2).a
+                                        oldestKeyName = (key as w5.e_2<*>).a
                                         oldest = entry
                                         oldestSet = value
                                     }
@@ -282,10 +282,10 @@ class LambdaHandler(val f1: Any?, val f2: Any?, val f3: Any?, val f1b: Any?, val
                 val isDialogOpen = f1b as MutableState<Any?>
                 val time = p as TimePickerState
                 storedTime.value = time
-                val limit = (state.value as DailyUsageUiState).limit
+                val limit = (state.value as DailyUsageUiState).badeeVow
                 // LocalTime.of takes hour then minute.
                 val chosenTime = LocalTime.of(time.hour, time.minute)
-                viewModel.viewModelScope.launch(block = SuspendBody(limit, viewModel, chosenTime, null, 13))
+                viewModel.viewModelScope.launch(block = SuspendBody(limit, viewModel, chosenTime, null, 13) as suspend CoroutineScope.() -> Unit)
                 // The dialog closes after the save is launched.
                 isDialogOpen.value = false
                 return Unit

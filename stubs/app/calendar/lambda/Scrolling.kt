@@ -1,0 +1,25 @@
+// Stand-ins for Compose foundation's scrolling internals under the shrunk names that
+// LambdaHandler kind 0 (a step of an animated scroll) imports from app.calendar.lambda: m1_2.a
+// tells a delta too small to scroll, v1_2 is the scrolling logic (c scrolls its scope by a delta
+// and answers what was consumed), r2_2 that scope and r1_2 the step callback, whose true result
+// ends the animation. w1_2 is Orientation. Nothing scrolls here, so nothing makes the scrolling ones.
+package app.calendar.lambda
+
+import kotlin.math.abs
+
+object m1_2 {
+    @JvmStatic
+    fun a(delta: Float): Boolean = abs(delta) < 0.5f
+}
+
+abstract class v1_2 {
+    abstract fun c(scope: r2_2, delta: Float): Float
+}
+
+abstract class r2_2
+
+fun interface r1_2 {
+    operator fun invoke(value: Float): Any
+}
+
+typealias w1_2 = androidx.compose.foundation.gestures.Orientation
