@@ -35,6 +35,13 @@ class b_2<T : Any> internal constructor(private val flow: Flow<PagingData<T>>) {
 
     val loadState: CombinedLoadStates get() = loadStates.value
 
+    /** Under the shrunk names: c the snapshot's state, d the refresh and append states. */
+    val c: androidx.compose.runtime.State<ItemSnapshotList<T>> get() = snapshot
+
+    val d = object : androidx.compose.runtime.State<w6.h_2> {
+        override val value: w6.h_2 get() = loadStates.value.let { w6.h_2(it.refresh, it.append) }
+    }
+
     /** The item at index, null while it is a placeholder; tells Paging which item was read. */
     operator fun get(index: Int): T? {
         presenter[index]

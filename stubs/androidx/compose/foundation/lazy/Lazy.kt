@@ -5,6 +5,7 @@ package androidx.compose.foundation.lazy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,6 +31,17 @@ interface LazyListScope {
     fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit)
     fun items(count: Int, key: ((Int) -> Any)? = null, contentType: (Int) -> Any? = { null }, itemContent: @Composable LazyItemScope.(Int) -> Unit)
     fun stickyHeader(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit)
+
+    /** item and items as the lowered code (i0.w_2) calls them, with content that takes the item scope (and index), the composer and the changed flags. */
+    companion object {
+        @JvmStatic
+        fun a(scope: LazyListScope, content: Any) =
+            scope.item { @Suppress("UNCHECKED_CAST") (content as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 0) }
+
+        @JvmStatic
+        fun b(scope: LazyListScope, count: Int, key: ((Int) -> Any)?, content: Any, @Suppress("UNUSED_PARAMETER") mask: Int) =
+            scope.items(count, key) { @Suppress("UNCHECKED_CAST") (content as (Any?, Any?, Any?, Any?) -> Any?)(this, it, currentComposer, 0) }
+    }
 }
 
 private class ItemsCollector : LazyListScope, LazyItemScope {

@@ -47,6 +47,15 @@ class CalendarState(
 
     suspend fun animateScrollToMonth(month: YearMonth) = scrollToMonth(month)
 
+    /** As the copied month list (LambdaHandler kind 10) reads it: h the months' data, i the months by index, g where they are placed. */
+    val h: androidx.compose.runtime.State<qg.a_2> = object : androidx.compose.runtime.State<qg.a_2> {
+        override val value: qg.a_2 get() = qg.a_2((endMonth.year - startMonth.year) * 12 + endMonth.monthValue - startMonth.monthValue + 1)
+    }
+
+    val i = sg.a_2 { index -> monthData(startMonth.plusMonths(index.toLong()), firstDayOfWeek, outDateStyle) }
+
+    val g = qg.k_2()
+
     companion object {
         /** The weeks of [month]: in-dates before its first day, out-dates to the end of the row or a six-week grid. */
         fun monthData(month: YearMonth, firstDayOfWeek: DayOfWeek, outDateStyle: OutDateStyle): CalendarMonth {

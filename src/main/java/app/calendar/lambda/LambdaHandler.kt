@@ -251,7 +251,7 @@ class LambdaHandler(val f1: Any?, val f2: Any?, val f3: Any?, val f1b: Any?, val
                 return Unit
             }
             7 -> {
-                val pagingItems = f1 as x6.b_2
+                val pagingItems = f1 as x6.b_2<*>
                 val rateSummary = f2 as ExchangeRateDTO
                 val onBack = f3 as Function0<*>
                 val onItemClick = f1b as Function1<*, *>
@@ -317,7 +317,7 @@ class LambdaHandler(val f1: Any?, val f2: Any?, val f3: Any?, val f1b: Any?, val
                 val calendarState = f1 as qg.f_2
                 val contentHeightMode = f2 as qg.h_2
                 val content = f3 as x1.c_2
-                val dayContent = f1b as Function4<*, *, *, *>
+                val dayContent = f1b as Function4<*, *, *, *, *>
                 val scope = p as i0.w_2
                 val count = (calendarState.h.value as qg.a_2).a
                 val getItem = a0.d_2(1, calendarState.i, sg.a_2::class.java, "get", "get(I)Ljava/lang/Object;", 0, 6)
