@@ -98,8 +98,8 @@ import java.util.concurrent.ThreadLocalRandom
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import subscription.Plan
-import theme.AppFontFamily
-import theme.ProColor
+import app.ui.theme.AppFontFamily
+import app.ui.theme.ProColor
 
 @Composable
 fun numberPicker(modifier: Modifier) {
@@ -524,4 +524,13 @@ fun Modifier.rudolf(): Modifier {
             }
         }
     }
+}
+
+/**
+ * The lowered callers' name for this file's composables: each member runs its readable twin in
+ * the caller's composition.
+ */
+object CalendarScreens {
+    @JvmStatic
+    fun snowEffect(modifier: c2.w_2): Modifier = (modifier as Modifier).rudolf()
 }
