@@ -1,5 +1,12 @@
-// Stands in for Compose's geometry Rect under its shrunk name i2.c_2: a left, b top, c right,
-// d bottom.
+// Stand-in for Compose UI's Rect as the lowered code boxes it under its shrunk name i2.c_2: the
+// edges a (left), b (top), c (right), d (bottom); a(offset) the rect moved by a packed offset
+// (x high, y low).
 package i2
 
-class c_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+class c_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
+    fun a(offset: Long): c_2 {
+        val x = Float.fromBits((offset ushr 32).toInt())
+        val y = Float.fromBits(offset.toInt())
+        return c_2(a + x, b + y, c + x, d + y)
+    }
+}

@@ -68,7 +68,17 @@ fun DropdownMenuItem(
 
 enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
 
-class SheetState(initialValue: SheetValue = SheetValue.Hidden, val skipPartiallyExpanded: Boolean = false) {
+class SheetState(
+    initialValue: SheetValue = SheetValue.Hidden,
+    val skipPartiallyExpanded: Boolean = false,
+    confirmValueChange: (SheetValue) -> Boolean = { true },
+) {
+    /** Under the shrunk names: d the sheet's drag state, whose b asks confirmValueChange. */
+    @JvmField
+    val d = DragState(confirmValueChange)
+
+    class DragState(@JvmField val b: (SheetValue) -> Boolean)
+
     private val state = mutableStateOf(initialValue)
     val currentValue: SheetValue get() = state.value
     val targetValue: SheetValue get() = state.value
@@ -93,7 +103,7 @@ class SheetState(initialValue: SheetValue = SheetValue.Hidden, val skipPartially
 
 @Composable
 fun rememberModalBottomSheetState(skipPartiallyExpanded: Boolean = false, confirmValueChange: (SheetValue) -> Boolean = { true }): SheetState =
-    remember { SheetState(if (skipPartiallyExpanded) SheetValue.Expanded else SheetValue.PartiallyExpanded, skipPartiallyExpanded) }
+    remember { SheetState(if (skipPartiallyExpanded) SheetValue.Expanded else SheetValue.PartiallyExpanded, skipPartiallyExpanded, confirmValueChange) }
 
 @Composable
 fun ModalBottomSheet(

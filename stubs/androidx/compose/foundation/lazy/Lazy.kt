@@ -82,6 +82,15 @@ class LazyListState(firstVisibleItemIndex: Int = 0) {
     suspend fun animateScrollToItem(index: Int) {
         firstVisibleItemIndex = index
     }
+
+    /** Under the shrunk names: e the scroll position, whose f is the nearest range of items kept (all of them: the stand-in composes every item). */
+    @JvmField
+    val e = ScrollPosition()
+
+    class ScrollPosition {
+        @JvmField
+        val f: androidx.compose.runtime.State<IntRange> = androidx.compose.runtime.mutableStateOf(0 until Int.MAX_VALUE)
+    }
 }
 
 @Composable

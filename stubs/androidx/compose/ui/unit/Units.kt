@@ -50,6 +50,9 @@ fun DpOffset(x: Float, y: Float) = DpOffset(Dp(x), Dp(y))
 
 open class Density(val density: Float, val fontScale: Float = 1f) {
     fun a(): Float = density
+
+    /** toPx of a Dp value, under its shrunk name. */
+    fun V(dp: Float): Float = dp * density
     fun Dp.toPx(): Float = value * density
     fun Dp.roundToPx(): Int = (value * density).toInt()
     fun Int.toDp(): Dp = Dp(this / density)

@@ -219,7 +219,7 @@ class ActionTask(val first: Any?, val second: Any?, val third: Any?, val tag: In
             }
             13 -> {
                 val recordScrollIdUpdate2 = this.first as p0.m1_2
-                val layoutParams = this.second as m3.e_2<*>
+                val layoutParams = this.second as m3.e_2
                 val drawableProvider_entireFunction = this.third as c3.d1
                 val annotation = layoutParams.a as m3.u_2
                 // Only t_2 annotations are applied. An IllegalArgumentException from a() is

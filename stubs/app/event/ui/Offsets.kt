@@ -1,0 +1,20 @@
+// Material3's time-picker helper under the shrunk name la_2: q the position of the selector at
+// the end of the hand (j1.l's animated angle f), a DpOffset packed as b4.g_2 reads it (x high, y
+// low), on a 256dp dial with the selector 100dp out from its centre.
+package app.event.ui
+
+import kotlin.math.cos
+import kotlin.math.sin
+
+object la_2 {
+    private const val CENTRE = 128f
+    private const val RADIUS = 100f
+
+    @JvmStatic
+    fun q(state: j1.l): Long {
+        val angle = state.f.value
+        val x = CENTRE + RADIUS * cos(angle)
+        val y = CENTRE + RADIUS * sin(angle)
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
+}
