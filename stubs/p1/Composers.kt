@@ -6,7 +6,25 @@ package p1
 
 interface o_2 : androidx.compose.runtime.Composer
 
-interface s_2 : o_2
+interface s_2 : o_2 {
+    /**
+     * ComposerImpl's fields that its lowered helpers save, swap and restore (ActionTask kind 14):
+     * M the snapshot observer (b what it observes, e its flag), G, o and v_3. The stand-in's
+     * composition reads none of them.
+     */
+    val M: SwapObserver
+    var G: Any?
+    var o: Any?
+    var v_3: Any?
+
+    class SwapObserver {
+        @JvmField
+        var b: Any? = null
+
+        @JvmField
+        var e = false
+    }
+}
 
 object n_2 {
     @JvmField

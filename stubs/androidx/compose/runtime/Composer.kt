@@ -145,6 +145,11 @@ class SlotComposer internal constructor(
         // readable components start groups keyed by their content lambda; these count calls
     }
 
+    override val M = p1.s_2.SwapObserver()
+    override var G: Any? = null
+    override var o: Any? = null
+    override var v_3: Any? = null
+
     private val frames = ArrayList<Frame>().apply { add(Frame(root, firstPass, 0)) }
     private val nodes = ArrayList<UiNode>().apply { add(rootNode) }
     private var lastReadExisting = false

@@ -1,7 +1,7 @@
 // Stands in for the shrunk build's merged class android.support.v4.media.session.a_2, as far as its
 // callers reach it: A is Room's getTotalChangedRows (androidx.room.util), the rows that the last
 // statement on this connection changed; P is Kotlin's throwIndexOverflow, for an index past Int's range;
-// I is Kotlin's listOf(element), a list of the one value.
+// I is Kotlin's listOf(element), a list of the one value; h the source trace of a slot writer's group.
 package android.support.v4.media.session
 
 import androidx.sqlite.SQLiteConnection
@@ -26,4 +26,8 @@ object a_2 {
 
     @JvmStatic
     fun <T> I(element: T): List<T> = listOf(element)
+
+    @JvmStatic
+    fun h(writer: p1.g2_2, @Suppress("UNUSED_PARAMETER") first: Any?, group: Int, @Suppress("UNUSED_PARAMETER") second: Any?): List<b2.a_2> =
+        writer.trace(group)
 }
