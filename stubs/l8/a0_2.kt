@@ -1,5 +1,5 @@
 // Stands in for WorkManager's Logger under its shrunk name l8.a0_2: e() is the one logger, a(tag,
-// message) a debug line in the Android log.
+// message) a debug line in the Android log, h a warning, d an error.
 package l8
 
 import android.util.Log
@@ -7,6 +7,16 @@ import android.util.Log
 class a0_2 private constructor() {
     fun a(tag: String, message: String) {
         Log.d(tag, message)
+    }
+
+    /** A warning line. */
+    fun h(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    /** An error line with its cause. */
+    fun d(tag: String, message: String, cause: Throwable) {
+        Log.e(tag, message, cause)
     }
 
     companion object {

@@ -3,3 +3,8 @@
 package l8
 
 typealias m0_2 = androidx.work.WorkInfo
+
+/** WorkInfo.State and Data under their shrunk names. */
+typealias l0_2 = androidx.work.WorkInfo.State
+
+typealias j_2 = androidx.work.Data

@@ -36,6 +36,9 @@ data class WorkSpec(
     val traceTag: String?,
     val backOffOnSystemInterruptions: Boolean?,
 ) {
+    /** state under its shrunk name (WorkManager's progress updater reads it). */
+    val b: WorkInfo.State get() = state
+
     /**
      * How long a retried request waits: the delay doubles per attempt (EXPONENTIAL) or grows by
      * itself (LINEAR), capped at five hours as in WorkManager.
