@@ -19,6 +19,10 @@ class Task<T> private constructor(private val value: T?, val exception: Exceptio
 
     fun addOnCompleteListener(listener: OnCompleteListener<T>): Task<T> = post { listener.onComplete(this) }
 
+    /** The activity-scoped form; the stand-in's tasks finish at once, so the activity only names the caller. */
+    fun addOnCompleteListener(@Suppress("UNUSED_PARAMETER") activity: android.app.Activity, listener: OnCompleteListener<T>): Task<T> =
+        addOnCompleteListener(listener)
+
     fun addOnSuccessListener(listener: OnSuccessListener<in T>): Task<T> =
         post { if (isSuccessful) listener.onSuccess(result) }
 
