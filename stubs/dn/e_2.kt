@@ -119,5 +119,9 @@ class e_2 private constructor(
         /** Myanmar date of the day of [dateTime]. */
         @JvmStatic
         fun fromDateTime(dateTime: LocalDateTime): e_2 = e(dateTime.year, dateTime.monthValue, dateTime.dayOfMonth)
+
+        /** The app.date.DateDisplay spelling of [fromDateTime]. */
+        @JvmStatic
+        fun from(dateTime: LocalDateTime): e_2 = fromDateTime(dateTime)
     }
 }

@@ -3,7 +3,7 @@
 // that casts to any spelling succeed.
 package app.core2
 
-interface o_2 : p1.o_2
+interface o_2 : p1.o_2, Composer
 
 interface s_2 : p1.s_2
 

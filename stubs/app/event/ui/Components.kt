@@ -81,6 +81,10 @@ object d7_2 {
     @JvmStatic
     fun C(context: android.content.Context): pa_2 = pa_2(context)
 
+    /** CardDefaults.cardElevation(defaultElevation): the stand-in's elevation is the Dp itself */
+    @JvmStatic
+    fun B(defaultElevation: Float, default: Int): s0_2 = androidx.compose.ui.unit.Dp(defaultElevation)
+
     /** Card(modifier, shape, colors, elevation, border, content) */
     @JvmStatic
     fun c(modifier: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
@@ -143,6 +147,9 @@ object k4_2 {
             }
         }
 }
+
+/** Material3's CardElevation under its shrunk name: the stand-in's cardElevation is a Dp. */
+typealias s0_2 = androidx.compose.ui.unit.Dp
 
 /** Material3's SheetState under its shrunk name. */
 typealias u7_2 = androidx.compose.material3.SheetState

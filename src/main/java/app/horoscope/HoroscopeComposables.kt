@@ -14,7 +14,11 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Compositions
+import androidx.compose.runtime.SlotComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -219,5 +223,13 @@ fun IconInfoItem(
             text = subtitle,
             style = MaterialTheme.typography.labelLarge,
         )
+    }
+}
+
+/** The lowered detail top bar's pieces (app/app/ui/ComposeLambda kind 4): buttonContent is the back arrow. */
+object HoroscopeComposables {
+    @JvmField
+    val buttonContent = x1.d_2.d(1733458215, false) { composer: Any?, _: Any? ->
+        Compositions.run(composer as SlotComposer) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
     }
 }

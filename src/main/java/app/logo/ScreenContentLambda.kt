@@ -2,10 +2,19 @@ package app.logo
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Compositions
 import androidx.compose.runtime.SlotComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.e1
 import app.alarm.BottomSheetDialog
 import app.alarm.CalendarViewModel
@@ -130,7 +139,24 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
         fourth = onLongClick
     }
 
+    /** Set by the one-argument constructor: kinds 11 to 15 are then NoteScreens' slotless pieces. */
+    private var noteSingleton = false
+
+    /** NoteScreens' composable singletons, which capture nothing: see [NoteSingleton]. */
+    constructor(kind: Int) {
+        this.kind = kind
+        first = null
+        second = null
+        third = null
+        fourth = null
+        noteSingleton = true
+    }
+
     override fun invoke(composerArg: Any?, changedArg: Any?) {
+        if (noteSingleton) {
+            Compositions.run(composerArg as SlotComposer) { NoteSingleton(kind) }
+            return
+        }
         when (kind) {
             0 -> {
                 val modifier = first as c2.w_2
@@ -532,5 +558,20 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                 NoteScreens.NoteList(modifier, notes, onClick, onLongClick, composer, p1.b_2.B(1))
             }
         }
+    }
+}
+
+/**
+ * The notes screen's fixed pieces as NoteScreens holds them: 11 the title, 12 the back arrow, 13
+ * the add icon, 14 the icon that clears the marks, 15 the delete icon.
+ */
+@Composable
+private fun NoteSingleton(kind: Int) {
+    when (kind) {
+        11 -> Text(text = stringResource(R.string.notes))
+        12 -> Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+        13 -> Icon(imageVector = Icons.Default.Add, contentDescription = null)
+        14 -> Icon(imageVector = Icons.Default.Close, contentDescription = null)
+        else -> Icon(imageVector = Icons.Default.Delete, contentDescription = null)
     }
 }

@@ -7,11 +7,17 @@ import app.addevent.ui.AddEventViewModel
 import app.addevent.ui.EventScreenKt
 import android.app.Activity
 import androidx.lifecycle.e1
-import calendar.ui.CalendarScreensKt
+import calendar.ui.datePickers
 import app.calendar.lambda.LambdaHandler
 import com.dallavex.calendar2020.ui.add_event.AddEventActivity
-import app.ui.calendar.CalendarComponents
-import app.calendar.ui.DayEventsPanel
+import app.ui.calendar.ImagePreviewSheet
+import app.calendar.ui.EventProperties
+import app.calendar.ui.showDayEvents
+import app.calendar.ui2.proCrown
+import app.calendar.ui2.proTitle
+import androidx.compose.runtime.Compositions
+import androidx.compose.runtime.SlotComposer
+import androidx.compose.ui.Modifier
 import g0.o1_2
 import horoscope.HoroscopeClickAction
 import app.horoscope.HoroscopeComposables
@@ -22,10 +28,9 @@ import app.event.ui.r9
 import app.event.ui.u7_2
 import java.time.LocalDate
 import app.core2.p2_2
-import screens.CalendarScreens
 import util.ComposeNodes
 import app.alarm.BadeeViewModel
-import app.alarm.VowComposablesKt
+import app.alarm.TallyRandomScreenContent
 
 /**
  * Several composable lambda bodies sharing one class; [kind] selects which body runs
@@ -70,7 +75,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
         // Each cached callback below is rebuilt only when one of its inputs changed or the
         // composer returns this object by identity (===); otherwise the stored instance is reused.
         val empty = p1.n_2.a
-        // Kinds 0 to 6 pick a branch, and any other value runs the MonthView branch. Each branch
+        // Kinds 0 to 6 pick a branch, and any other value runs the date pickers (datePickers) branch. Each branch
         // casts the slots to its own types, so slots that do not match the kind make the cast
         // throw.
         when (kind) {
@@ -120,7 +125,8 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     // title text and the optional icon is emitted.
                     if (TitleBarStates.firstFlag(firstState) or TitleBarStates.secondFlag(secondState)) {
                         composer.a0(1434044586)
-                        CalendarScreens.Title(null, title, composer, 0, 1)
+                        // The pro title (default modifier).
+                        Compositions.run(composer as SlotComposer) { proTitle(text = title) }
                         composer.q(false)
                     } else {
                         composer.a0(1434208049)
@@ -155,16 +161,12 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                             // the same click lambda is handed to the clickable modifier on later
                             // passes.
                             if (navChanged || onIconClick === empty) {
-                                onIconClick = IconClickAction(navController, 0)
+                                onIconClick = NavigationAction(navController, 0)
                                 composer.l0(onIconClick)
                             }
-                            CalendarScreens.TitleIcon(
-                                androidx.compose.foundation.a_2.i(paddedModifier, null, onIconClick as () -> Unit, 15),
-                                0f,
-                                composer,
-                                0,
-                                2,
-                            )
+                            // The pro crown at its default size; a tap opens the billing screen.
+                            val crownModifier = androidx.compose.foundation.a_2.i(paddedModifier, null, onIconClick as () -> Unit, 15)
+                            Compositions.run(composer as SlotComposer) { proCrown(crownModifier as Modifier) }
                         } else {
                             // This empty group keeps the if/else group structure balanced, so the
                             // q(false) at 153 closes either branch.
@@ -182,7 +184,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
             1 -> {
                 // Slot order for this kind is modifier, date, events, update callback, delete
-                // callback, matching the argument order of DayEvents.
+                // callback, matching the argument order of showDayEvents.
                 val modifier = slot1 as c2.w_2
                 val selectedDate = slot2 as LocalDate
                 val events = slot3 as List<*>
@@ -190,9 +192,9 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val onDeleteEvent = slot5 as (Any?) -> Unit
                 val composer = composerArg as p1.o_2
 
-                DayEventsPanel.DayEvents(
-                    modifier, selectedDate, events, onUpdateEvent, onDeleteEvent, composer, p1.b_2.B(1),
-                )
+                Compositions.run(composer as SlotComposer) {
+                    showDayEvents(modifier, selectedDate, events as List<EventProperties>, onUpdateEvent) { event, _ -> onDeleteEvent(event) }
+                }
             }
 
             2 -> {
@@ -205,9 +207,9 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val args = slot1 as String
                 val composer = composerArg as p1.o_2
 
-                CalendarComponents.CalendarTopBar(
-                    modifier, horoscopeDialog, badeeDialog, state, args, composer, p1.b_2.B(385),
-                )
+                Compositions.run(composer as SlotComposer) {
+                    ImagePreviewSheet(modifier as Modifier, horoscopeDialog, badeeDialog, state, args)
+                }
             }
 
             3 -> {
@@ -376,7 +378,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val args = slot4 as () -> Unit
                 val modifier = slot5 as () -> Unit
                 val composer = composerArg as p1.o_2
-                VowComposablesKt.VowScreen(horoscopeDialog, badeeDialog, state, args, modifier, composer, p1.b_2.B(1))
+                Compositions.run(composer as SlotComposer) { TallyRandomScreenContent(horoscopeDialog, badeeDialog, state, args, modifier) }
             }
 
             else -> {
@@ -389,7 +391,10 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val onMonthChange = slot5 as List<*>
                 val composer = composerArg as p1.o_2
 
-                CalendarScreensKt.MonthView(day, intent, modifier, onDateSelect, onMonthChange, composer, p1.b_2.B(7))
+                datePickers(
+                    day, intent as (String, String, String, List<String>, List<String>) -> Unit, modifier,
+                    onDateSelect as List<String>, onMonthChange as List<String>, composer as app.core2.Composer, p1.b_2.B(7),
+                )
             }
         }
         // Every kind returns Unit.
