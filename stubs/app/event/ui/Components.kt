@@ -130,6 +130,10 @@ object k7_2 {
 
 /** Scaffold under its readable app spelling: the same as k7_2.a. */
 object ButtonHelper {
+    /** ButtonHelper(21, save, restore): Saver(save, restore), whose stand-in keeps nothing. */
+    operator fun invoke(kind: Int, save: Any, restore: Any): androidx.compose.runtime.saveable.Saver<Any, Any> =
+        object : androidx.compose.runtime.saveable.Saver<Any, Any> {}
+
     @JvmStatic
     fun scaffold(modifier: Any?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
                  containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =

@@ -157,7 +157,8 @@ class MultiCollector(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                                 bgType = bgType,
                                 useThirdPartyBilling = useThirdPartyBilling,
                                 hasAddedToday = hasAddedToday,
-                                supportUsTipDismissedCount = tipDismissedCount
+                                supportUsTipDismissedCount = tipDismissedCount,
+                                isProUser = viewModel.appSettings.proState.value
                             )
                         )
                     }

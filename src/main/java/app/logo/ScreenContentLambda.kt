@@ -474,12 +474,12 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                         -645962359,
                         ComposeLambda2(
                             drawerState, list3, list2, list,
-                            scope, navController, navigationState, stateValue, flagValue, activity,
-                            windowSizeClass, viewModel, expanded
+                            scope, navController, navigationState, stateValue as app.core2.a1_2<*>, flagValue as app.core2.a1_2<*>, activity,
+                            windowSizeClass, viewModel, expanded as app.core2.a1_2<*>
                         ),
                         composerImpl
                     )
-                    MaterialThemes.AppTheme(isDarkMode, isProUser, e, composerImpl, 384, 0)
+                    MaterialThemes.AppTheme(isDarkMode, isProUser, e, composerImpl as app.core2.o_2, 384, 0)
                     // Returning here means the call after the if block only runs when shouldRender
                     // is false.
                     return

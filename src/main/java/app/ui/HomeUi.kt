@@ -28,12 +28,17 @@ data class HomeUi(
     val supportUsTipDismissedCount: Int,
     /** The home bar's title. */
     val title: String = "",
+    /** The pro state when the settings were read (the app container's), for the root's theme. */
+    val isProUser: Boolean = false,
 ) {
     /**
      * Whether the first launch's onboarding is still to be shown: the first-launch flag
      * (is_first_times_launch unset) that MultiCollector stores as useThirdPartyBilling.
      */
     val showOnboarding: Boolean get() = useThirdPartyBilling
+
+    /** The root's name for the theme mode (app/logo/ScreenContentLambda kind 5). */
+    val themeMode: ThemeMode get() = isDarkTheme
 }
 
 /** MultiCollector's name for the same state. */

@@ -1,5 +1,9 @@
 package app.calendar.ui2
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Compositions
+import androidx.compose.runtime.SlotComposer
+import androidx.compose.ui.Modifier
 import app.compose.KeyHashUpdater
 import app.date.DateDisplay
 import app.moon.ThemePreview
@@ -205,6 +209,20 @@ class ScreenContentLambda(
             else -> {
                 ThemePreviewLarge(modifier, composer, p1.b_2.B(1))
             }
+        }
+    }
+}
+
+/**
+ * The widget previews one under another, as ScreenContentLambda case 0 restarts them: the monthly
+ * calendar, the English-Myanmar date and the simple Myanmar date widget, each card with its caption.
+ */
+fun CalendarScreen(modifier: w_2, composer: o_2, changed: Int) {
+    Compositions.run(composer as SlotComposer) {
+        Column(modifier as Modifier) {
+            ThemePreview(t_2.a, composer, 0)
+            ThemePreviewDark(t_2.a, composer, 0)
+            ThemePreviewLarge(t_2.a, composer, 0)
         }
     }
 }
