@@ -14,6 +14,15 @@ abstract class c_2 {
         abstract suspend fun b(target: Float): Any?
     }
 
+    /** The scroll capture's request (kind 7 of androidx/lifecycle/o0_2): the captured bounds. */
+    abstract fun capture(session: android.view.ScrollCaptureSession, bounds: b4.k_2, completion: kotlin.coroutines.Continuation<Any?>): Any?
+
+    companion object {
+        @JvmStatic
+        fun a(capture: c_2, session: android.view.ScrollCaptureSession, bounds: b4.k_2, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+            capture.capture(session, bounds, completion)
+    }
+
     abstract class Shown {
         abstract val b: p1.i1_2<Boolean>
     }

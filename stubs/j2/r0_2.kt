@@ -19,4 +19,8 @@ object r0_2 {
     @JvmStatic
     fun E(rect: android.graphics.Rect) =
         androidx.compose.ui.geometry.Rect(rect.left.toFloat(), rect.top.toFloat(), rect.right.toFloat(), rect.bottom.toFloat())
+
+    /** toAndroidRect of an IntRect */
+    @JvmStatic
+    fun z(rect: b4.k_2) = android.graphics.Rect(rect.a, rect.b, rect.c, rect.d)
 }

@@ -1,9 +1,12 @@
 // Stands in for the shrunk build's merged class m8.t_2, as far as its callers reach it for view
 // models: M is lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras),
-// the lookup in androidx/lifecycle/viewmodel/compose/ViewModels.kt.
+// the lookup in androidx/lifecycle/viewmodel/compose/ViewModels.kt; i is a producer scope's
+// awaitClose (the block runs when it closes).
 package m8
 
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.channels.awaitClose
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -12,6 +15,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlin.reflect.KClass
 
 object t_2 {
+    @JvmStatic
+    fun i(scope: kotlinx.coroutines.channels.ProducerScope<Any?>, onClose: () -> Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { scope.awaitClose { onClose() } }).startCoroutineUninterceptedOrReturn(completion)
+
     @JvmStatic
     fun M(
         modelClass: KClass<out ViewModel>,

@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime's static helpers as the lowered code calls them (obfuscated
 // p1.b_2): Updater.set (y), updateChangedFlags (B), mutableStateOf (u), rememberUpdatedState (x),
 // collectAsState of a flow with its initial value (k), the composition's coroutine scope (m),
-// CompositionLocalProvider (a), LaunchedEffect (g) and DisposableEffect (d).
+// CompositionLocalProvider (a), LaunchedEffect (g), DisposableEffect (d) and snapshotFlow (z).
 package p1
 
 import androidx.compose.runtime.Composer
@@ -13,6 +13,9 @@ import androidx.compose.runtime.Compositions
 import androidx.compose.ui.platform.UiNode
 
 object b_2 {
+    @JvmStatic
+    fun z(block: () -> Any?): kotlinx.coroutines.flow.Flow<Any?> = androidx.compose.runtime.snapshotFlow(block)
+
     /**
      * Updater.set: the value is remembered in the node's group as in Compose (so that the slots
      * line up from pass to pass) and always written to the node, which is new in every pass.

@@ -21,4 +21,30 @@ class b0_2<T>(
         corruptionHandler.a(e) as T
     },
     scope,
-)
+) {
+    /**
+     * DataStoreImpl's parts as the shrunk code reads them (coroutine/dispatch/SuspendBody kinds 21
+     * and 22): c its scope, h its cached read state, l its write actor. FileDataStore keeps its own
+     * state and queue, so h and l are not built.
+     */
+    @JvmField
+    val c: CoroutineScope = scope
+
+    val h: StateCache
+        get() = throw UnsupportedOperationException("The DataStore stand-in keeps its state inside FileDataStore")
+
+    val l: Actor
+        get() = throw UnsupportedOperationException("The DataStore stand-in writes without an actor")
+
+    abstract class StateCache {
+        abstract val b: Any?
+
+        abstract fun u(): Any?
+    }
+
+    abstract class Actor {
+        abstract val b: Any?
+        abstract val d: Any?
+        abstract val e: Any?
+    }
+}

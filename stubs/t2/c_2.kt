@@ -1,7 +1,8 @@
 // Stands in for the Room entry points reached through the obfuscated t2.c_2: o is
 // Room.databaseBuilder, n is createFlow over the given tables (outside a transaction); C is
 // Compose's Int.sp merged into it, in its packed form (the Sp unit type high, the float bits low);
-// m is HandlerCompat.createAsync (a Handler on the looper).
+// m is HandlerCompat.createAsync (a Handler on the looper); q runs a named task on an executor and
+// gives its future (WorkManager's executeAsync).
 package t2
 
 import android.content.Context
@@ -20,6 +21,16 @@ object c_2 {
     @JvmStatic
     fun <R> n(db: x_2, tableNames: Array<out String>, block: (SQLiteConnection) -> R): Flow<R> =
         createFlow(db, false, tableNames, block)
+
+    @JvmStatic
+    fun q(executor: java.util.concurrent.Executor, name: String, block: () -> Any?): ae.c_2<Any?> {
+        val task = java.util.concurrent.FutureTask(block)
+        executor.execute(task)
+        return object : ae.c_2<Any?>() {
+            override fun get(): Any? = task.get()
+            override fun cancel(mayInterruptIfRunning: Boolean) = task.cancel(mayInterruptIfRunning)
+        }
+    }
 
     @JvmStatic
     fun m(looper: android.os.Looper): android.os.Handler = android.os.Handler(looper)

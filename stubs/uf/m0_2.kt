@@ -1,5 +1,5 @@
 // Stands in for Room's query runners under the obfuscated uf.m0_2: M is performBlocking, N is
-// performSuspending (androidx.room.util); s is Dagger's checkNotNullFromProvides, which refuses a null binding.
+// performSuspending (androidx.room.util); p awaits a future's value; s is Dagger's checkNotNullFromProvides, which refuses a null binding.
 package uf
 
 import androidx.room.util.performBlocking
@@ -15,6 +15,9 @@ object m0_2 {
     @JvmStatic
     suspend fun <R> N(db: x_2, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
         performSuspending(db, isReadOnly, inTransaction, block)
+
+    @JvmStatic
+    fun p(future: ae.c_2<*>, completion: kotlin.coroutines.Continuation<Any?>): Any? = future.get()
 
     @JvmStatic
     fun s(value: Any?) {

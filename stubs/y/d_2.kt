@@ -1,13 +1,26 @@
 // Stand-in for Compose's animation spec factories under the obfuscated name y.d_2 as the lowered
 // code calls them: s is tween(durationMillis, delayMillis, easing) with its defaults mask; j is
-// the Float vector converter (a to the one-component vector, b back).
+// the Float vector converter (a to the one-component vector, b back); e is animate(initial,
+// target, spec, block), which ends at its target at once (block gets the target and no velocity);
+// u is withFrameNanos.
 package y
 
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object d_2 {
+    @JvmStatic
+    fun e(initialValue: Float, targetValue: Float, spec: Any?, block: (Any?, Any?) -> Any?, completion: kotlin.coroutines.Continuation<Any?>, mask: Int): Any? {
+        block(targetValue, 0f)
+        return Unit
+    }
+
+    @JvmStatic
+    fun u(onFrame: (Long) -> Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { androidx.compose.runtime.withFrameNanos(onFrame) }).startCoroutineUninterceptedOrReturn(completion)
+
     @JvmStatic
     fun s(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<Any?> =
         TweenSpec(durationMillis, delayMillis, easing ?: FastOutSlowInEasing)

@@ -17,6 +17,10 @@ import androidx.sqlite.SQLiteConnection
 abstract class x_2 {
     val invalidationTracker = InvalidationTracker()
 
+    /** Room's marker of a transaction's thread (shrunk i); the stand-in's transactions hold their own lock. */
+    @JvmField
+    val i = ThreadLocal<Any?>()
+
     private lateinit var helper: SQLiteOpenHelper
     private lateinit var delegate: RoomOpenDelegate
 
@@ -86,6 +90,13 @@ abstract class x_2 {
     }
 
     fun close() = helper.close()
+
+    /**
+     * Room's useConnection as the shrunk code spells it (s, coroutine/dispatch/SuspendBody kind 1):
+     * the stand-in runs its queries through perform on its own connection and lends out none.
+     */
+    fun s(isReadOnly: Boolean, block: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        throw UnsupportedOperationException("The Room stand-in lends out no pooled connections")
 
     private fun readIdentityHash(db: SQLiteDatabase): String? {
         db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name = 'room_master_table'", null).use {

@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package androidx.lifecycle
 
@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.ScrollCaptureSession
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import badee.BadeeTask
-import badee.BadeeViewModel
+import app.alarm.CalendarViewModel
 import badee.FlowCollectTask
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.internal.r_2
@@ -56,15 +56,16 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import lambdas.FlowTransform
+import app.settings.FlowCollectorWrapper
 import lambdas.FrameCallback
-import model.BadeeSchedule
+import app.model.BadgeType
 import app.model.PublicHoliday
 import session.SessionViewModel
 import app.badge.ProtoUpdateLambda
-import thai.ThaiHolidays
+import app.picker.ThaiHolidays
 import updates.ScheduleUpdate
-import util.DateUtils
+import app.service.CompatHelper
+import app.database.queries.ConnectionAction
 import timber.log.Timber
 
 // One coroutine body per task index; the captured values live in the four argument slots.
@@ -547,8 +548,8 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val scope = secondArg as CoroutineScope
                 // Both jobs are created before the first suspension. firstArg keeps the second one
                 // so it can be awaited after the first finishes.
-                val first = scope.launch(block = fj.n_2(thirdArg as y.c_2<Any?, *>, null, 1) as suspend CoroutineScope.() -> Unit)
-                second = scope.launch(block = fj.n_2(fourthArg as y.c_2<Any?, *>, null, 0) as suspend CoroutineScope.() -> Unit)
+                val first = scope.launch(block = fj.n_2(thirdArg as y.c_2, null, 1) as suspend CoroutineScope.() -> Unit)
+                second = scope.launch(block = fj.n_2(fourthArg as y.c_2, null, 0) as suspend CoroutineScope.() -> Unit)
                 // The scope is dropped from its slot so that it is not held during the waits.
                 secondArg = null
                 firstArg = second
@@ -597,7 +598,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
 
     private fun saveSignedInAccount(result: Result<Any?>): Any? {
         val account = secondArg as GoogleSignInAccount
-        val email = account.e
+        val email = account.displayName
         val activity = firstArg as MainActivity
         // The label is captured before it changes, so a resume at label 2 or 3 skips the writes
         // that already finished.
@@ -607,7 +608,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 result.getOrThrow()
                 val viewModel = activity.loginViewModel
                 resumeLabel = 1
-                if (viewModel.repository.saveSignedIn(true, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (call { viewModel.repository.updateBooleanSetting(true) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1, 2, 3 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -616,14 +617,14 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             val viewModel = activity.loginViewModel
             // A null name is stored as the empty string. A null email gets the same treatment on
             // 517 and 520.
-            val name = account.d ?: ""
+            val name = account.email
             resumeLabel = 2
-            if (viewModel.repository.dataStore.a(ProtoUpdateLambda(name, null, 1), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if (call { viewModel.repository.userPreferences.a(ProtoUpdateLambda(name, null, 1)) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         if (step <= 2) {
             val viewModel = activity.loginViewModel
             resumeLabel = 3
-            if (viewModel.repository.dataStore.a(ProtoUpdateLambda(email ?: "", null, 8), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if (call { viewModel.repository.userPreferences.a(ProtoUpdateLambda(email ?: "", null, 8)) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         ((thirdArg as Lazy<*>).value as SessionViewModel).setSignedIn(true)
         (fourthArg as p1.i1_2<Any?>).value = email ?: ""
@@ -649,7 +650,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                         // The save timestamp is wall-clock epoch milliseconds, taken just before
                         // the write.
                         val now = System.currentTimeMillis()
-                        val saved = (repository.dataStore as s5.g_2<Any?>).a(ScheduleUpdate(schedule, now, null, 1), this)
+                        val saved = call { (repository.dataStore as s5.g_2<Any?>).a(ScheduleUpdate(schedule, now, null, 1)) }
                         if (saved === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         // onSaved runs only after the write returns. On a resume it runs from
                         // label 1 instead.
@@ -671,7 +672,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
 
     private fun scheduleNextBadee(result: Result<Any?>): Any? {
         val time = fourthArg as LocalTime
-        val viewModel = firstArg as BadeeViewModel
+        val viewModel = firstArg as CalendarViewModel
         val day = secondArg as Ref.ObjectRef<LocalDate>
         // Label 2 means the reminder is already saved, so the query and the date shift are not
         // repeated.
@@ -682,12 +683,12 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             when (resumeLabel) {
                 0 -> {
                     result.getOrThrow()
-                    val source = viewModel.localSource
-                    val date = DateUtils.toDate(day.element)
+                    val source = viewModel.badeeDailyUsageRepository
+                    val date = CompatHelper.run { day.element.toDate() }
                     resumeLabel = 1
                     val dao = source.dao
                     val key = source.dateFormat.format(date)
-                    doneToday = uf.m0_2.N(dao.db, true, false, t8.w_2(key, 3), this)
+                    doneToday = call { uf.m0_2.N(dao.database, true, false, ConnectionAction(key, 3)) }
                     if (doneToday === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 1 -> doneToday = result.getOrThrow()
@@ -697,10 +698,10 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             if (doneToday as Boolean? == true) {
                 day.element = day.element.plusDays(1L)
             }
-            val repository = viewModel.repository
-            val schedule = thirdArg as BadeeSchedule
+            val repository = viewModel.settings
+            val schedule = thirdArg as BadgeType
             resumeLabel = 2
-            if (repository.saveReminder(schedule, day.element, time, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if (call { repository.scheduleAlarm(schedule, day.element, time) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         // The alarm is one day after the saved date. For example, day 2025-03-10 already done
         // becomes 2025-03-11, the reminder is saved for 2025-03-11 and the alarm fires 2025-03-12
@@ -867,7 +868,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
     }
 
     private fun updateForeground(result: Result<Any?>): Any? {
-        val workSpecId = (secondArg as t8.t_2).c
+        val workSpecId = (secondArg as t8.t_2).id
         val worker = firstArg as l8.z_2
         val foregroundInfo: Any?
         when (resumeLabel) {
@@ -976,7 +977,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val merged = w6.o_2.c(o0_2(state, updates, null, coordinator))
                 val sink = w6.k0_2(scope, 0)
                 resumeLabel = 1
-                if (merged.collect(sink, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (call { merged.collect(sink) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1129,10 +1130,9 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
         } else {
             result.getOrThrow()
             holidaysList = ArrayList()
-            val data = vm.repository.database.data
             firstArg = holidaysList
             resumeLabel = 1
-            localResult = call { (FlowTransform(data, 12) as Flow<Any?>).firstOrNull() }
+            localResult = call { (vm.holidaysFlow as Flow<Any?>).firstOrNull() }
             if (localResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         val date = thirdArg as Ref.ObjectRef<LocalDate>
@@ -1234,23 +1234,23 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
 
     private fun snapToTarget(result: Result<Any?>): Any? {
         val targetValue = firstArg
-        val animatable = secondArg as y.c_2<Any?, *>
+        val animatable = secondArg as y.c_2
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
                 // The animation is skipped when the value already equals the target, and
                 // onFinished is not called in that case.
-                if (targetValue == animatable.e.value) return Unit
-                val spec = (thirdArg as p1.a1_2<Any?>).value as y.j_2<Any?>
+                if (targetValue == animatable.value) return Unit
+                val spec = (thirdArg as p1.a1_2<Any?>).value as y.j_2
                 resumeLabel = 1
-                if (y.c_2.c(animatable, targetValue, spec, this, 12) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (call { animatable.animateTo(targetValue, spec) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // onFinished may be null. When set, it gets animatable.d() after the animation ends.
         val onFinished = (fourthArg as p1.a1_2<Any?>).value as ((Any?) -> Any?)?
-        onFinished?.invoke(animatable.d())
+        onFinished?.invoke(animatable.value)
         return Unit
     }
 

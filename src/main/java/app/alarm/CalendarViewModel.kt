@@ -23,9 +23,9 @@ import java.util.Calendar
 import java.util.Date
 
 class CalendarViewModel(
-    private val badeeDailyUsageRepository: StreakRepository,
-    private val settings: AppContainer,
-    private val alarmScheduler: PrimaryAlarmSchedulerImp
+    val badeeDailyUsageRepository: StreakRepository,
+    val settings: AppContainer,
+    val alarmScheduler: PrimaryAlarmSchedulerImp
 ) : ViewModel() {
 
     private val state = MutableStateFlow(

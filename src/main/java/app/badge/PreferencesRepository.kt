@@ -10,6 +10,8 @@ import app.settings.FlowCollectorWrapper
 import app.settings.SuspendTask
 import app.security.KeystoreCipher
 import java.time.LocalDateTime
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * PreferencesRepository: schreibt Einstellungen in den UserPreferences-Store.
@@ -52,5 +54,15 @@ class PreferencesRepository(
     suspend fun updateIsPro(isPro: Int) {
         val expiresAt = if (isPro == 1) KeystoreCipher.encrypt(LocalDateTime.MAX.toString()) else ""
         userPreferences.updateData { (it.toBuilder() as ReminderConfigBuilder).run { setNote(expiresAt); build() } }
+    }
+
+    /** The signed-in Google account's address, null while none is signed in. */
+    val currentUser: Flow<String?> = userPreferences.data.map { if (it.isDriveSignedIn) it.driveGmail else null }
+
+    /** A subscription the backend confirmed: its expiry and user id, encrypted where the pro reads take them. */
+    suspend fun saveSubscription(expiresAt: String, userId: String) {
+        val expiry = KeystoreCipher.encrypt(expiresAt)
+        val user = KeystoreCipher.encrypt(userId)
+        userPreferences.updateData { (it.toBuilder() as ReminderConfigBuilder).run { setNote(expiry); setSound(user); build() } }
     }
 }

@@ -29,4 +29,5 @@ data class DateDetail(
     val noteCount: Int,
     val birthdayCount: Int,
     val anniversaryCount: Int,
+    val showThaiHolidays: Boolean = false,
 )

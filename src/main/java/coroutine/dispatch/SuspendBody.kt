@@ -5,13 +5,13 @@ package coroutine.dispatch
 import app.dispatch.s1_2
 import app.background.k_2
 import app.background.s0_2
-import access.FeatureAccess
+import vc.FeatureAccess
 import ads.InterstitialAdManager
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.os.Build
 import androidx.lifecycle.o0_2
-import auth.GoogleSignInHandler
+import app.account.AccountViewModel
 import b3.j0_2
 import b3.m1_2
 import app.calendar.lambda.s_2
@@ -22,13 +22,13 @@ import com.dallavex.calendar2020.ui.MainActivity
 import com.obdenix.model.ActivateSubscriptionRequest
 import com.obdenix.model.ActivateSubscriptionResponse
 import com.unity3d.ads.core.data.datasource.VolumeSettingsChange
-import entities.ProfileUpdate
-import entities.ReminderSelection
+import app.badge.ProtoUpdateLambda
+import app.badge.BadgeVow
 import f.l
 import app.notify.b0_2
 import app.notify.q_2
 import app.notify.x_2
-import features.Feature
+import wi.Feature
 import app.event.ui.wa_2
 import java.time.LocalDate
 import java.time.LocalTime
@@ -67,8 +67,8 @@ import kotlinx.coroutines.withContext
 import l1.g0_2
 import l1.n_2
 import lambdas.SuspendAction
-import app.work.scheduler.e0_2
-import app.work.scheduler.f0_2
+import m8.e0_2
+import m8.f0_2
 import ml.v_2
 import app.core.p_2
 import app.core.r1_2
@@ -77,20 +77,21 @@ import app.core.z0_2
 import app.core2.e1
 import app.core2.i1_2
 import app.core2.p1_2
-import app.core2.p2_2
 import app.core2.u1_2
 import app.core2.w0_2
 import p8.d_2
-import reminder.ReminderUiState
-import reminder.ReminderViewModel
+import app.alarm.CalendarViewModel
+import app.alarm.DailyUsageUiState
 import app.coroutine.l0_2
 import app.coroutine.m0_2
 import app.coroutine.n0_2
 import app.coroutine.t0_2
 import app.coroutine.u0_2
-import app.badge.PreferencesRepository
-import subscription.ActivationUiState
-import subscription.ActivationViewModel
+import app.badge.DataStoreHolder
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.ui.paywall.ActivationUiState
+import app.ui.paywall.ActivationViewModel
 import app.database.queries.t_2
 import u8.o_2
 import app.calendar.support.h_2
@@ -403,7 +404,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 					val mutableFlow = flow as r1_2
 					mutableFlow.l(null, true)
 					label = 1
-					if (state.c(s1_2.PreventUserInput, this) === suspended) return suspended
+					if ((suspend { state.c(s1_2.PreventUserInput) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
 				} catch (e: Throwable) {
 					failure = e
 				}
@@ -533,9 +534,9 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 						continuation.resumeWith(Result.success(Unit))
 					} else {
 						continuation.invokeOnCancellation(a0.z_2(8, queue, request) as (Throwable?) -> Unit)
-						val range = qb.g_2.C0(0, requests.c)
-						val first = range.a
-						var index = range.b
+						val range = 0 until requests.c
+						val first = range.first
+						var index = range.last
 						var inserted = false
 						// Existing requests are walked from last to first. The new request goes
 						// right after the first one whose bounds fully contain its own, since the
@@ -602,7 +603,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 				var outcome: Any? = Unit
 				// The foreground step runs only for work specs with q set on SDK levels below 31.
 				// It runs on the task executor's dispatcher before the work starts.
-				if (workSpec.q && Build.VERSION.SDK_INT < 31) {
+				if (workSpec.expedited && Build.VERSION.SDK_INT < 31) {
 					val executor = taskExecutor.d
 					val dispatcher = executor.asCoroutineDispatcher()
 					val spec: t_2
@@ -622,7 +623,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
-		l8.a0_2.e().a(f0_2.a, "Starting work for " + workSpec.c)
+		l8.a0_2.e().a(f0_2.a, "Starting work for " + workSpec.id)
 		val future = worker.startWork()
 		label = 2
 		// Label 2 returns whatever f0_2.a produces from the started future.
@@ -689,7 +690,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 				manager.interstitialAd.showAd(activity)
 			}
 		} else {
-			if (FeatureAccess.isUnlocked(first!!, second!!, Feature.ADS)) {
+			if (FeatureAccess.shouldShow(first!!, second!!, Feature.ADS)) {
 				if (manager.interstitialAd.isReady()) {
 					manager.interstitialAd.showAd(activity)
 				}
@@ -732,10 +733,10 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 		when (label) {
 			0 -> {
 				result.getOrThrow()
-				val dataStore = (arg as PreferencesRepository).dataStore
+				val dataStore = (arg as DataStoreHolder).dataStore
 				val transform = SuspendAction(extra, captured, null, 3)
 				label = 1
-				return ud.i_2.J(dataStore, transform, this)
+				return (suspend { dataStore.edit(transform as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(this)
 			}
 
 			1 -> {
@@ -748,7 +749,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 	}
 
 	private fun resuming12(result: Result<Any?>): Any? {
-		val viewModel = captured as ReminderViewModel
+		val viewModel = captured as CalendarViewModel
 		val suspended = COROUTINE_SUSPENDED
 		val time: LocalTime
 		val date: LocalDate
@@ -771,15 +772,15 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 					hour %= 24
 				}
 				time = LocalTime.of(hour, roundedMinute)
-				val reminder = (viewModel.uiState.value as ReminderUiState).reminder
+				val reminder = (viewModel.uiState.value as DailyUsageUiState).badeeVow
 				if (reminder != null) {
-					val entry = reminder.entry
+					val entry = reminder.type
 					if (entry != null) {
-						val repository = viewModel.reminderRepository
+						val repository = viewModel.settings
 						arg = date
 						extra = time
 						label = 1
-						if (repository.saveReminder(entry, date, time, this) === suspended) return suspended
+						if ((suspend { repository.scheduleAlarm(entry, date, time) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
 					}
 				}
 			}
@@ -809,17 +810,17 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 
 	private fun resuming13(result: Result<Any?>): Any? {
 		val time = captured as LocalTime
-		val viewModel = extra as ReminderViewModel
-		val selection = arg as ReminderSelection?
+		val viewModel = extra as CalendarViewModel
+		val selection = arg as BadgeVow?
 		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
 				result.getOrThrow()
 				// With no selection, nothing is saved and no alarm is scheduled.
 				if (selection == null) return Unit
-				val repository = viewModel.reminderRepository
+				val repository = viewModel.settings
 				label = 1
-				if (repository.saveReminder(selection.entry, selection.date, time, this) === suspended) return suspended
+				if ((suspend { repository.scheduleAlarm(selection.type, selection.startDate, time) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
 			}
 
 			1 -> result.getOrThrow()
@@ -828,10 +829,10 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 		// The do-while always adds at least one day and then keeps adding until the date is no
 		// longer before today. A date three days back becomes today, today becomes tomorrow, and a
 		// future date moves one day later.
-		var date = selection!!.date
+		var date = selection!!.startDate
 		if (date != null) {
 			do {
-				date = date.plusDays(1L)
+				date = date!!.plusDays(1L)
 			} while (date.isBefore(LocalDate.now()))
 			val dateTime = date.atTime(time)
 			val scheduler = viewModel.alarmScheduler
@@ -893,7 +894,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 
 	private fun resuming16(result: Result<Any?>): Any? {
 		val tracker = captured as d_2
-		val connectivityManager = tracker.a
+		val connectivityManager = tracker.connectivityManager
 		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
@@ -925,7 +926,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 							// Only an exception whose class name matches TooManyRequestsException
 							// is absorbed. It is reported as constraint state p8.b_2(7) instead of
 							// a registration, and every other RuntimeException is rethrown.
-							if (!im.x_2.U(e.javaClass.name, "TooManyRequestsException", false)) {
+							if (!e.javaClass.name.endsWith("TooManyRequestsException", false)) {
 								throw e
 							}
 							l8.a0_2.e().b(p8.h_2.a, "NetworkRequestConstraintController couldn't register callback", e)
@@ -955,7 +956,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 				val flow = (arg as org.chromium.net.b_2).m(workSpec)
 				val collector = s0_2(9, captured as p8.f_2, workSpec)
 				label = 1
-				if (flow.collect(collector, this) === suspended) return suspended
+				if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
 			}
 
 			1 -> result.getOrThrow()
@@ -1001,7 +1002,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 	}
 
 	private fun resuming20(result: Result<Any?>): Any? {
-		val userRepository = (captured as GoogleSignInHandler).userRepository
+		val userRepository = (captured as AccountViewModel).repository
 		val suspended = COROUTINE_SUSPENDED
 		val account: GoogleSignInAccount
 		when (label) {
@@ -1011,17 +1012,17 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 					account = (extra as Task<*>).result as GoogleSignInAccount
 					arg = account
 					label = 1
-					if (userRepository.setSignedIn(true, this) === suspended) return suspended
+					if ((suspend { userRepository.updateBooleanSetting(true) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
 				} else {
 					account = arg as GoogleSignInAccount
 					result.getOrThrow()
 				}
 				// A null field is stored as an empty string. The account is kept in arg so each of
 				// the three sequential writes can resume with it.
-				val profileValue = account.d ?: ""
+				val profileValue = account.email
 				arg = account
 				label = 2
-				if (userRepository.profileStore.update(ProfileUpdate(profileValue, null, 1), this) === suspended) return suspended
+				if ((suspend { userRepository.userPreferences.updateData(ProtoUpdateLambda(profileValue, null, 1)) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
 			}
 
 			2 -> {
@@ -1036,17 +1037,17 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 
 			else -> error("call to 'resume' before 'invoke' with coroutine")
 		}
-		val profileValue = account.e ?: ""
+		val profileValue = account.displayName ?: ""
 		// The account reference is dropped before the last write, since nothing after it needs the
 		// account.
 		arg = null
 		label = 3
-		if (userRepository.profileStore.update(ProfileUpdate(profileValue, null, 8), this) === suspended) return suspended
+		if ((suspend { userRepository.userPreferences.updateData(ProtoUpdateLambda(profileValue, null, 8)) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
 		return Unit
 	}
 
 	private fun resuming21(result: Result<Any?>): Any? {
-		val store = captured as s5.b0_2
+		val store = captured as s5.b0_2<*>
 		val suspended = COROUTINE_SUSPENDED
 		var state: t0_2
 		val collector: FlowCollector<Any?>
@@ -1132,12 +1133,12 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 		if (collector is x1_2) {
 			throw collector.a
 		}
-		if (dataFlow.collect(collector, this) === suspended) return suspended
+		if ((suspend { dataFlow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
 		return Unit
 	}
 
 	private fun resuming22(result: Result<Any?>): Any? {
-		val store = extra as s5.b0_2
+		val store = extra as s5.b0_2<*>
 		when (label) {
 			0 -> {
 				result.getOrThrow()
@@ -1176,7 +1177,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 	}
 
 	private fun resuming23(result: Result<Any?>): Any? {
-		val entries: p2_2 = extra as p1.a1_2
+		val entries: p1.p2_2<*> = extra as p1.a1_2<*>
 		val suspended = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
@@ -1261,7 +1262,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 			var value: Any?
 			do {
 				value = uiState.value
-			} while (!uiState.j(value, ActivationUiState.copyOf(value as ActivationUiState, false, null, 5)))
+			} while (!uiState.compareAndSet(value, ActivationUiState.copyOf(value as ActivationUiState, false, true, null, 5)))
 			(extra as () -> Any?).invoke()
 			val subscriptionStore = viewModel.subscriptionStore
 			val subscriptionExpiry = proUser.subscriptionExpiry
@@ -1269,7 +1270,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 			val expiry = subscriptionExpiry ?: ""
 			val userId = proUser.id.toString()
 			label = 3
-			if (subscriptionStore.saveSubscription(expiry, userId, this) !== suspended) {
+			if ((suspend { subscriptionStore.saveSubscription(expiry, userId) }).startCoroutineUninterceptedOrReturn(this) !== suspended) {
 				return Unit
 			}
 			return suspended

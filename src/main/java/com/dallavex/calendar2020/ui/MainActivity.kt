@@ -1,6 +1,7 @@
 package com.dallavex.calendar2020.ui
 
 import androidx.activity.ComponentActivity
+import app.account.AccountViewModel
 import app.container.AppContainer
 
 /**
@@ -10,4 +11,7 @@ import app.container.AppContainer
  */
 class MainActivity : ComponentActivity() {
     lateinit var subscriptionRepository: AppContainer
+
+    /** Stores a Google sign-in (androidx/lifecycle/o0_2 kind 8). */
+    lateinit var loginViewModel: AccountViewModel
 }
