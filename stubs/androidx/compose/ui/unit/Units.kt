@@ -38,7 +38,11 @@ val Double.sp: TextUnit get() = TextUnit(toFloat())
 
 data class DpSize(val width: Dp, val height: Dp)
 
-data class DpOffset(val x: Dp, val y: Dp)
+data class DpOffset(val x: Dp, val y: Dp) {
+    companion object {
+        val Zero = DpOffset(Dp(0f), Dp(0f))
+    }
+}
 
 data class IntSize(val width: Int, val height: Int)
 
@@ -63,7 +67,12 @@ class Constraints(val minWidth: Int = 0, val maxWidth: Int = Infinity, val minHe
     val hasBoundedWidth: Boolean get() = maxWidth != Infinity
     val hasBoundedHeight: Boolean get() = maxHeight != Infinity
 
+    fun copy(minWidth: Int = this.minWidth, maxWidth: Int = this.maxWidth, minHeight: Int = this.minHeight, maxHeight: Int = this.maxHeight) =
+        Constraints(minWidth, maxWidth, minHeight, maxHeight)
+
     companion object {
         const val Infinity = Int.MAX_VALUE
     }
 }
+
+fun Constraints.constrainHeight(height: Int): Int = height.coerceIn(minHeight, maxHeight)

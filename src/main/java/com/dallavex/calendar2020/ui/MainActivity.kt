@@ -1,7 +1,9 @@
 package com.dallavex.calendar2020.ui
 
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import app.account.AccountViewModel
+import app.calendar.main.NotificationPermissionListener
 import app.container.AppContainer
 
 /**
@@ -14,4 +16,11 @@ class MainActivity : ComponentActivity() {
 
     /** Stores a Google sign-in (androidx/lifecycle/o0_2 kind 8). */
     lateinit var loginViewModel: AccountViewModel
+
+    /** The tag its logs and its extracted pieces log under. */
+    val logTag: String = "MainActivity"
+
+    /** Asks for POST_NOTIFICATIONS (ActionDispatcher kind 7); the result is only logged. */
+    val notificationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionListener(this))
 }
