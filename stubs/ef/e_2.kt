@@ -1,7 +1,12 @@
-// WorkManager's network-request constraint callback under its shrunk name ef.e_2. The stand-in
-// checks no network constraint, so nothing makes one.
+// Stands in for WorkManager's shrunk network callback (ef.e_2) that coroutine/dispatch/SuspendBody
+// kind 16 registers below SDK 30: a network that comes counts as the constraint met.
 package ef
 
 import android.net.ConnectivityManager
+import android.net.Network
 
-abstract class e_2 : ConnectivityManager.NetworkCallback()
+open class e_2(private val onState: (Any?) -> Any?) : ConnectivityManager.NetworkCallback() {
+    override fun onAvailable(network: Network) {
+        onState(q8.Met)
+    }
+}

@@ -1,5 +1,5 @@
 // Stands in for WorkManager's Logger under its shrunk name l8.a0_2: e() is the one logger, a(tag,
-// message) a debug line in the Android log, h a warning, d an error.
+// message) a debug line in the Android log, h a warning, d an error, b(tag, message, error) a debug line with its error.
 package l8
 
 import android.util.Log
@@ -17,6 +17,10 @@ class a0_2 private constructor() {
     /** An error line with its cause. */
     fun d(tag: String, message: String, cause: Throwable) {
         Log.e(tag, message, cause)
+    }
+
+    fun b(tag: String, message: String, error: Throwable) {
+        Log.d(tag, message, error)
     }
 
     companion object {

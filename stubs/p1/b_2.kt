@@ -1,8 +1,8 @@
 // Stand-in for the Compose runtime's static helpers as the lowered code calls them (obfuscated
 // p1.b_2): Updater.set (y), updateChangedFlags (B), mutableStateOf (u), rememberUpdatedState (x),
 // collectAsState of a flow with its initial value (k), the composition's coroutine scope (m),
-// CompositionLocalProvider (a), LaunchedEffect (g), DisposableEffect (d) and a local's value in a
-// map of locals (v).
+// CompositionLocalProvider (a), LaunchedEffect (g), DisposableEffect (d), a local's value in a
+// map of locals (v) and snapshotFlow (z).
 package p1
 
 import androidx.compose.runtime.Composer
@@ -14,6 +14,9 @@ import androidx.compose.runtime.Compositions
 import androidx.compose.ui.platform.UiNode
 
 object b_2 {
+    @JvmStatic
+    fun z(block: () -> Any?): kotlinx.coroutines.flow.Flow<Any?> = androidx.compose.runtime.snapshotFlow(block)
+
     /** The value of a local in the given locals: the provided one, else its default. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

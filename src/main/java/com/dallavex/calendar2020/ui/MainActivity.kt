@@ -3,6 +3,7 @@ package com.dallavex.calendar2020.ui
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelLazy
+import app.account.AccountViewModel
 import app.calendar.main.NotificationPermissionListener
 import app.calendar.main.ViewModelAccessor
 import app.main.MainViewModel
@@ -22,6 +23,9 @@ class MainActivity : ComponentActivity() {
         ViewModelAccessor(this, 0) as () -> androidx.lifecycle.ViewModelProvider.Factory,
         ViewModelAccessor(this, 2) as () -> androidx.lifecycle.viewmodel.CreationExtras,
     )
+
+    /** Stores a Google sign-in (androidx/lifecycle/o0_2 kind 8). */
+    lateinit var loginViewModel: AccountViewModel
 
     /** The tag its logs and its extracted pieces log under. */
     val logTag: String = "MainActivity"
