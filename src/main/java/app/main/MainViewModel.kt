@@ -19,8 +19,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * MainActivity's view model (BindingFactory case 0): the signed-in user's name for the drawer
  * header (stateFlow) and whether Drive is signed in (flagFlow), both read from the settings that
- * calendarService holds; the day the home screen is brought back to (uiState, set to today by
- * setCurrentDate); the loading flag; the interstitial shown on the way to a screen unless pro.
+ * calendarService holds; the day the app opened on (uiState); the loading flag; the interstitial shown on the way to a screen unless pro.
  */
 class MainViewModel(
     private val eventDao: EventDao2,
@@ -43,10 +42,6 @@ class MainViewModel(
     val isLoading = MutableStateFlow(false)
 
     private var interstitialAd: MaxInterstitialAd? = null
-
-    fun setCurrentDate() {
-        currentDate.value = LocalDate.now()
-    }
 
     fun setLoading(loading: Boolean) {
         isLoading.value = loading

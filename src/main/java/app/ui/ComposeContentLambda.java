@@ -28,7 +28,7 @@ import app.screen.ScreenModel;
 
 import app.title.TitleLambda;
 
-import app.main.MainViewModel;
+import app.home.HomeViewModel;
 
 import com.dallavex.calendar2020.ui.MainActivity;
 
@@ -186,14 +186,14 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         impl.a0(861959419);
                     }
                     impl.q(false);
-                    MainViewModel viewModel = mainActivity.getMainViewModel();
-                    MainViewModel onSelectDate = mainActivity.getMainViewModel();
+                    HomeViewModel viewModel = mainActivity.getHomeViewModel();
+                    HomeViewModel onSelectDate = mainActivity.getHomeViewModel();
                     boolean dateChanged = impl.h(onSelectDate);
                     Object setCurrentDate = impl.O();
                     if (dateChanged || setCurrentDate == empty) {
-                        // This is a bound reference to MainViewModel.setCurrentDate, keyed on the
+                        // This is a bound reference to HomeViewModel's go-to-today (ActionDispatcher kind 6), keyed on the
                         // view model instance.
-                        setCurrentDate = new ActionDispatcher(0, onSelectDate, MainViewModel.class, "setCurrentDate", "setCurrentDate()V", 0, 6);
+                        setCurrentDate = new ActionDispatcher(0, onSelectDate, HomeViewModel.class, "setCurrentDate", "setCurrentDate()V", 0, 6);
                         impl.l0(setCurrentDate);
                     }
                     kotlin.reflect.KFunction setCurrentDateRef = (kotlin.reflect.KFunction) setCurrentDate;

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.account.AccountViewModel
 import app.calendar.main.NotificationPermissionListener
 import app.calendar.main.ViewModelAccessor
+import app.home.HomeViewModel
 import app.main.MainViewModel
 import app.container.AppContainer
 
@@ -22,6 +23,13 @@ class MainActivity : ComponentActivity() {
         MainViewModel::class, ViewModelAccessor(this, 1) as () -> androidx.lifecycle.ViewModelStore,
         ViewModelAccessor(this, 0) as () -> androidx.lifecycle.ViewModelProvider.Factory,
         ViewModelAccessor(this, 2) as () -> androidx.lifecycle.viewmodel.CreationExtras,
+    )
+
+    /** The home screen's view model (ViewModelAccessor 7, 6 and 8). */
+    val homeViewModel: HomeViewModel by ViewModelLazy(
+        HomeViewModel::class, ViewModelAccessor(this, 7) as () -> androidx.lifecycle.ViewModelStore,
+        ViewModelAccessor(this, 6) as () -> androidx.lifecycle.ViewModelProvider.Factory,
+        ViewModelAccessor(this, 8) as () -> androidx.lifecycle.viewmodel.CreationExtras,
     )
 
     /** Stores a Google sign-in (androidx/lifecycle/o0_2 kind 8). */
