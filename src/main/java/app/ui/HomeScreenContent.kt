@@ -1,10 +1,10 @@
 package app.ui
 
 import android.app.Activity
-import app.ads.AdViewCallbacks
-import app.ads.BannerAdCallbacks
-import app.billing.Feature
-import app.billing.isFeatureShown
+import app.text.save.ValueDecoder as AdViewCallbacks
+import app.text.save.ValueDecoder as BannerAdCallbacks
+import app.premium.model.PremiumFeature as Feature
+import app.premium.isFeatureVisible as isFeatureShown
 import app.calendar.ui.DayMarkerClick
 import app.calendar.ui.EventsCardSingletons
 import app.compose.BranchOutlines
@@ -16,7 +16,7 @@ import app.horoscope.HoroscopeLine
 import app.horoscope.HoroscopeViewModel
 import app.horoscope.ZodiacSignClick
 import app.model.DayMarker
-import app.util.formatRelativeDate
+import app.util.formatPeriod as formatRelativeDate
 import com.dallavex.calendar2020.R
 import g0.o1_2
 import g0.s1_2
@@ -368,7 +368,7 @@ class HomeScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         val rowSetModifier = b3.k_2.d
                         p1.b_2.y(rowNodeModifier, composer, rowSetModifier)
                         val markerType = dayMarker.type
-                        val markerDateTime = dayMarker.dateTime
+                        val markerDateTime = dayMarker.inputDate
                         // Leading icon with either the time or a relative date, by marker type
                         val ordinal = markerType.ordinal
                         // Branches on the marker type's ordinal. 0 shows the clock time, 1 and 2
