@@ -57,5 +57,13 @@ object j_2 {
 /** PaddingValues under its obfuscated name. */
 typealias k1_2 = androidx.compose.foundation.layout.PaddingValues
 
+typealias j1_2 = androidx.compose.foundation.layout.PaddingValues
+
+/** RowScopeInstance */
+object s1_2 {
+    @JvmField
+    val a: androidx.compose.foundation.layout.RowScope = androidx.compose.foundation.layout.RowScope.Instance
+}
+
 /** BoxScope under its obfuscated name. */
 typealias s_2 = androidx.compose.foundation.layout.BoxScope

@@ -1,9 +1,16 @@
 // Stands in for the shrunk build's merged class m8.t_2, as far as its callers reach it for view
 // models: M is lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras),
-// the lookup in androidx/lifecycle/viewmodel/compose/ViewModels.kt.
+// the lookup in androidx/lifecycle/viewmodel/compose/ViewModels.kt; C and F are foundation's
+// rememberScrollState(initial) and Modifier.verticalScroll(state, enabled), merged into the same class.
 package m8
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Compositions
+import androidx.compose.runtime.SlotComposer
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -28,4 +35,11 @@ object t_2 {
         extras: CreationExtras,
         composer: Composer,
     ): ViewModel = viewModel(modelClass, owner, key, factory, extras)
+
+    @JvmStatic
+    fun C(initial: Int, mask: Int, composer: Composer): ScrollState =
+        Compositions.run(composer as SlotComposer) { rememberScrollState(initial) }
+
+    @JvmStatic
+    fun F(modifier: c2.w_2, state: ScrollState, enabled: Boolean): Modifier = (modifier as Modifier).verticalScroll(state, enabled)
 }

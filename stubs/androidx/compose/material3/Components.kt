@@ -251,7 +251,7 @@ class TopAppBarColors
 
 class TopAppBarState
 
-interface TopAppBarScrollBehavior {
+interface TopAppBarScrollBehavior : app.event.ui.s2_2 {
     val state: TopAppBarState
     val nestedScrollConnection: Any
 }

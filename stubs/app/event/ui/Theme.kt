@@ -216,3 +216,6 @@ object o7_2 {
 
 /** DrawerState under its obfuscated name; Material3's DrawerState is one. */
 interface o2_2
+
+/** TopAppBarScrollBehavior under its obfuscated name; Material3's TopAppBarScrollBehavior is one. */
+interface s2_2

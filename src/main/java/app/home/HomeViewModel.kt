@@ -119,7 +119,7 @@ class HomeViewModel(
             adPrice = value
         }
 
-    private val notificationFlow: Flow<*>
+    val notificationFlow: Flow<*>
 
     val tabState: Lazy<Any?>
 
@@ -352,8 +352,12 @@ class HomeViewModel(
         }
     }
 
-    val liveDataObs: h0_2<*>
-        get() = liveData.value as h0_2<*>
+    val liveDataObs: h0_2<LocalDate?>
+        get() = liveData.value as h0_2<LocalDate?>
+
+    /** The go-to-date dialog's visibility, the first lazy's state. */
+    val selectedDayState: MutableState<Boolean>
+        get() = tabState.value as MutableState<Boolean>
 
     fun handleEvent(event: OnCalendarDaySelected) {
         viewModelScope.launch(block = SuspendTask(this, event, null, 18) as suspend CoroutineScope.() -> Unit)

@@ -93,6 +93,7 @@ import app.ui.calendar.rememberFirstMostVisibleMonth
 import app.ui.components.ChevronIconButton
 import app.home.HomeViewModel
 import app.home.HomeUiState
+import app.core2.a1_2
 import app.ui.util.holidayColor
 import app.util.GlobalState
 import coil.compose.AsyncImage
@@ -107,6 +108,8 @@ import java.time.DayOfWeek
 import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun CachedImageView(modifier: Modifier, bitmap: Bitmap?) {
@@ -524,12 +527,12 @@ fun HomeScreen(
     // The first entry becomes firstDayOfWeek for the grid. The same list is passed down for the
     // header, so the columns line up.
     val daysOfWeek = remember { daysOfWeek() }
-    val monthEvents = homeViewModel.monthEvents.observeAsState()
-    val dayEvents = homeViewModel.dayEvents.observeAsState()
-    // Page 0 is shown until the flow emits.
-    val pageIndex = homeViewModel.pageIndex.collectAsState(initial = 0)
+    val monthEvents = homeViewModel.liveDataObs.observeAsState()
+    val dayEvents = homeViewModel.liveDataObs.observeAsState()
+    // The unread notification count is 0 until the notification table has been read.
+    val pageIndex = homeViewModel.notificationFlow.collectAsState(initial = 0)
     // The background stays at 0.4 alpha until the flow emits its first value.
-    val backgroundAlpha = homeViewModel.backgroundAlpha.collectAsStateWithLifecycle(initialValue = 0.4f)
+    val backgroundAlpha = (homeViewModel.notesFlow as Flow<Float>).collectAsStateWithLifecycle(initialValue = 0.4f)
     val selectedDayState = remember { homeViewModel.selectedDayState }
     val showGoToDateDialog = remember { mutableStateOf(false) }
     // This is true only when the width class is Expanded and the height class is Medium or
@@ -554,14 +557,14 @@ fun HomeScreen(
     val coroutineScope = rememberCoroutineScope()
     val visibleMonth = rememberFirstMostVisibleMonth(calendarState)
     val pagerScale = remember { mutableFloatStateOf(1f) }
-    val isLoading = homeViewModel.isLoading.collectAsStateWithLifecycle(initialValue = false)
+    val isLoading = (homeViewModel.holidaysFlow as Flow<Boolean>).collectAsStateWithLifecycle(initialValue = false)
     // Keyed on Unit, so onScreenStarted runs once each time the screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
         homeViewModel.onScreenStarted()
     }
-    val toolbarTitle = homeViewModel.toolbarTitle.collectAsStateWithLifecycle()
-    val isSearchMode = homeViewModel.isSearchMode.collectAsStateWithLifecycle(initialValue = false)
+    val toolbarTitle = (homeViewModel.dataState as StateFlow<Boolean>).collectAsStateWithLifecycle()
+    val isSearchMode = (homeViewModel.combinedFlow as Flow<Boolean>).collectAsStateWithLifecycle(initialValue = false)
     val globalState = GlobalState.state.collectAsState()
     // Pinned behavior keeps the top bar in place. The connection has to sit on the Scaffold so
     // scrolling in the content reaches the bar.
@@ -569,10 +572,10 @@ fun HomeScreen(
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            HomeTopBar(
-                scrollBehavior, title, toolbarTitle, isSearchMode, navController, globalState, coroutineScope,
-                drawerState, onCurrentDateClick, calendarState, pageIndex
-            )
+            CalendarScreenContent(
+                scrollBehavior, title, toolbarTitle as a1_2<*>, isSearchMode as a1_2<*>, navController, globalState as a1_2<*>,
+                coroutineScope, drawerState, onCurrentDateClick, calendarState, pageIndex as a1_2<*>
+            ).invoke(currentComposer, 0)
         }
     ) { paddingValues ->
         HomeContent(

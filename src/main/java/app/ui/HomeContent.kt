@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -20,17 +22,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.calendar.MonthHolder
-import app.calendar.eventsOn
-import app.components.LoadingIndicator
-import app.features.Feature
-import app.features.isFeatureEnabled
+import app.markers.DayMarkerFilter.markersOn as eventsOn
+import app.ui.components.LoadingIndicator
+import app.premium.model.PremiumFeature as Feature
+import app.premium.isFeatureVisible as isFeatureEnabled
 import app.home.ErrorState
 import app.home.HomeUiState
 import app.home.LoadingState
 import app.home.SuccessState
 import app.home.HomeViewModel
 import app.model.CountryCode
+import calendar.CalendarMonthState
+import com.kizitonwose.calendar.core.CalendarMonth
+import kotlinx.coroutines.CoroutineScope
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -51,26 +56,26 @@ fun HomeContent(
     paddingValues: PaddingValues,
     uiState: HomeUiState,
     viewModel: HomeViewModel,
-    navigator: NavigatorX,
-    selectedDate: MutableState<LocalDate?>,
-    analytics: DashboardAnalytics,
+    navigator: CoroutineScope,
+    selectedDate: State<LocalDate?>,
+    analytics: CalendarMonthState,
     onBack: () -> Unit,
     onRefresh: () -> Unit,
     onItemClick: () -> Unit,
     context: Context,
     isCalendarVisible: MutableState<Boolean>,
     showDetails: MutableState<Boolean>,
-    displayDate: MutableState<LocalDate?>,
-    showMyanmarOnly: MutableState<Boolean>,
-    pagerState: MutableState<Float?>,
-    scrollState: MutableState<Int>,
-    sheetState: p1.e1,
-    navController: MonthHolder,
-    selectedTab: MutableState<BottomTab>,
-    filterState: MutableState<CategoryFilter>,
+    displayDate: State<LocalDate?>,
+    showMyanmarOnly: State<Boolean>,
+    pagerState: MutableState<Boolean>,
+    scrollState: State<Float>,
+    sheetState: MutableFloatState,
+    navController: CalendarMonth,
+    selectedTab: State<Boolean>,
+    filterState: State<Boolean>,
     activity: Activity?,
-    menuItems: List<HomeMenuItem>,
-    adContainer: Ref.ObjectRef<View>
+    menuItems: List<DayOfWeek>,
+    adContainer: Ref.ObjectRef<View> = Ref.ObjectRef()
 ) {
     // The two paddings add up: the scaffold insets plus 8 dp on each horizontal side.
     Box(modifier = Modifier.padding(paddingValues).padding(horizontal = 8.dp)) {
@@ -121,8 +126,8 @@ fun HomeContent(
                     // The year and month strings read selectedDate directly. With no date
                     // selected, both are the text "null"; otherwise they are the year number and
                     // the Month enum name, such as MARCH.
-                    showDayDetails(
-                        null,
+                    GoToDateDialog(
+                        Modifier,
                         { isCalendarVisible.value = false },
                         {
                             // Confirm jumps to the chosen date and then closes; dismiss only
@@ -130,10 +135,10 @@ fun HomeContent(
                             viewModel.jumpToSelectedDate(navigator, selectedDate.value, analytics)
                             isCalendarVisible.value = false
                         },
-                        { viewModel.previousYear() },
-                        { viewModel.nextYear() },
-                        { viewModel.previousMonth() },
-                        { viewModel.nextMonth() },
+                        MonthNavigationAction(viewModel, 0) as () -> Unit,
+                        MonthNavigationAction(viewModel, 1) as () -> Unit,
+                        MonthNavigationAction(viewModel, 2) as () -> Unit,
+                        MonthNavigationAction(viewModel, 3) as () -> Unit,
                         selectedDate.value?.year.toString(),
                         selectedDate.value?.month.toString()
                     )
@@ -169,7 +174,7 @@ fun HomeContent(
                         },
                         holidays = calendarHolidays,
                         showMyanmarOnly = showMyanmarOnly.value,
-                        events = eventsOn(displayDate.value, cmpState.events),
+                        events = eventsOn(details, cmpState.dayMarkers),
                         onShare = { viewModel.shareDay(context) }
                     )
                 }

@@ -7,6 +7,7 @@ import app.premium.model.PremiumFeature as Feature
 import app.premium.isFeatureVisible as isFeatureShown
 import app.calendar.ui.DayMarkerClick
 import app.calendar.ui.EventsCardSingletons
+import entries.ForwardAction
 import app.compose.BranchOutlines
 import app.compose.ComposeOutlines
 import app.home.HomeActions
@@ -121,13 +122,13 @@ class HomeScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 // returns emptyMarker. Otherwise the earlier instance is reused and keeps the
                 // navigator it captured.
                 if (navigatorChanged || titleClick == emptyMarker) {
-                    titleClick = NavigatorAction(navigator, 1)
+                    titleClick = NavigationAction(navigator, 1)
                     composer.l0(titleClick)
                 }
                 val onTitleClick = titleClick as () -> Unit
                 val titleModifier = androidx.compose.foundation.a_2.i(c2.t_2.a, null, onTitleClick, 15)
                 j1.c0_2.b(
-                    x1.d_2.e(1214164042, StateContent(titleState, 0), composer),
+                    x1.d_2.e(1214164042, LambdaDispatcher(titleState, 0), composer),
                     titleModifier,
                     TopBarSingletons.boxContent,
                     composer,
@@ -139,7 +140,7 @@ class HomeScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val actionChanged = composer.f(onAction) or composer.h(scope) or composer.f(actionState)
                 var actionClick = composer.O()
                 if (actionChanged || actionClick == emptyMarker) {
-                    actionClick = TopBarActionClick(onAction, scope, actionState)
+                    actionClick = LaunchCoroutineAction(onAction, scope, actionState)
                     composer.l0(actionClick)
                 }
                 d7_2.j(actionClick as () -> Unit, null, false, null, null, TopBarSingletons.actionIcon, composer, 1572864, 62)

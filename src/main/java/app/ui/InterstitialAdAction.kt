@@ -14,6 +14,7 @@ import app.premium.isFeatureVisible
 import app.ui3.MemorableDayViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.time.LocalDate
 import java.time.YearMonth
 import publicholidays.HolidayViewModel
 
@@ -82,8 +83,10 @@ class InterstitialAdAction
                 val is_years_loading = p3 as State<Boolean>
                 val calendarMonthSetter = p4 as CalendarMonthState
 
-                // The view model holds one selected date (today until a day is picked): its day
-                // detail is rebuilt and the pager scrolls to its month.
+                // The date picked in the go-to-date dialog (liveDataObs) becomes the selected
+                // date, today when none was picked; its day detail is rebuilt and the pager
+                // scrolls to its month.
+                homeViewModel.selectedDate = homeViewModel.liveDataObs.value ?: LocalDate.now()
                 homeViewModel.refreshDayState()
 
                 // The scroll is launched, not awaited, so myAdReady is cleared before the scroll

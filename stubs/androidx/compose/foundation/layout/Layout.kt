@@ -44,12 +44,18 @@ interface RowScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(NamedModifier("weight", listOf(weight)))
     fun Modifier.align(alignment: Alignment.Vertical): Modifier = then(NamedModifier("align", listOf(alignment)))
 
+    /** weight under the lowered code's short name */
+    fun b(modifier: c2.w_2, weight: Float): Modifier = (modifier as Modifier).weight(weight)
+
     companion object Instance : RowScope
 }
 
 interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = then(NamedModifier("align", listOf(alignment)))
     fun Modifier.matchParentSize(): Modifier = then(NamedModifier("matchParentSize"))
+
+    /** align under the lowered code's short name */
+    fun a(modifier: c2.w_2, alignment: Any?): Modifier = (modifier as Modifier).align(alignment as Alignment)
 
     companion object Instance : BoxScope
 }
