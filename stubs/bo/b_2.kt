@@ -1,13 +1,20 @@
 // Stands in for the shrunk material-icons getter under the obfuscated bo.b_2: u is the icon
 // LightMode; o is Firestore's failed assertion (the formatted message, thrown), x its assertion;
-// f is androidx.webkit's castToSuppLibClass (a proxy of the interface over the handler).
+// f is androidx.webkit's castToSuppLibClass (a proxy of the interface over the handler); d is the
+// plain Modifier made clickable with onClick.
 package bo
+
+import androidx.compose.foundation.clickable
 
 import androidx.compose.ui.graphics.vector.ImageVector
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 
 object b_2 {
+    @JvmStatic
+    fun d(onClick: () -> Unit): androidx.compose.ui.Modifier =
+        androidx.compose.ui.Modifier.clickable(onClick = onClick)
+
     @JvmStatic
     fun u(): ImageVector = ImageVector("Filled.LightMode")
 

@@ -5,6 +5,13 @@ import android.content.Context
 import app.calendar.lambda.w1_2
 import com.dallavex.calendar2020.R
 import app.theme.BackgroundViewModel
+import app.alarm.AchievementCard
+import app.logo.CalendarActionRunner
+import app.moon.MonthContent
+import app.moon.ThemePreview
+import app.moon.ThemePreviewDark
+import app.moon.ThemePreviewLarge
+import app.model.BadeeAchievement
 import dn.MyanmarDate
 import g0.j1_2
 import g0.o1_2
@@ -219,24 +226,24 @@ class LambdaDispatcher(
                     val firstChanged = composer.h(context)
                     var firstAction = composer.O()
                     if (firstChanged || firstAction === empty) {
-                        firstAction = bj.a_2(context, 7)
+                        firstAction = CalendarActionRunner(context, 7)
                         composer.l0(firstAction)
                     }
-                    ki.f_2.j(bo.b_2.d(firstAction as () -> Unit), composer, 0)
+                    ThemePreviewLarge(bo.b_2.d(firstAction as () -> Unit), composer, 0)
                     val secondChanged = composer.h(context)
                     var secondAction = composer.O()
                     if (secondChanged || secondAction === empty) {
-                        secondAction = bj.a_2(context, 8)
+                        secondAction = CalendarActionRunner(context, 8)
                         composer.l0(secondAction)
                     }
-                    ki.f_2.i(bo.b_2.d(secondAction as () -> Unit), composer, 0)
+                    ThemePreviewDark(bo.b_2.d(secondAction as () -> Unit), composer, 0)
                     val thirdChanged = composer.h(context)
                     var thirdAction = composer.O()
                     if (thirdChanged || thirdAction === empty) {
-                        thirdAction = bj.a_2(context, 9)
+                        thirdAction = CalendarActionRunner(context, 9)
                         composer.l0(thirdAction)
                     }
-                    ki.f_2.h(bo.b_2.d(thirdAction as () -> Unit), composer, 0)
+                    ThemePreview(bo.b_2.d(thirdAction as () -> Unit), composer, 0)
                     // These three closes match the box, column and list opened above, in reverse
                     // order. Adding or removing a nested layout needs the same change here, or the
                     // composer's group stack goes out of balance.
@@ -254,7 +261,7 @@ class LambdaDispatcher(
                 val changed = third as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // A null date throws NullPointerException here instead of rendering nothing.
-                    ki.f_2.g(date!!, composer, 0)
+                    MonthContent(date!!, composer, 0)
                 } else {
                     composer.U()
                 }
@@ -420,9 +427,9 @@ class LambdaDispatcher(
                     // with its number of days.
                     if (!items.isEmpty()) {
                         composer.a0(-1339016383)
-                        for (entry in items as List<dj.i_2>) {
-                            val period = entry.a
-                            val days = entry.b
+                        for (entry in items as List<BadeeAchievement>) {
+                            val period = entry.type
+                            val days = entry.dateList
                             // Only ordinals 0, 1 and 2 have a card. Any other ordinal reaches the
                             // throw, so a new enum constant needs its own branch here.
                             when (period.ordinal) {
@@ -431,7 +438,7 @@ class LambdaDispatcher(
                                     // closes it with q(false). This keeps slots for different card
                                     // types from being mixed up when the list changes.
                                     composer.a0(-368666378)
-                                    oi.l.a(
+                                    AchievementCard(
                                         null, R.drawable.vow_7, days.size,
                                         "\u1047\u101b\u1000\u103a \u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a \u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1019\u103e\u102f",
                                         composer, 3072
@@ -440,7 +447,7 @@ class LambdaDispatcher(
                                 }
                                 1 -> {
                                     composer.a0(-368657224)
-                                    oi.l.a(
+                                    AchievementCard(
                                         null, R.drawable.vow_14, days.size,
                                         "\u1041\u1044\u101b\u1000\u103a \u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a \u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1019\u103e\u102f",
                                         composer, 3072
@@ -449,7 +456,7 @@ class LambdaDispatcher(
                                 }
                                 2 -> {
                                     composer.a0(-368648072)
-                                    oi.l.a(
+                                    AchievementCard(
                                         null, R.drawable.vow_30, days.size,
                                         "\u1043\u1040\u101b\u1000\u103a \u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a \u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1019\u103e\u102f",
                                         composer, 3072
@@ -463,17 +470,17 @@ class LambdaDispatcher(
                         composer.q(false)
                     } else {
                         composer.a0(-1338015238)
-                        oi.l.a(
+                        AchievementCard(
                             null, R.drawable.vow_7, 0,
                             "\u1047\u101b\u1000\u103a \u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a \u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1019\u103e\u102f",
                             composer, 3456
                         )
-                        oi.l.a(
+                        AchievementCard(
                             null, R.drawable.vow_14, 0,
                             "\u1041\u1044\u101b\u1000\u103a \u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a \u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1019\u103e\u102f",
                             composer, 3456
                         )
-                        oi.l.a(
+                        AchievementCard(
                             null, R.drawable.vow_30, 0,
                             "\u1043\u1040\u101b\u1000\u103a \u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a \u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1019\u103e\u102f",
                             composer, 3456

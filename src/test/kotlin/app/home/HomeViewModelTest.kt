@@ -13,7 +13,13 @@ import app.calendar4.OnCalendarDaySelected
 import app.container.AppContainer
 import app.core2.Dispatcher2
 import app.state.AppStateHolder
+import androidx.compose.runtime.mutableStateOf
+import app.ui.InterstitialAdAction
 import app.ui.MonthNavigationAction
+import com.kizitonwose.calendar.compose.CalendarState
+import com.kizitonwose.calendar.core.OutDateStyle
+import java.time.DayOfWeek
+import java.time.YearMonth
 import com.kizitonwose.calendar.core.DayPosition
 import com.obdenix.core.database.AppDatabase
 import ej.ActionHolder
@@ -115,5 +121,14 @@ class HomeViewModelTest {
         assertEquals(LocalDate.of(2024, 2, 29), viewModel.liveDataObs.value)
         MonthNavigationAction(viewModel, 2).invoke()
         assertEquals(LocalDate.of(2023, 2, 28), viewModel.liveDataObs.value)
+
+        // Going to the stepped date selects it and pages the month grid there (InterstitialAdAction kind 0).
+        val calendarState = CalendarState(YearMonth.of(1950, 1), YearMonth.of(2100, 1), YearMonth.now(), DayOfWeek.MONDAY, OutDateStyle.EndOfRow)
+        val adReady = mutableStateOf(true)
+        InterstitialAdAction(viewModel, viewModel.viewModelScope, mutableStateOf(false), calendarState, adReady).invoke()
+        settle { viewModel.uiState.value.engLongDate == "28/2/2023" && calendarState.firstVisibleMonth.yearMonth == YearMonth.of(2023, 2) }
+        assertEquals("28/2/2023", viewModel.uiState.value.engLongDate)
+        assertEquals(YearMonth.of(2023, 2), calendarState.firstVisibleMonth.yearMonth)
+        assertEquals(false, adReady.value)
     }
 }
