@@ -108,6 +108,8 @@ import java.time.DayOfWeek
 import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
+import app.background.BackgroundSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -558,11 +560,9 @@ fun HomeScreen(
     val visibleMonth = rememberFirstMostVisibleMonth(calendarState)
     val pagerScale = remember { mutableFloatStateOf(1f) }
     val isLoading = (homeViewModel.holidaysFlow as Flow<Boolean>).collectAsStateWithLifecycle(initialValue = false)
-    // Keyed on Unit, so onScreenStarted runs once each time the screen enters composition, not on
-    // every recomposition.
-    LaunchedEffect(Unit) {
-        homeViewModel.onScreenStarted()
-    }
+    // Keyed on Unit, so the home interstitial (BackgroundSuspendLambda 2) is created and loaded once
+    // each time the screen enters composition, not on every recomposition.
+    LaunchedEffect(Unit, block = BackgroundSuspendLambda(2, homeViewModel, null) as suspend CoroutineScope.() -> Unit)
     val toolbarTitle = (homeViewModel.dataState as StateFlow<Boolean>).collectAsStateWithLifecycle()
     val isSearchMode = (homeViewModel.combinedFlow as Flow<Boolean>).collectAsStateWithLifecycle(initialValue = false)
     val globalState = GlobalState.state.collectAsState()

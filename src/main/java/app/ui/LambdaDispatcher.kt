@@ -6,6 +6,8 @@ import app.calendar.lambda.w1_2
 import com.dallavex.calendar2020.R
 import app.theme.BackgroundViewModel
 import app.alarm.AchievementCard
+import app.alarm.BadeeDailyUsageUiState
+import app.calendar.support.englishToMyanmarNumerals
 import app.logo.CalendarActionRunner
 import app.moon.MonthContent
 import app.moon.ThemePreview
@@ -324,7 +326,7 @@ class LambdaDispatcher(
                 return Unit
             }
             10 -> {
-                val state = captured as oi.e_2
+                val state = captured as BadeeDailyUsageUiState
                 val composer = second as p1.s_2
                 val changed = third as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -374,7 +376,7 @@ class LambdaDispatcher(
                     p1.b_2.y(columnMaterialized, composer, setModifier)
                     val countStyle = (composer.j(fb_2.a) as eb_2).b
                     r9.d(
-                        ud.b_2.o(state.f.toString()), null, 0L, 0L, q3.h0_2.k, null, 0L, null, null, 0L, 0,
+                        englishToMyanmarNumerals(state.totalUsedDays.toString()), null, 0L, 0L, q3.h0_2.k, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, countStyle, composer, 1572864, 0, 131006
                     )
                     r9.d(
