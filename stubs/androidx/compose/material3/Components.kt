@@ -353,6 +353,9 @@ fun Slider(
 @Composable
 fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) = emitLeaf("Divider", modifier)
 
+@Composable
+fun VerticalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) = emitLeaf("Divider", modifier)
+
 
 
 

@@ -1,6 +1,8 @@
 package app.notify
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
@@ -17,6 +19,10 @@ object IconResolver {
 
     @JvmStatic
     fun clip(modifier: c2.w_2, shape: androidx.compose.ui.graphics.Shape) = (modifier as androidx.compose.ui.Modifier).then(androidx.compose.ui.NamedModifier("clip", listOf(shape)))
+
+    /** A day card's gradient background: [gradient]'s colours over the whole of [modifier]. */
+    @Composable
+    fun Icon(modifier: Modifier, gradient: app.model.FestivalInfo) = Box(modifier.background(gradient.getBrush()))
 
     /** A settings row: the icon before its text; a click on the row runs onClick. */
     @Composable

@@ -623,14 +623,14 @@ fun AdaptiveChipIcon(color: Color) {
 }
 
 @Composable
-fun AdaptiveChipLabel(modifier: Modifier = Modifier, backgroundColor: Color, type: HolidayType, text: String) {
+fun AdaptiveChipLabel(modifier: Modifier = Modifier, color: Color, holidayType: HolidayType, text: String) {
     Row(
-        modifier = modifier.background(backgroundColor).padding(horizontal = 8.dp, vertical = 4.dp),
+        modifier = modifier.background(color).padding(horizontal = 8.dp, vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Only HolidayType.HOLIDAY gets the red dot; every other type falls back to neutral. This
         // matches the chip colors in the day cells.
-        val dotColor = if (type == HolidayType.HOLIDAY) {
+        val dotColor = if (holidayType == HolidayType.HOLIDAY) {
             colorResource(R.color.holo_red_dark)
         } else {
             colorResource(R.color.neutral_60)

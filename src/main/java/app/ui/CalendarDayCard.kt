@@ -49,11 +49,11 @@ import app.notify.IconResolver
 /**
  * Holds the preformatted values for one calendar day and draws them as a two-column card in
  * Content. An empty commemoration, note or extraNote string hides its row, a null holidayInfo or
- * dayMark draws nothing in its place, and a zero icon resource skips that row's colour dot.
+ * dayMark draws nothing in its place, and a zero count skips that row's "+n" chip.
  */
 class CalendarDayCard(
     private val dayKind: BackgroundMode,
-    private val icon: Bitmap,
+    private val icon: Bitmap?,
     private val holidayInfo: FestivalInfo?,
     val dayMark: DayMark?,
     private val backgroundColor: Color,
@@ -86,7 +86,7 @@ class CalendarDayCard(
             if (dayKind == BackgroundMode.IMAGE) {
                 // matchParentSize makes the background take the size the Row gives the Box without
                 // adding to it, so a large bitmap never stretches the card.
-                drawCalendarBackground(Modifier.matchParentSize(), icon)
+                CachedImageView(Modifier.matchParentSize(), icon)
             }else{
                 holidayInfo?.let {
                     IconResolver.Icon(Modifier.matchParentSize(), it)
@@ -95,7 +95,7 @@ class CalendarDayCard(
             // Drawn after the background so the mark sits over it at the top-right corner.
             dayMark?.let {
                 // The first mark kind keeps the image's own size, the other one is drawn at a fixed size
-                if (it.kind.ordinal == 0) {
+                if (it.type.ordinal == 0) {
                     Image(
                         painter = painterResource(it.icon),
                         contentDescription = null,
@@ -232,17 +232,17 @@ class CalendarDayCard(
                         holidays.forEach {
                             val name = it.name
                             if (it.country == CountryCode.MYANMAR) {
-                                showDayCell(color = backgroundColor, holidayType = HolidayTag.HOLIDAY, text = "$name 🇲🇲")
+                                AdaptiveChipLabel(color = backgroundColor, holidayType = HolidayTag.HOLIDAY, text = "$name 🇲🇲")
                             } else if (it.country == CountryCode.THAILAND) {
                                 if (showThaiFlag) {
-                                    showDayCell(color = backgroundColor, holidayType = HolidayTag.HOLIDAY, text = "$name 🇹🇭")
+                                    AdaptiveChipLabel(color = backgroundColor, holidayType = HolidayTag.HOLIDAY, text = "$name 🇹🇭")
                                 }
                             }
                         }
                         // An empty string means there is no commemoration that day, so no cell is
                         // drawn.
                         if (commemoration.isNotEmpty()) {
-                            showDayCell(
+                            AdaptiveChipLabel(
                                 color = backgroundColor,
                                 holidayType = HolidayTag.COMMEMORATION_DAY,
                                 text = commemoration
@@ -272,10 +272,9 @@ class CalendarDayCard(
                                     maxLines = 1,
                                     style = MaterialTheme.typography.bodyMedium
                                 )
-                                // A resource id of 0 is never a valid Android resource, so it
-                                // marks "no colour dot" here.
+                                // A count of 0 means no further entries, so no chip is drawn.
                                 if (editIconRes != 0) {
-                                    showColorDot(editIconRes)
+                                    ChipText(editIconRes)
                                 }
                             }
                         }
@@ -300,7 +299,7 @@ class CalendarDayCard(
                                 )
                                 // As with the edit row, 0 means no dot.
                                 if (celebrationIconRes != 0) {
-                                    showColorDot(celebrationIconRes)
+                                    ChipText(celebrationIconRes)
                                 }
                             }
                         }
@@ -325,7 +324,7 @@ class CalendarDayCard(
                                 )
                                 // As with the edit row, 0 means no dot.
                                 if (cakeIconRes != 0) {
-                                    showColorDot(cakeIconRes)
+                                    ChipText(cakeIconRes)
                                 }
                             }
                         }
