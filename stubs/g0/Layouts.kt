@@ -59,6 +59,10 @@ typealias k1_2 = androidx.compose.foundation.layout.PaddingValues
 
 typealias j1_2 = androidx.compose.foundation.layout.PaddingValues
 
+typealias x_2 = androidx.compose.foundation.layout.ColumnScope
+
+typealias x0_2 = androidx.compose.foundation.layout.IntrinsicSize
+
 /** RowScopeInstance */
 object s1_2 {
     @JvmField

@@ -7,6 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.NamedModifier
 
 object a_2 {
+    /** Modifier.basicMarquee() */
+    @JvmStatic
+    fun e(): Modifier = Modifier.basicMarquee()
+
     /** background(color, shape); the colour comes packed as a Long */
     @JvmStatic
     fun c(modifier: c2.w_2, color: Long, shape: Any?): Modifier = (modifier as Modifier).then(NamedModifier("background", listOf(color, shape)))

@@ -1,3 +1,5 @@
+@file:JvmName("CalendarComposables")
+
 package app.ui
 
 import android.app.Activity
@@ -46,6 +48,8 @@ import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Compositions
+import androidx.compose.runtime.SlotComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -259,7 +263,7 @@ fun DayItemView(
             backgroundMode, bitmap, gradientColor, dayInfo, cardBackgroundColor.value.toLong(), hMeanings, hText1, mList,
             onClick, mPoy, holidayTextColor.value.toLong(), hText2, pPro, sText1, isPreviewKey, pList,
             sText3, sText2, selectedDay, selectedMonth, selectedYear
-        ).invoke(this, currentComposer, 0)
+        ).invoke(this, currentComposer as p1.o_2, 0)
     }
 }
 
@@ -585,6 +589,22 @@ fun HomeScreen(
             pagerScale, visibleMonth, toolbarTitle, isSearchMode, activity, daysOfWeek
         )
     }
+}
+
+/**
+ * HomeScreen as its lowered restart lambda calls it (CalendarScreenContent kind 1): the same
+ * arguments under their lowered types, then the composer and its changed flags.
+ */
+fun showHomeScreen(
+    homeViewModel: HomeViewModel, homeViewState: HomeUiState, activity: Activity, windowSizeClass: WindowSizeClass,
+    navigateToPublicHolidays: () -> Unit, navigateMemorableDaysScreen: () -> Unit, navigateDayNotesScreen: () -> Unit,
+    onCurrentDateClick: () -> Unit, drawerState: app.event.ui.o2_2, navController: NavHostController, title: String,
+    composer: p1.o_2, changed: Int,
+) = Compositions.run(composer as SlotComposer) {
+    HomeScreen(
+        homeViewModel, homeViewState, activity, windowSizeClass, navigateToPublicHolidays, navigateMemorableDaysScreen,
+        navigateDayNotesScreen, onCurrentDateClick, drawerState as DrawerState, navController, title
+    )
 }
 
 @Composable

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.home.HomeUiState;
 import app.home.HomeViewModel;
-import calendar.CalendarMonthState;
+import com.kizitonwose.calendar.compose.CalendarState;
 
 import app.event.ui.o2_2;
 import app.event.ui.s2_2;
@@ -30,7 +30,7 @@ public final class CalendarScreenContent implements kotlin.jvm.functions.Functio
     public final r6.x_2 config;
     public final String label;
 
-    public CalendarScreenContent(s2_2 dependencyA, String label, a1_2 dependencyB, a1_2 dependencyC, r6.x_2 config, a1_2 dependencyD, kotlinx.coroutines.CoroutineScope scope, o2_2 state, kotlin.jvm.functions.Function0 onAction, CalendarMonthState dependencyF, a1_2 dependencyE) {
+    public CalendarScreenContent(s2_2 dependencyA, String label, a1_2 dependencyB, a1_2 dependencyC, r6.x_2 config, a1_2 dependencyD, kotlinx.coroutines.CoroutineScope scope, o2_2 state, kotlin.jvm.functions.Function0 onAction, CalendarState dependencyF, a1_2 dependencyE) {
         this.kind = 0;
         this.dependencyA = dependencyA;
         this.label = label;
@@ -74,7 +74,7 @@ public final class CalendarScreenContent implements kotlin.jvm.functions.Functio
                 p2_2 dependencyC = (p2_2) this.dependencyC;
                 p2_2 dependencyD = (p2_2) this.dependencyD;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-                CalendarMonthState calendarMonthState = (CalendarMonthState) this.dependencyF;
+                CalendarState calendarMonthState = (CalendarState) this.dependencyF;
                 p2_2 dependencyE = (p2_2) this.dependencyE;
                 p1.o_2 composer = (p1.o_2) obj;
                 int intValue = (Integer) obj2;

@@ -1,15 +1,20 @@
 package app.ui
 
 import android.graphics.Bitmap
-import anim.TransitionLambda
+import app.dispatch.LambdaDispatcher as TransitionLambda
 import com.dallavex.calendar2020.R
-import compose.KeyHashOutline
-import errors.GroupErrors
-import festival.MonthEventBox
+import androidx.compose.runtime.Compositions
+import androidx.compose.runtime.SlotComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.compose.ComposeOutlines as KeyHashOutline
+import app.compose.BranchOutlines as GroupErrors
+import app.notify.IconResolver
+import entries.ForwardAction as IndexedLambda
 import g0.o1_2
 import g0.x0_2
-import holiday.Country
-import holiday.DayType
+import app.model.CountryCode as Country
+import app.model.HolidayTag as DayType
 import app.model.FestivalInfo
 import app.event.ui.eb_2
 import app.event.ui.fb_2
@@ -88,7 +93,7 @@ class HolidayCard(
             // The key hash is written only when S is true or the value returned by O() differs
             // from boxKeyHash; the same test guards each node below.
             if (composerImpl.S || composerImpl.O() != boxKeyHash) {
-                KeyHashOutline.set(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                KeyHashOutline.setKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             val setModifier = b3.k_2.d
             p1.b_2.y(boxModifier, composerImpl, setModifier)
@@ -99,7 +104,7 @@ class HolidayCard(
             // entry needs its own branch here.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw GroupErrors.noBranch(composerImpl, 631792769, false)
+                    throw GroupErrors.noWhenBranch(composerImpl, 631792769, false)
                 }
                 composerImpl.a0(-1888831506)
                 val festival = icon
@@ -120,14 +125,14 @@ class HolidayCard(
             }
             val mark = banner
             if (mark != null) {
-                val imageRes = mark.imageRes
+                val imageRes = mark.icon
                 composerImpl.a0(-1888429746)
-                val style = mark.style.ordinal
+                val style = mark.type.ordinal
                 // Style ordinal 1 pins the banner image to 200 by 124 at overlayAlignment, ordinal
                 // 0 places it at overlayAlignment with no size set, and any other ordinal throws.
                 if (style != 0) {
                     if (style != 1) {
-                        throw GroupErrors.noBranch(composerImpl, 631819572, false)
+                        throw GroupErrors.noWhenBranch(composerImpl, 631819572, false)
                     }
                     composerImpl.a0(-1887896670)
                     val imageModifier = boxScope.a(
@@ -200,7 +205,7 @@ class HolidayCard(
             p1.b_2.y(columnPolicy, composerImpl, setMeasurePolicy)
             p1.b_2.y(columnLocals, composerImpl, setLocals)
             if (composerImpl.S || composerImpl.O() != columnKeyHash) {
-                KeyHashOutline.set(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                KeyHashOutline.setKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             p1.b_2.y(columnNodeModifier, composerImpl, setModifier)
             val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
@@ -286,7 +291,7 @@ class HolidayCard(
             // colorValue, while message is the first argument of the animation call below.
             val animatedContent = x1.d_2.e(
                 -1274233852,
-                AnimatedTextContent(background, click, subject, colorValue),
+                animatedTextContent(Color(background), click ?: {}, subject, Color(colorValue)),
                 composerImpl
             )
             androidx.compose.animation.a_2.a(
@@ -321,7 +326,7 @@ class HolidayCard(
             p1.b_2.y(dateRowPolicy, composerImpl, setMeasurePolicy)
             p1.b_2.y(dateRowLocals, composerImpl, setLocals)
             if (composerImpl.S || composerImpl.O() != dateRowKeyHash) {
-                KeyHashOutline.set(dateRowKeyHash, composerImpl, dateRowKeyHash, setKeyHash)
+                KeyHashOutline.setKeyHash(dateRowKeyHash, composerImpl, dateRowKeyHash, setKeyHash)
             }
             p1.b_2.y(dateRowNodeModifier, composerImpl, setModifier)
             // The date text and every holiday and commemoration label use padding and smallPadding
@@ -442,7 +447,7 @@ class HolidayCard(
             p1.b_2.y(footerPolicy, composerImpl, setMeasurePolicy)
             p1.b_2.y(footerLocals, composerImpl, setLocals)
             if (composerImpl.S || composerImpl.O() != footerKeyHash) {
-                KeyHashOutline.set(footerKeyHash, composerImpl, footerKeyHash, setKeyHash)
+                KeyHashOutline.setKeyHash(footerKeyHash, composerImpl, footerKeyHash, setKeyHash)
             }
             p1.b_2.y(footerNodeModifier, composerImpl, setModifier)
             val editText = editLabel
@@ -463,7 +468,7 @@ class HolidayCard(
                 p1.b_2.y(itemPolicy, composerImpl, setMeasurePolicy)
                 p1.b_2.y(itemLocals, composerImpl, setLocals)
                 if (composerImpl.S || composerImpl.O() != itemKeyHash) {
-                    KeyHashOutline.set(itemKeyHash, composerImpl, itemKeyHash, setKeyHash)
+                    KeyHashOutline.setKeyHash(itemKeyHash, composerImpl, itemKeyHash, setKeyHash)
                 }
                 p1.b_2.y(itemModifier, composerImpl, setModifier)
                 // All three footer icons use the same 18f size modifier.
@@ -532,7 +537,7 @@ class HolidayCard(
                 p1.b_2.y(itemPolicy, composerImpl, setMeasurePolicy)
                 p1.b_2.y(itemLocals, composerImpl, setLocals)
                 if (composerImpl.S || composerImpl.O() != itemKeyHash) {
-                    KeyHashOutline.set(itemKeyHash, composerImpl, itemKeyHash, setKeyHash)
+                    KeyHashOutline.setKeyHash(itemKeyHash, composerImpl, itemKeyHash, setKeyHash)
                 }
                 p1.b_2.y(itemModifier, composerImpl, setModifier)
                 val iconModifier = androidx.compose.foundation.layout.d_2.l(modifier, 18f)
@@ -599,7 +604,7 @@ class HolidayCard(
                 p1.b_2.y(itemPolicy, composerImpl, setMeasurePolicy)
                 p1.b_2.y(itemLocals, composerImpl, setLocals)
                 if (composerImpl.S || composerImpl.O() != itemKeyHash) {
-                    KeyHashOutline.set(itemKeyHash, composerImpl, itemKeyHash, setKeyHash)
+                    KeyHashOutline.setKeyHash(itemKeyHash, composerImpl, itemKeyHash, setKeyHash)
                 }
                 p1.b_2.y(itemModifier, composerImpl, setModifier)
                 val iconModifier = androidx.compose.foundation.layout.d_2.l(modifier, 18f)
@@ -658,3 +663,16 @@ class HolidayCard(
         }
     }
 }
+
+// The readable composables under the names and lowered argument order that this card calls them by.
+private fun MonthEventBox(modifier: Any?, festival: FestivalInfo, composer: p1.o_2, changed: Int) =
+    Compositions.run(composer as SlotComposer) { IconResolver.Icon(modifier as Modifier, festival) }
+
+private fun drawCalendarBackground(modifier: Any?, image: Bitmap?, composer: p1.o_2, changed: Int) =
+    Compositions.run(composer as SlotComposer) { CachedImageView(modifier as Modifier, image) }
+
+private fun HolidayLabel(modifier: Any?, color: Long, type: DayType, label: String, composer: p1.o_2, changed: Int, default: Int) =
+    Compositions.run(composer as SlotComposer) { AdaptiveChipLabel(modifier as Modifier, Color(color), type, label) }
+
+private fun showDayOffsetBadge(count: Int, changed: Int, composer: p1.o_2) =
+    Compositions.run(composer as SlotComposer) { ChipText(count) }

@@ -54,6 +54,9 @@ interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = then(NamedModifier("align", listOf(alignment)))
     fun Modifier.matchParentSize(): Modifier = then(NamedModifier("matchParentSize"))
 
+    /** matchParentSize of the plain Modifier under the lowered code's short name */
+    fun b(): Modifier = Modifier.matchParentSize()
+
     /** align under the lowered code's short name */
     fun a(modifier: c2.w_2, alignment: Any?): Modifier = (modifier as Modifier).align(alignment as Alignment)
 
