@@ -1,7 +1,8 @@
 // Stands in for the shrunk build's merged class m8.t_2, as far as its callers reach it for view
 // models: M is lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras),
-// the lookup in androidx/lifecycle/viewmodel/compose/ViewModels.kt; C and F are foundation's
-// rememberScrollState(initial) and Modifier.verticalScroll(state, enabled), merged into the same class.
+// the lookup in androidx/lifecycle/viewmodel/compose/ViewModels.kt; i is a producer scope's
+// awaitClose (the block runs when it closes); C and F are foundation's rememberScrollState(initial)
+// and Modifier.verticalScroll(state, enabled), merged into the same class.
 package m8
 
 import androidx.compose.foundation.ScrollState
@@ -11,6 +12,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Compositions
 import androidx.compose.runtime.SlotComposer
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.channels.awaitClose
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -25,6 +28,10 @@ object t_2 {
     /** stringResource(id) */
     @JvmStatic
     fun I(composer: Composer, id: Int): String = androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { androidx.compose.ui.res.stringResource(id) }
+
+    @JvmStatic
+    fun i(scope: kotlinx.coroutines.channels.ProducerScope<Any?>, onClose: () -> Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { scope.awaitClose { onClose() } }).startCoroutineUninterceptedOrReturn(completion)
 
     @JvmStatic
     fun M(
