@@ -231,21 +231,21 @@ class LambdaDispatcher(
                         firstAction = CalendarActionRunner(context, 7)
                         composer.l0(firstAction)
                     }
-                    ThemePreviewLarge(bo.b_2.d(firstAction as () -> Unit), composer, 0)
+                    ThemePreviewLarge(bo.b_2.d(firstAction as () -> Unit), composer as app.core2.Composer, 0)
                     val secondChanged = composer.h(context)
                     var secondAction = composer.O()
                     if (secondChanged || secondAction === empty) {
                         secondAction = CalendarActionRunner(context, 8)
                         composer.l0(secondAction)
                     }
-                    ThemePreviewDark(bo.b_2.d(secondAction as () -> Unit), composer, 0)
+                    ThemePreviewDark(bo.b_2.d(secondAction as () -> Unit), composer as app.core2.Composer, 0)
                     val thirdChanged = composer.h(context)
                     var thirdAction = composer.O()
                     if (thirdChanged || thirdAction === empty) {
                         thirdAction = CalendarActionRunner(context, 9)
                         composer.l0(thirdAction)
                     }
-                    ThemePreview(bo.b_2.d(thirdAction as () -> Unit), composer, 0)
+                    ThemePreview(bo.b_2.d(thirdAction as () -> Unit), composer as app.core2.Composer, 0)
                     // These three closes match the box, column and list opened above, in reverse
                     // order. Adding or removing a nested layout needs the same change here, or the
                     // composer's group stack goes out of balance.
@@ -263,7 +263,7 @@ class LambdaDispatcher(
                 val changed = third as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // A null date throws NullPointerException here instead of rendering nothing.
-                    MonthContent(date!!, composer, 0)
+                    MonthContent(date!!, composer as app.core2.Composer, 0)
                 } else {
                     composer.U()
                 }
@@ -276,7 +276,7 @@ class LambdaDispatcher(
                 return Unit
             }
             7 -> {
-                val viewModel = captured as a1_2
+                val viewModel = captured as a1_2<*>
                 val composer = second as p1.s_2
                 val changed = third as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -293,7 +293,7 @@ class LambdaDispatcher(
                 return Unit
             }
             8 -> {
-                val vm = captured as x6.b_2
+                val vm = captured as x6.b_2<*>
                 val composer = second as p1.s_2
                 val changed = third as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
