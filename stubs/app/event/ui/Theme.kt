@@ -224,3 +224,6 @@ abstract class o2_2(initialValue: Any) {
 
     class Anchored(@JvmField val g: androidx.compose.runtime.MutableState<Any>)
 }
+
+/** TopAppBarScrollBehavior under its obfuscated name; Material3's TopAppBarScrollBehavior is one. */
+interface s2_2
