@@ -102,6 +102,11 @@ object d7_2 {
           composer: Composer, changed: Int, default: Int) =
         composer.run { button("IconButton", onClick, modifier, enabled) { content.callWith(null, composer) } }
 
+    /** HorizontalDivider(modifier, thickness, color) */
+    @JvmStatic
+    fun i(modifier: Any?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) =
+        composer.run { emitLeaf("Divider", modifier.mod()) }
+
     private fun button(kind: String, onClick: () -> Unit, modifier: Any?, enabled: Boolean, content: () -> Unit) =
         emitNode(kind, modifier.mod(), key = kind, setup = {
             this.onClick = onClick
@@ -161,9 +166,29 @@ typealias u7_2 = androidx.compose.material3.SheetState
 /**
  * The navigation drawer's statics: f is rememberDrawerState(DrawerValue.Closed); c is
  * ModalNavigationDrawer(drawerContent, modifier, drawerState, gesturesEnabled, scrimColor, content),
- * its drawer content in a column.
+ * its drawer content in a column; b is ModalDrawerSheet(modifier, shape, containerColor,
+ * contentColor, tonalElevation, windowInsets, content); d is NavigationDrawerItem(label, onClick,
+ * modifier, icon, badge, shape, colors), a row that can be clicked.
  */
 object f6_2 {
+    @JvmStatic
+    fun b(modifier: Any?, shape: Any?, containerColor: Long, contentColor: Long, tonalElevation: Float, windowInsets: Any?,
+          content: Any?, composer: Composer, changed: Int, default: Int) =
+        composer.run { emitNode("ModalDrawerSheet", modifier.mod(), key = "ModalDrawerSheet") { content.callWith(ColumnScope, composer) } }
+
+    @JvmStatic
+    fun d(label: Any?, onClick: Function0<*>, modifier: Any?, icon: Any?, badge: Any?, shape: Any?, colors: Any?,
+          composer: Composer, changed: Int, default: Int) =
+        composer.run {
+            emitNode("NavigationDrawerItem", modifier.mod(), key = "NavigationDrawerItem", setup = {
+                this.onClick = { onClick.invoke() }
+            }) {
+                icon.callWith(null, composer)
+                label.callWith(null, composer)
+                badge.callWith(null, composer)
+            }
+        }
+
     @JvmStatic
     fun c(drawerContent: Any?, modifier: Any?, drawerState: o2_2, gesturesEnabled: Boolean, scrimColor: Long, content: Any?,
           composer: Composer, changed: Int) =

@@ -26,9 +26,9 @@ class DrawerContent(
     @JvmField val scope: CoroutineScope,
     @JvmField val drawerState: o2_2,
     @JvmField val navHost: x_2,
-    @JvmField val theme: i1_2,
-    @JvmField val topBarState: p2_2,
-    @JvmField val bottomBarState: p2_2,
+    @JvmField val theme: i1_2<*>,
+    @JvmField val topBarState: p2_2<*>,
+    @JvmField val bottomBarState: p2_2<*>,
     @JvmField val activity: MainActivity
 ) : (g0.x_2, p1.o_2, Int) -> Unit {
 

@@ -1,6 +1,9 @@
 package com.dallavex.calendar2020.ui
 
 import androidx.activity.ComponentActivity
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelLazy
 import app.account.AccountViewModel
@@ -9,6 +12,7 @@ import app.calendar.main.ViewModelAccessor
 import app.home.HomeViewModel
 import app.main.MainViewModel
 import app.container.AppContainer
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 /**
  * The app's main activity (its launcher in the manifest). So far it holds what the shared code
@@ -38,6 +42,14 @@ class MainActivity : ComponentActivity() {
     /** The tag its logs and its extracted pieces log under. */
     val logTag: String = "MainActivity"
 
+    /** Asks the store for an update (MainMenuAction, UpdateResultHandler); set in onCreate. */
+    lateinit var appUpdateManager: AppUpdateManager
+
+    /** Starts the store's update flow; the result is only logged. */
+    val updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        timber.log.Timber.tag(logTag).d("update flow: ${it.resultCode}")
+    }
+
     /** Asks for POST_NOTIFICATIONS (ActionDispatcher kind 7); the result is only logged. */
     val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionListener(this))
@@ -48,5 +60,9 @@ class MainActivity : ComponentActivity() {
         val flags = 0
 
         const val DEFAULT_VALUE = 0
+
+        /** The store page of the app under the given address (market: or https:). */
+        @JvmStatic
+        fun storeIntent(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse("$url?id=com.dallavex.calendar2020"))
     }
 }

@@ -1,0 +1,13 @@
+package app.calendar.main
+
+import androidx.compose.runtime.Composer
+
+/** The badge slot of a section item of the drawer (DrawerContent): left empty, like ItemBadge. */
+class SectionBadge private constructor() : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {}
+
+    companion object {
+        @JvmField
+        val instance = SectionBadge()
+    }
+}
