@@ -15,8 +15,8 @@ import app.profile.UserProfile
 import app.settings.SettingsLambda
 import app.settings.SettingsPageLambda
 import app.settings.SettingsScreen
-import app.settings.SettingsState
-import app.settings.SettingsStateImpl
+import app.settings.SettingsUiState as SettingsState
+import app.settings.Success as SettingsStateImpl
 import app.theme.BackgroundViewModel
 import app.theme.DelegatingActionScreen
 import app.screenshot.ThemeComponents
@@ -166,7 +166,7 @@ class ComposeLambda(
                         composer.l0(nextSlot)
                     }
                     val mod = androidx.compose.foundation.a_2.i(c2.t_2.a, null, nextSlot as () -> Unit, 15)
-                    val textAlt = (settingsState as SettingsStateImpl).user.name
+                    val textAlt = (settingsState as SettingsStateImpl).data.name
                     // An empty user name shows the sign-in prompt instead of the name.
                     j1.r9.d(
                         if (textAlt.length == 0) "SignIn to backup Events." else textAlt,
@@ -191,7 +191,7 @@ class ComposeLambda(
                         composer.l0(nextSlot)
                     }
                     val mod = androidx.compose.foundation.a_2.i(c2.t_2.a, null, nextSlot as () -> Unit, 15)
-                    val rawDate = (state as SettingsStateImpl).user.birthday
+                    val rawDate = (state as SettingsStateImpl).data.birthDate
                     val pretty = if (rawDate.length > 0) {
                         // LocalDate.parse expects ISO form yyyy-MM-dd and throws
                         // DateTimeParseException on anything else. Only an empty string avoids

@@ -118,3 +118,12 @@ fun SettingsItem(modifier: Modifier = Modifier, title: String, painterResource: 
         )
     }
 }
+
+/** The lowered callers' name for this file's parts. */
+object SettingsScreen {
+    /** The dialogs' button label, in the lowered (scope, composer, changed) form. */
+    @JvmField
+    val buttonContent: (Any?, Any?, Any?) -> Unit = { _, composer, _ ->
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { Text("OK") }
+    }
+}

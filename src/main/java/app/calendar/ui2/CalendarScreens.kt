@@ -533,4 +533,23 @@ fun Modifier.rudolf(): Modifier {
 object CalendarScreens {
     @JvmStatic
     fun snowEffect(modifier: c2.w_2): Modifier = (modifier as Modifier).rudolf()
+
+    /** newBadge; a null or zero argument keeps newBadge's default. */
+    @JvmStatic
+    fun DateBanner(
+        modifier: c2.w_2?, text: String?, showUntil: LocalDate, backgroundColor: Long, textColor: Long, fontSize: Long,
+        cornerRadius: Float, horizontalPadding: Float, verticalPadding: Float, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+        newBadge(
+            modifier as Modifier? ?: Modifier,
+            text ?: "NEW",
+            showUntil,
+            if (backgroundColor == 0L) Color(0xFFE91E63) else Color(backgroundColor),
+            if (textColor == 0L) Color.White else Color(textColor),
+            if (fontSize == 0L) 12.sp else TextUnit(Float.fromBits(fontSize.toInt())),
+            if (cornerRadius == 0f) 12.dp else Dp(cornerRadius),
+            if (horizontalPadding == 0f) 8.dp else Dp(horizontalPadding),
+            Dp(verticalPadding),
+        )
+    }
 }
