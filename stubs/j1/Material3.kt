@@ -10,6 +10,7 @@ typealias i1_2 = app.event.ui.i1_2
 typealias eb_2 = app.event.ui.eb_2
 typealias n7_2 = app.event.ui.n7_2
 typealias j1_2 = app.event.ui.j1_2
+typealias r4_2 = app.event.ui.r4_2
 typealias fb_2 = app.event.ui.fb_2
 typealias o7_2 = app.event.ui.o7_2
 typealias o2_2 = app.event.ui.o2_2

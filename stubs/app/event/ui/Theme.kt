@@ -1,12 +1,14 @@
 // Stand-in for Material3's theme values under their obfuscated names (app.event.ui.*, the
 // renamed package j1, also reached as j1.*): the colour scheme (i1_2, local j1_2.a, built by
 // lightColorScheme j1_2.h and darkColorScheme j1_2.d), typography (eb_2, local fb_2.a) and
-// shapes (n7_2, local o7_2.a). Fields follow the order of Material3's own declarations;
+// shapes (n7_2, local o7_2.a), and MaterialTheme (r4_2.b), which also gives the readable code the
+// same colours as its ColorScheme. Fields follow the order of Material3's own declarations;
 // colours are packed ARGB Longs, as the lowered code reads them.
 package app.event.ui
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 
@@ -216,3 +218,29 @@ object o7_2 {
 
 /** DrawerState under its obfuscated name; Material3's DrawerState is one. */
 interface o2_2
+
+object r4_2 {
+    /** MaterialTheme(colorScheme, shapes, typography, content): a null value keeps the one in force. */
+    @JvmStatic
+    fun b(colorScheme: i1_2?, shapes: n7_2?, typography: eb_2?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+            val values = listOfNotNull(
+                colorScheme?.let { j1_2.a provides it },
+                colorScheme?.let { androidx.compose.material3.LocalColorScheme provides it.toColorScheme() },
+                shapes?.let { o7_2.a provides it },
+                typography?.let { fb_2.a provides it },
+            )
+            @Suppress("UNCHECKED_CAST")
+            androidx.compose.runtime.CompositionLocalProvider(*values.toTypedArray()) { (content as? (Any?, Any?) -> Any?)?.invoke(composer, 0) }
+        }
+
+    private fun i1_2.toColorScheme() = androidx.compose.material3.ColorScheme(
+        primary = Color(a), onPrimary = Color(b), primaryContainer = Color(c), onPrimaryContainer = Color(d), inversePrimary = Color(e),
+        secondary = Color(f), onSecondary = Color(g), secondaryContainer = Color(h), onSecondaryContainer = Color(i),
+        tertiary = Color(j), onTertiary = Color(k), tertiaryContainer = Color(l), onTertiaryContainer = Color(m),
+        background = Color(n), onBackground = Color(o), surface = Color(p), onSurface = Color(q), surfaceVariant = Color(r),
+        onSurfaceVariant = Color(s), surfaceTint = Color(t), inverseSurface = Color(u), inverseOnSurface = Color(v),
+        error = Color(w), onError = Color(x), errorContainer = Color(y), outline = Color(A), outlineVariant = Color(B),
+        surfaceContainer = Color(E), surfaceContainerHigh = Color(F), surfaceContainerLow = Color(H),
+    )
+}

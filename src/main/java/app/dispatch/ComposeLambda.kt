@@ -179,7 +179,7 @@ class ComposeLambda(
             }
             6 -> {
                 val state = first as SettingsState
-                val conditionSpot = second as p1.a1_2
+                val conditionSpot = second as p1.a1_2<Boolean>
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
                 if (composer.R(intValue and 1, (intValue and 3) != 2)) {
@@ -217,8 +217,8 @@ class ComposeLambda(
                 }
             }
             7 -> {
-                val stateCalendar = first as p1.p2_2
-                val secondState = second as p1.p2_2
+                val stateCalendar = first as p1.p2_2<*>
+                val secondState = second as p1.p2_2<*>
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
                 if (composer.R(intValue and 1, (intValue and 3) != 2)) {
@@ -233,7 +233,7 @@ class ComposeLambda(
             }
             8 -> {
                 val lambda = first as () -> Unit
-                val state = second as p1.a1_2
+                val state = second as p1.a1_2<Boolean>
                 val composer = arg1 as p1.s_2
                 val params = arg2 as Int
                 if (composer.R(params and 1, (params and 3) != 2)) {
@@ -313,7 +313,7 @@ class ComposeLambda(
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
                 if (composer.R(intValue and 1, (intValue and 3) != 2)) {
-                    val iconLabel = item.iconUrl
+                    val iconLabel = item.link
                     if (iconLabel != null && iconLabel.length != 0) {
                         // Both branches open and close a group with distinct keys, so the group
                         // structure matches whichever branch runs.
@@ -359,7 +359,7 @@ class ComposeLambda(
                     }
                     p1.b_2.y(mod, composer, b3.k_2.d)
                     j1.r9.d(
-                        formatter(item.timestamp) as String, null, (composer.j(j1.j1_2.a) as j1.i1_2).i,
+                        formatter(item.time) as String, null, (composer.j(j1.j1_2.a) as j1.i1_2).i,
                         0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138
                     )
                     // Unread items get a small dot next to the text.

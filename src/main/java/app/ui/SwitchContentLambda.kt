@@ -374,7 +374,7 @@ class SwitchContentLambda {
             }
             // achievementDialog.value holds both the visibility and the count. Replacing the whole
             // value is what shows or hides the dialog.
-            if (achievementDialog.value.isVisible) {
+            if (achievementDialog.value.isShow) {
                 AchievementDialog(
                     achievementDialog.value.count,
                     null,
