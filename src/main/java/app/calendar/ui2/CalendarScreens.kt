@@ -534,6 +534,17 @@ object CalendarScreens {
     @JvmStatic
     fun snowEffect(modifier: c2.w_2): Modifier = (modifier as Modifier).rudolf()
 
+    /** A menu entry: its text, the whole row taking the click. */
+    @JvmStatic
+    fun menuItem(onClick: () -> Unit, text: String, modifier: c2.w_2?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+            ListItem({ Text(text) }, (modifier as Modifier? ?: Modifier).clickable(onClick = onClick))
+        }
+
+    @JvmStatic
+    fun helpDialog(onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { dismissibleDialog(onDismiss) }
+
     /** newBadge; a null or zero argument keeps newBadge's default. */
     @JvmStatic
     fun DateBanner(
