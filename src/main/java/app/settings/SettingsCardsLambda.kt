@@ -266,11 +266,12 @@ class SettingsCardsLambda(
     }
 }
 
-// Runs a composable lambda with the composer and change flags handed to this function object.
+// Runs a composable lambda in the composition of the composer handed to this function object
+// (composable lambdas are plain calls here, without a composer parameter).
 @Suppress("UNCHECKED_CAST")
 private fun <T, R> invokeComposable(
     receiver: Any?,
     composer: Any?,
     changed: Any?,
     content: @Composable T.() -> R
-): R = (content as (T, Composer, Int) -> R)(receiver as T, composer as Composer, changed as Int)
+): R = androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { (receiver as T).content() }
