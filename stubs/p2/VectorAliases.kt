@@ -4,3 +4,6 @@ package p2
 
 typealias e_2 = vector.VectorBuilder
 typealias h0_2 = vector.VectorDefaults
+
+/** ImageVector under its shrunk name p2.f_2, as the lowered icons take it. */
+typealias f_2 = androidx.compose.ui.graphics.vector.ImageVector

@@ -1,6 +1,7 @@
 package app.settings
 
 import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,7 +30,7 @@ import com.dallavex.calendar2020.R
  */
 @Composable
 fun SettingsContent(
-    uiState: UiState,
+    uiState: SettingsUiState,
     viewModel: ComposableRenderer,
     checkForUpdate: () -> Unit,
     onBackPress: () -> Unit,
@@ -84,6 +85,20 @@ fun SettingsContent(
             checkForUpdate
         )
     }
+}
+
+/** The settings screen's bar: its title and the way back. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun SettingsTopBar(onBackPress: () -> Unit) {
+    androidx.compose.material3.TopAppBar(
+        title = { Text("Settings") },
+        navigationIcon = {
+            androidx.compose.material3.IconButton(onClick = onBackPress) {
+                Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, null)
+            }
+        }
+    )
 }
 
 @Composable
