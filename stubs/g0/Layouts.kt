@@ -59,3 +59,14 @@ typealias k1_2 = androidx.compose.foundation.layout.PaddingValues
 
 /** BoxScope under its obfuscated name. */
 typealias s_2 = androidx.compose.foundation.layout.BoxScope
+
+/**
+ * Arrangement.Horizontal as the lowered grid code calls it (g0.g_2): a the spacing in dp, b places
+ * sizes within totalSize into outPositions. The stand-in's arrangements are only names, so
+ * nothing makes one.
+ */
+interface g_2 : Arrangement.Horizontal {
+    fun a(): Float
+
+    fun b(density: b4.c_2, totalSize: Int, sizes: IntArray, layoutDirection: b4.m, outPositions: IntArray)
+}

@@ -52,6 +52,9 @@ open class Density(val density: Float, val fontScale: Float = 1f) {
     fun a(): Float = density
     fun Dp.toPx(): Float = value * density
     fun Dp.roundToPx(): Int = (value * density).toInt()
+
+    /** roundToPx of a dp value, under its shrunk name */
+    fun c0(dp: Float): Int = Dp(dp).roundToPx()
     fun Int.toDp(): Dp = Dp(this / density)
     fun Float.toDp(): Dp = Dp(this / density)
     fun TextUnit.toPx(): Float = value * density * fontScale
