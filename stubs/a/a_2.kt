@@ -1,5 +1,6 @@
 // Stands in for the R8-merged class a.a_2 in its role of Glance's mutableActionParametersOf (H): a
-// fresh, empty set of action parameters, their map in a. z is the material icon Add.
+// fresh, empty set of action parameters, their map in a. z is the material icon Add. c is
+// SelectionContainer: the content shows as it is, as nothing is selected here.
 package a
 
 object a_2 {
@@ -10,4 +11,10 @@ object a_2 {
     fun H(): Parameters = Parameters(LinkedHashMap())
 
     class Parameters(@JvmField val a: MutableMap<e6.a_2, Any>)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun c(modifier: c2.w_2?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        (content as (Any?, Any?) -> Any?)(composer, 0)
+    }
 }
