@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class of Compose helpers (obfuscated f7.y_2) in its Compose roles:
-// painterResource (L), Image (c) and collectAsState (u, s); m is the app's own flow-to-result
+// painterResource (L), Image (c), collectAsState (u, s) and Modifier.clip (q); m is the app's own flow-to-result
 // wrapper merged into it: LoadingState first, a SuccessState per value, an ErrorState on failure.
 package f7
 
@@ -38,6 +38,10 @@ object y_2 {
                 this.contentDescription = contentDescription
             }
         }
+
+    @JvmStatic
+    fun q(modifier: c2.w_2, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        (modifier as Modifier).then(androidx.compose.ui.NamedModifier("clip", listOf(shape)))
 
     @JvmStatic
     fun u(flow: StateFlow<*>, composer: Composer) = Compositions.run(composer as SlotComposer) { flow.collectAsState() }

@@ -58,7 +58,7 @@ interface Composer {
 
     // The lowered code's names for the same members.
     val S: Boolean get() = inserting
-    val T: Int get() = compoundKeyHash
+    val T: Long get() = compoundKeyHash.toLong()
     fun D(): Boolean = skipping
     fun O(): Any? = rememberedValue()
     fun l0(value: Any?) = updateRememberedValue(value)

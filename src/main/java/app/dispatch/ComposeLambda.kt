@@ -313,7 +313,7 @@ class ComposeLambda(
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
                 if (composer.R(intValue and 1, (intValue and 3) != 2)) {
-                    val iconLabel = item.link
+                    val iconLabel = item.description
                     if (iconLabel != null && iconLabel.length != 0) {
                         // Both branches open and close a group with distinct keys, so the group
                         // structure matches whichever branch runs.
