@@ -40,9 +40,9 @@ import app.ui.DelegatingAction;
 
 import app.work.scheduler.ComposableBox;
 
-import modifier.ModifierCompanion;
+import app.alarm2.ModifierCompanion;
 
-import shape.Shapes;
+import app.shape.CornerShapes;
 
 import kotlin.Unit;
 
@@ -253,7 +253,7 @@ public final class SettingsPageLambda implements Function2 {
                     // The card body is a SettingsCardsLambda built with 5 and the same content,
                     // remembered under a fixed key. Unlike case 27, the card here gets an explicit
                     // modifier and a rounded shape.
-                    Buttons.card(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(ModifierCompanion.INSTANCE, 1.0f), 10), Shapes.rounded(16), null, null, null, ComposableLambdaFactory.rememberLambda(-386263545, new SettingsCardsLambda(5, SettingsPageLambda.this.content), composerImpl10), composerImpl10, 196614, 28);
+                    Buttons.card(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(ModifierCompanion.instance, 1.0f), 10), CornerShapes.rounded(16), null, null, null, ComposableLambdaFactory.rememberLambda(-386263545, new SettingsCardsLambda(5, SettingsPageLambda.this.content), composerImpl10), composerImpl10, 196614, 28);
                     return Unit.INSTANCE;
                 }
                 composerImpl10.skipToGroupEnd();
