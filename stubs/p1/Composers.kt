@@ -6,12 +6,33 @@ package p1
 
 interface o_2 : androidx.compose.runtime.Composer
 
-interface s_2 : o_2
+interface s_2 : o_2 {
+    /**
+     * ComposerImpl's fields that its lowered helpers save, swap and restore (ActionTask kind 14):
+     * M the snapshot observer (b what it observes, e its flag), G, o and v_3. The stand-in's
+     * composition reads none of them.
+     */
+    val M: SwapObserver
+    var G: Any?
+    var o: Any?
+    var v_3: Any?
+
+    class SwapObserver {
+        @JvmField
+        var b: Any? = null
+
+        @JvmField
+        var e = false
+    }
+}
 
 object n_2 {
     @JvmField
-    val a: Any = androidx.compose.runtime.Composer.Empty
+    val a: v0_2 = androidx.compose.runtime.Composer.Empty
 }
+
+/** The type of the composer's Empty marker, as lowered Java code declares it. */
+open class v0_2
 
 class r1_2 {
     @JvmField

@@ -81,6 +81,10 @@ object d7_2 {
     @JvmStatic
     fun C(context: android.content.Context): pa_2 = pa_2(context)
 
+    /** CardDefaults.cardElevation(defaultElevation): the stand-in's elevation is the Dp itself */
+    @JvmStatic
+    fun B(defaultElevation: Float, default: Int): s0_2 = androidx.compose.ui.unit.Dp(defaultElevation)
+
     /** Card(modifier, shape, colors, elevation, border, content) */
     @JvmStatic
     fun c(modifier: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
@@ -126,6 +130,10 @@ object k7_2 {
 
 /** Scaffold under its readable app spelling: the same as k7_2.a. */
 object ButtonHelper {
+    /** ButtonHelper(21, save, restore): Saver(save, restore), whose stand-in keeps nothing. */
+    operator fun invoke(kind: Int, save: Any, restore: Any): androidx.compose.runtime.saveable.Saver<Any, Any> =
+        object : androidx.compose.runtime.saveable.Saver<Any, Any> {}
+
     @JvmStatic
     fun scaffold(modifier: Any?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
                  containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
@@ -144,11 +152,28 @@ object k4_2 {
         }
 }
 
+/** Material3's CardElevation under its shrunk name: the stand-in's cardElevation is a Dp. */
+typealias s0_2 = androidx.compose.ui.unit.Dp
+
 /** Material3's SheetState under its shrunk name. */
 typealias u7_2 = androidx.compose.material3.SheetState
 
-/** The navigation drawer's statics: f is rememberDrawerState(DrawerValue.Closed). */
+/**
+ * The navigation drawer's statics: f is rememberDrawerState(DrawerValue.Closed); c is
+ * ModalNavigationDrawer(drawerContent, modifier, drawerState, gesturesEnabled, scrimColor, content),
+ * its drawer content in a column.
+ */
 object f6_2 {
+    @JvmStatic
+    fun c(drawerContent: Any?, modifier: Any?, drawerState: o2_2, gesturesEnabled: Boolean, scrimColor: Long, content: Any?,
+          composer: Composer, changed: Int) =
+        composer.run {
+            androidx.compose.material3.ModalNavigationDrawer(
+                { drawerContent.callWith(ColumnScope, composer) }, modifier.mod(),
+                drawerState as androidx.compose.material3.DrawerState, gesturesEnabled,
+            ) { content.callWith(null, composer) }
+        }
+
     @JvmStatic
     fun f(composer: Composer): androidx.compose.material3.DrawerState =
         composer.run { androidx.compose.material3.rememberDrawerState(androidx.compose.material3.DrawerValue.Closed) }
