@@ -23,3 +23,4 @@ typealias d2_2 = app.event.ui.d2_2
 typealias g2_2 = app.event.ui.g2_2
 typealias w7_2 = app.event.ui.w7_2
 typealias db_2 = app.event.ui.db_2
+typealias b7_2 = app.event.ui.b7_2

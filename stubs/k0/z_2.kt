@@ -18,3 +18,6 @@ object z_2 {
     fun c(itemProvider: () -> Any?, modifier: Any?, prefetchState: g0_2?, measurePolicy: w_2, composer: Composer, changed: Int) =
         Compositions.run(composer as SlotComposer) { emitLeaf("LazyLayout", modifier as? Modifier ?: Modifier) }
 }
+
+/** The lazy layout's measure scope (k0.x_2): the item provider (a) over the subcompose scope (b). */
+class x_2(@JvmField val a: t_2, @JvmField val b: z2.q1_2)

@@ -1,6 +1,6 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
 // renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
-// containers and buttons of d7_2 (c Card, b Button, j IconButton), the tab of d9_2 (b Tab), ListItem's
+// containers and buttons of d7_2 (c Card, b Button, j IconButton), RadioButton (b7_2.a), the tab of d9_2 (b Tab), ListItem's
 // layout (k4_2.b), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a, also ButtonHelper.scaffold). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
 package app.event.ui
@@ -107,6 +107,13 @@ object d7_2 {
             this.onClick = onClick
             this.enabled = enabled
         }, content = content)
+}
+
+/** RadioButton(selected, onClick, enabled, colors): a display-only radio when onClick is null. */
+object b7_2 {
+    @JvmStatic
+    fun a(selected: Boolean, onClick: (() -> Unit)?, enabled: Boolean, colors: Any?, composer: Composer, changed: Int) =
+        composer.run { androidx.compose.material3.RadioButton(selected, onClick, enabled = enabled) }
 }
 
 /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content): Material3's Scaffold of the stand-in */
