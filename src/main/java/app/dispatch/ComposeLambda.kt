@@ -15,8 +15,8 @@ import app.profile.UserProfile
 import app.settings.SettingsLambda
 import app.settings.SettingsPageLambda
 import app.settings.SettingsScreen
-import app.settings.SettingsState
-import app.settings.SettingsStateImpl
+import app.settings.SettingsUiState as SettingsState
+import app.settings.Success as SettingsStateImpl
 import app.theme.BackgroundViewModel
 import app.theme.DelegatingActionScreen
 import app.screenshot.ThemeComponents
@@ -166,7 +166,7 @@ class ComposeLambda(
                         composer.l0(nextSlot)
                     }
                     val mod = androidx.compose.foundation.a_2.i(c2.t_2.a, null, nextSlot as () -> Unit, 15)
-                    val textAlt = (settingsState as SettingsStateImpl).user.name
+                    val textAlt = (settingsState as SettingsStateImpl).data.name
                     // An empty user name shows the sign-in prompt instead of the name.
                     j1.r9.d(
                         if (textAlt.length == 0) "SignIn to backup Events." else textAlt,
@@ -179,7 +179,7 @@ class ComposeLambda(
             }
             6 -> {
                 val state = first as SettingsState
-                val conditionSpot = second as p1.a1_2
+                val conditionSpot = second as p1.a1_2<Boolean>
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
                 if (composer.R(intValue and 1, (intValue and 3) != 2)) {
@@ -191,7 +191,7 @@ class ComposeLambda(
                         composer.l0(nextSlot)
                     }
                     val mod = androidx.compose.foundation.a_2.i(c2.t_2.a, null, nextSlot as () -> Unit, 15)
-                    val rawDate = (state as SettingsStateImpl).user.birthday
+                    val rawDate = (state as SettingsStateImpl).data.birthDate
                     val pretty = if (rawDate.length > 0) {
                         // LocalDate.parse expects ISO form yyyy-MM-dd and throws
                         // DateTimeParseException on anything else. Only an empty string avoids
@@ -217,8 +217,8 @@ class ComposeLambda(
                 }
             }
             7 -> {
-                val stateCalendar = first as p1.p2_2
-                val secondState = second as p1.p2_2
+                val stateCalendar = first as p1.p2_2<*>
+                val secondState = second as p1.p2_2<*>
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
                 if (composer.R(intValue and 1, (intValue and 3) != 2)) {
@@ -233,7 +233,7 @@ class ComposeLambda(
             }
             8 -> {
                 val lambda = first as () -> Unit
-                val state = second as p1.a1_2
+                val state = second as p1.a1_2<Boolean>
                 val composer = arg1 as p1.s_2
                 val params = arg2 as Int
                 if (composer.R(params and 1, (params and 3) != 2)) {
@@ -313,7 +313,7 @@ class ComposeLambda(
                 val composer = arg1 as p1.s_2
                 val intValue = arg2 as Int
                 if (composer.R(intValue and 1, (intValue and 3) != 2)) {
-                    val iconLabel = item.iconUrl
+                    val iconLabel = item.description
                     if (iconLabel != null && iconLabel.length != 0) {
                         // Both branches open and close a group with distinct keys, so the group
                         // structure matches whichever branch runs.
@@ -359,7 +359,7 @@ class ComposeLambda(
                     }
                     p1.b_2.y(mod, composer, b3.k_2.d)
                     j1.r9.d(
-                        formatter(item.timestamp) as String, null, (composer.j(j1.j1_2.a) as j1.i1_2).i,
+                        formatter(item.time) as String, null, (composer.j(j1.j1_2.a) as j1.i1_2).i,
                         0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138
                     )
                     // Unread items get a small dot next to the text.

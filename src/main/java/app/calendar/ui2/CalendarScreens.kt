@@ -533,4 +533,34 @@ fun Modifier.rudolf(): Modifier {
 object CalendarScreens {
     @JvmStatic
     fun snowEffect(modifier: c2.w_2): Modifier = (modifier as Modifier).rudolf()
+
+    /** A menu entry: its text, the whole row taking the click. */
+    @JvmStatic
+    fun menuItem(onClick: () -> Unit, text: String, modifier: c2.w_2?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+            ListItem({ Text(text) }, (modifier as Modifier? ?: Modifier).clickable(onClick = onClick))
+        }
+
+    @JvmStatic
+    fun helpDialog(onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { dismissibleDialog(onDismiss) }
+
+    /** newBadge; a null or zero argument keeps newBadge's default. */
+    @JvmStatic
+    fun DateBanner(
+        modifier: c2.w_2?, text: String?, showUntil: LocalDate, backgroundColor: Long, textColor: Long, fontSize: Long,
+        cornerRadius: Float, horizontalPadding: Float, verticalPadding: Float, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+        newBadge(
+            modifier as Modifier? ?: Modifier,
+            text ?: "NEW",
+            showUntil,
+            if (backgroundColor == 0L) Color(0xFFE91E63) else Color(backgroundColor),
+            if (textColor == 0L) Color.White else Color(textColor),
+            if (fontSize == 0L) 12.sp else TextUnit(Float.fromBits(fontSize.toInt())),
+            if (cornerRadius == 0f) 12.dp else Dp(cornerRadius),
+            if (horizontalPadding == 0f) 8.dp else Dp(horizontalPadding),
+            Dp(verticalPadding),
+        )
+    }
 }
