@@ -9,6 +9,10 @@ import androidx.compose.runtime.Compositions
 import androidx.compose.runtime.SlotComposer
 
 object b_2 {
+    /** Play services' GoogleSignIn.getLastSignedInAccount(context). */
+    @JvmStatic
+    fun w(context: android.content.Context) = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context)
+
     /** The florist icon's vector, built once by its first caller (app/alarm/ButtonLambdas kind 3). */
     @JvmField var c: androidx.compose.ui.graphics.vector.ImageVector? = null
 

@@ -24,6 +24,9 @@ abstract class b_2 {
         abstract fun e()
 
         abstract fun g()
+
+        /** stopTracking, as TaskDispatcher's kind 7 names it. */
+        fun f() = g()
     }
 }
 

@@ -7,4 +7,7 @@ import java.io.File
 object a_2 {
     @JvmStatic
     fun getNoBackupFilesDir(context: Context): File = context.noBackupFilesDir
+
+    @JvmStatic
+    fun <T> getSystemService(context: Context, serviceClass: Class<T>): T? = context.getSystemService(serviceClass)
 }

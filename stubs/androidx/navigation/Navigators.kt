@@ -24,6 +24,10 @@ class NavigatorState {
     /** The entries this navigator shows, and the ones whose transition is done. */
     val backStack = kotlinx.coroutines.flow.MutableStateFlow<List<NavBackStackEntry>>(emptyList())
 
+    /** The lock of back-stack changes (shrunk a) and the back stack (shrunk b). */
+    val a = Any()
+    val b: kotlinx.coroutines.flow.MutableStateFlow<List<NavBackStackEntry>> get() = backStack
+
     fun markTransitionComplete(entry: NavBackStackEntry) {}
 
     fun createBackStackEntry(destination: NavDestination, arguments: Bundle?): NavBackStackEntry =

@@ -85,4 +85,7 @@ object EmptyValue {
 /** An action run on each element of a set (the shrunk y_2 that scatter-set walks call). */
 fun interface y_2 {
     fun y(element: Any?)
+
+    /** The same action under the spelling of app/htmltext/TaskDispatcher's kind 5. */
+    fun z(element: Any?) = y(element)
 }

@@ -59,9 +59,9 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 Unit
             }
             1 -> {
-                val viewModel = first as oi.j_2
+                val viewModel = first as app.alarm.BadeeViewModel
 
-                val state = second as a1_2
+                val state = second as a1_2<Any?>
 
                 val action = c0.a1_2(state, 11)
 
@@ -76,12 +76,12 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
             3 -> {
                 val value = first as v_2
 
-                val state = second as a1_2
+                val state = second as a1_2<Any?>
 
                 // Writes the state only when b differs by t0_2.c or c differs, so an equal value
                 // causes no state write.
                 if (!t0_2.c(value.b, (state.value as v_2).b) || value.c != (state.value as v_2).c) {
-                    state.setValue(value)
+                    state.value = value
                 }
                 Unit
             }
@@ -327,26 +327,26 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 Unit
             }
             12 -> {
-                val viewModel = first as rh.k_2
+                val viewModel = first as app.drive.ui.BackupViewModel
 
                 val context = second as Context
 
                 // Does nothing when w returns null.
                 if (ed.b_2.w(context) != null){
-                    viewModel.e(true)
+                    viewModel.setLoading(true)
 
                     // When j is null, logs and launches the other path, then clears the flag set
                     // just above.
-                    if (viewModel.j == null){
-                        Timber.tag(viewModel.g)
+                    if (viewModel.drive == null){
+                        Timber.tag(viewModel.tag)
 
                         Timber.d("Drive is null")
 
-                        x0_2.h(viewModel).launch(Dispatchers.Main, block = rh.i_2(context, null, 3) as suspend CoroutineScope.() -> Unit)
+                        x0_2.h(viewModel).launch(Dispatchers.Main, block = app.drive.ui.BackupToastLambda(context, null, 3) as suspend CoroutineScope.() -> Unit)
 
-                        viewModel.e(false)
+                        viewModel.setLoading(false)
                     }else{
-                        x0_2.h(viewModel).launch(Dispatchers.IO, block = aj.m(viewModel, context, null, 14) as suspend CoroutineScope.() -> Unit)
+                        x0_2.h(viewModel).launch(Dispatchers.IO, block = app.coroutines.StateMachineContinuation(viewModel, context, null, 28) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 Unit

@@ -13,7 +13,7 @@ import app.moon.MoonCalendarKt;
 import app.ui.paywall.PaywallScreensKt;
 
 import app.core2.Composer;
-import runtime.ComposerImpl;
+import app.core2.ComposerImpl;
 
 /**
  * Draws text for one call site chosen by id. Cases 0, 2, 3, 4, 6, 7 and every unlisted id run the

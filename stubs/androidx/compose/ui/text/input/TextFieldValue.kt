@@ -6,4 +6,7 @@ import androidx.compose.ui.text.TextRange
 data class TextFieldValue(val text: String = "", val selection: TextRange = TextRange(text.length)) {
     /** The selection as Compose packs a TextRange under the shrunk name b: start in the high 32 bits, end in the low. */
     val b: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xffffffffL)
+
+    /** The IME composition range (shrunk c): the stand-in has no IME, so none. */
+    val c: TextRange? get() = null
 }

@@ -1,0 +1,10 @@
+// Compose foundation's TextLinkScope under its shrunk name p0.m1_2, as far as its callers read
+// it: b the text, c the annotators that restyle it (each run over a p0.t0_2 scope).
+package p0
+
+class m1_2(@JvmField var b: androidx.compose.ui.text.AnnotatedString?) {
+    @JvmField val c: MutableList<Any?> = ArrayList()
+}
+
+/** TextAnnotatorScope (shrunk p0.t0_2): b the styled text that the annotators build up. */
+class t0_2(@JvmField var b: androidx.compose.ui.text.AnnotatedString?)

@@ -1,0 +1,21 @@
+// androidx.collection's MutableScatterSet under its shrunk name v.i0_2, over the served one: j adds
+// an element; a and b are the set's control words and element slots, which the lowered walks read.
+package v;
+
+import androidx.collection.MutableScatterSet;
+
+public final class i0_2 {
+    public final MutableScatterSet<Object> set = new MutableScatterSet<>();
+
+    public boolean j(Object element) {
+        return set.add(element);
+    }
+
+    public long[] getA() {
+        return set.metadata;
+    }
+
+    public Object[] getB() {
+        return set.elements;
+    }
+}
