@@ -28,7 +28,7 @@ import app.core2.f1
 import app.core2.y_2
 import app.core2.z0_2
 import kotlinx.coroutines.Dispatchers
-import qn.b0_2
+import okhttp3.internal.http2.Settings as b0_2
 import qn.p_2
 import qn.x_2
 import r6.k_2
@@ -211,10 +211,10 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 try {
                     connection.a.b(stream)
                 }catch (e: IOException){
-                    tn.e_2.a.j("Http2Connection.Listener failure for " + connection.c, 4, e)
+                    okhttp3.internal.platform.Platform.get().log("Http2Connection.Listener failure for " + connection.c, 4, e)
 
                     try {
-                        stream.d(qn.b_2.PROTOCOL_ERROR, e)
+                        stream.d(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, e)
                     }catch (ignored: IOException){
                     }
                 }
@@ -241,15 +241,15 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
 
                         // Copies the previous settings first, so values in the incoming settings
                         // override them.
-                        merged.b(previous)
+                        merged.merge(previous)
 
-                        merged.b(settings)
+                        merged.merge(settings)
 
                         mergedRef.element = merged
 
-                        // For example, if a() grows from 65535 to 70000, every open stream's e
+                        // For example, if the initial window size grows from 65535 to 70000, every open stream's e
                         // grows by 4465.
-                        delta = merged.a().toLong() - previous.a()
+                        delta = merged.initialWindowSize.toLong() - previous.initialWindowSize
 
                         if (delta != 0L && connection.b.isNotEmpty()){
                             // Snapshots the streams under the lock so they can be adjusted after
@@ -263,14 +263,14 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
 
                         // The listener gets the merged settings later, on the j queue, through
                         // kind 10.
-                        mn.c_2.b(connection.j, connection.c + " onSettings", TaskDispatcher(10, connection, mergedRef))
+                        connection.j.execute(connection.c + " onSettings") { TaskDispatcher(10, connection, mergedRef).invoke() }
                     }
 
                     try {
                         connection.w.f(mergedRef.element as b0_2)
                     }catch (e1: IOException){
                         // A failed settings write fails the whole connection with PROTOCOL_ERROR.
-                        connection.f(qn.b_2.PROTOCOL_ERROR, qn.b_2.PROTOCOL_ERROR, e1)
+                        connection.f(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, e1)
                     }
                 }
 
@@ -283,7 +283,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                             stream.e += delta
 
                             if (delta > 0L){
-                                stream.notifyAll()
+                                (stream as Object).notifyAll()
                             }
                         }
                     }
@@ -413,7 +413,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 Unit
             }
             19 -> {
-                ob.b_2.s(first as Context, second as TextClassification)
+                app.service.CompatHelper.sendClassificationIntent(first as Context, second as TextClassification)
                 Unit
             }
             20 -> {

@@ -53,6 +53,11 @@ import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.emitter.Emitter
 import java.util.concurrent.TimeUnit
 
+
+/** The paste button's icon on the code screen, as the lowered paste button (app/drive/ui/ContentLambda kind 3) shows it. */
+@JvmField
+val lambda3 = x1.c_2(3, app.drive.ui.ComposeLambdaSwitch(4), false)
+
 @Composable
 fun ShowDismissDialog(
     modifier: Modifier = Modifier,
