@@ -9,7 +9,7 @@ import android.view.textclassifier.TextClassification
 import androidx.lifecycle.o0_2
 import androidx.lifecycle.x0_2
 import app.event.ui.f2_2
-import app.event.ui.na
+import androidx.compose.material3.TimePickerState
 import java.io.IOException
 import java.util.ArrayList
 import java.util.LinkedHashSet
@@ -70,7 +70,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 Unit
             }
             2 -> {
-                (first as (na) -> Any?).invoke(second as na)
+                (first as (TimePickerState) -> Any?).invoke(second as TimePickerState)
                 Unit
             }
             3 -> {
