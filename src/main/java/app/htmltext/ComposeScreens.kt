@@ -86,3 +86,7 @@ fun PostContent(html: String) {
         update = { view -> view.text = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT, HtmlImageGetter(view), null) },
     )
 }
+
+/** PostContent under the name and form the lowered restart block calls (app/logo/TextDisplayLambda kind 8). */
+fun WebContent(html: String, composer: Composer, changed: Int) =
+    androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { PostContent(html) }

@@ -362,6 +362,10 @@ fun ShowPaywallScreen(
     }
 }
 
+/** ShowCheckedMessage in the form the lowered restart block calls (app/logo/TextDisplayLambda kind 9). */
+fun showCheckedMessage(message: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+    androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { ShowCheckedMessage(message) }
+
 @Composable
 private fun ShowCheckedMessage(message: String) {
     // Each row is a cyan check icon, an 8dp gap, then white text.
