@@ -1,20 +1,13 @@
-// Stands in for the shrunk merged lambda class jj.a_2 (a Function1 picked by kind over two
-// captured values), in the kinds written so far: 21 is the network-request controller's
-// constraint-state listener (a its timeout job, b its producer): a state cancels the timeout and
-// goes into the producer.
+// Stands in for a shrunk lambda (jj.a_2, kind 21) that coroutine/dispatch/SuspendBody kind 16 hands
+// each constraint state to: it cancels the timeout job and sends the state on.
 package jj
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.ProducerScope
 
-class a_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(state: Any?): Any? = when (kind) {
-        21 -> {
-            (a as Job).cancel(null)
-            (b as SendChannel<Any?>).trySend(state)
-            Unit
-        }
-        else -> throw UnsupportedOperationException("jj.a_2 kind $kind is not written")
+class a_2(@Suppress("UNUSED_PARAMETER") kind: Int, private val job: Job, private val scope: ProducerScope<Any?>) : (Any?) -> Any? {
+    override fun invoke(state: Any?): Any? {
+        job.cancel(null)
+        return scope.trySend(state)
     }
 }

@@ -1,5 +1,6 @@
-// Compose foundation's TextLinkScope under its shrunk name p0.m1_2, as far as its callers read
-// it: b the text, c the annotators that restyle it (each run over a p0.t0_2 scope).
+// Compose foundation's text-link scope (TextLinkScope) under its shrunk name p0.m1_2, as far as its
+// callers read it: b the text, c the annotators that restyle it (each run over a p0.t0_2 scope).
+// Links are not attached here, so nothing makes one.
 package p0
 
 class m1_2(@JvmField var b: androidx.compose.ui.text.AnnotatedString?) {

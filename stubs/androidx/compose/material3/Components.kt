@@ -251,7 +251,7 @@ class TopAppBarColors
 
 class TopAppBarState
 
-interface TopAppBarScrollBehavior {
+interface TopAppBarScrollBehavior : app.event.ui.s2_2 {
     val state: TopAppBarState
     val nestedScrollConnection: Any
 }
@@ -352,6 +352,9 @@ fun Slider(
 
 @Composable
 fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) = emitLeaf("Divider", modifier)
+
+@Composable
+fun VerticalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) = emitLeaf("Divider", modifier)
 
 
 

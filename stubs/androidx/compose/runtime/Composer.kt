@@ -89,7 +89,7 @@ interface Composer {
     companion object {
         /** The marker that rememberedValue returns where nothing is remembered yet. */
         @JvmField
-        val Empty: Any = object : Any() {
+        val Empty: p1.v0_2 = object : p1.v0_2() {
             override fun toString() = "Empty"
         }
     }
@@ -144,6 +144,11 @@ class SlotComposer internal constructor(
         var child = 0
         // readable components start groups keyed by their content lambda; these count calls
     }
+
+    override val M = p1.s_2.SwapObserver()
+    override var G: Any? = null
+    override var o: Any? = null
+    override var v_3: Any? = null
 
     private val frames = ArrayList<Frame>().apply { add(Frame(root, firstPass, 0)) }
     private val nodes = ArrayList<UiNode>().apply { add(rootNode) }
