@@ -3,6 +3,8 @@ package app.settings
 import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,6 +16,8 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 import com.dallavex.calendar2020.R
 
 /**
@@ -31,7 +36,7 @@ import com.dallavex.calendar2020.R
 @Composable
 fun SettingsContent(
     uiState: SettingsUiState,
-    viewModel: ComposableRenderer,
+    viewModel: SettingsViewModel,
     checkForUpdate: () -> Unit,
     onBackPress: () -> Unit,
     navigateToAppThemeSettingScreen: () -> Unit,
@@ -83,6 +88,76 @@ fun SettingsContent(
             shareApp,
             rateOnGooglePlayStore,
             checkForUpdate
+        )
+    }
+}
+
+/**
+ * The settings rows below the bar: account, appearance, backup, the store's actions and more
+ * settings. Signing out asks first; the update row tells when an update was found.
+ */
+@Composable
+fun SettingsList(
+    innerPadding: PaddingValues,
+    uiState: SettingsUiState,
+    coroutineScope: CoroutineScope,
+    viewModel: SettingsViewModel,
+    dialogVisibleGoogleSignOut: MutableState<Boolean>,
+    onSignOut: () -> Unit,
+    dialogVisibleAppIcon: MutableState<Boolean>,
+    dialogVisibleAppTheme: MutableState<Boolean>,
+    onSignIn: () -> Unit,
+    accountState: State<Boolean>,
+    updateResult: State<Boolean>,
+    navigateToAppThemeSettingScreen: () -> Unit,
+    navigateToWidgetPreviewScreen: () -> Unit,
+    navigateToAppIconScreen: () -> Unit,
+    navigateToBackupScreen: () -> Unit,
+    gotoMoreSettings: () -> Unit,
+    shareApp: () -> Unit,
+    rateOnGooglePlayStore: () -> Unit,
+    checkForUpdate: () -> Unit
+) {
+    val account = (uiState as? Success)?.data
+    Column(modifier = Modifier.padding(innerPadding)) {
+        if (account?.isSignedIn == true) {
+            SettingsItem(title = account.name, painterResource = painterResource(R.drawable.round_person_24)) {}
+            SettingsItem(title = "Sign out", painterResource = painterResource(R.drawable.round_logout_24)) {
+                dialogVisibleGoogleSignOut.value = true
+            }
+        } else {
+            SettingsItem(title = "Sign in", painterResource = painterResource(R.drawable.round_person_24), onClick = onSignIn)
+        }
+        SettingsItem(
+            title = if (updateResult.value) "Update available" else "Check for update",
+            painterResource = painterResource(R.drawable.baseline_update_24),
+            onClick = checkForUpdate
+        )
+        SettingsItem(title = "App Theme", painterResource = painterResource(R.drawable.ic_outline_dark_mode_24), onClick = navigateToAppThemeSettingScreen)
+        SettingsItem(title = "Widgets", painterResource = painterResource(R.drawable.round_widgets_24), onClick = navigateToWidgetPreviewScreen)
+        SettingsItem(title = "Backup Events", painterResource = painterResource(R.drawable.baseline_backup_24), onClick = navigateToBackupScreen)
+        SettingsItem(
+            title = if (accountState.value) "App Icon" else "App Icon (Pro)",
+            painterResource = painterResource(R.drawable.ic_app_icon_8),
+            onClick = navigateToAppIconScreen
+        )
+        SettingsItem(title = "Share App", painterResource = painterResource(R.drawable.ic_baseline_share_24), onClick = shareApp)
+        SettingsItem(title = "Rate App", painterResource = painterResource(R.drawable.ic_baseline_star_half_24), onClick = rateOnGooglePlayStore)
+        SettingsItem(title = "More Settings", painterResource = painterResource(R.drawable.outline_settings_24), onClick = gotoMoreSettings)
+    }
+    if (dialogVisibleGoogleSignOut.value) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { dialogVisibleGoogleSignOut.value = false },
+            confirmButton = {
+                androidx.compose.material3.TextButton(onClick = {
+                    dialogVisibleGoogleSignOut.value = false
+                    onSignOut()
+                }) { Text("Sign out") }
+            },
+            dismissButton = {
+                androidx.compose.material3.TextButton(onClick = { dialogVisibleGoogleSignOut.value = false }) { Text("Cancel") }
+            },
+            text = { Text("Sign out of your Google account?") }
         )
     }
 }
