@@ -34,6 +34,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,9 +101,13 @@ class HomeThemeEditorTest {
     fun theOpacitySliderStoresTheHomeThemeAlpha() {
         BackgroundLambda(viewModel, 0).invoke(0.7f)
         var alpha: Float? = null
-        settleUntil { alpha = runBlocking { preferences.data.first()[SettingKeys.homeThemesAlphaKey as Preferences.Key<Float>] }; alpha == 0.7f }
+        // Each read gives up after a moment, so a read that waits on the main looper lets the next
+        // settle step run it instead of blocking the test.
+        settleUntil { alpha = runBlocking { withTimeoutOrNull(200) { preferences.data.first()[SettingKeys.homeThemesAlphaKey as Preferences.Key<Float>] } }; alpha == 0.7f }
         assertEquals(0.7f, alpha)
-        assertEquals(0.7f, runBlocking { viewModel.preferenceFlow.first() })
+        var shown: Any? = null
+        settleUntil { shown = runBlocking { withTimeoutOrNull(200) { viewModel.preferenceFlow.first() } }; shown == 0.7f }
+        assertEquals(0.7f, shown)
     }
 
     // The picker's picture and the cropper's output, saved as ThemeSaveCoroutine 0 saves them.
