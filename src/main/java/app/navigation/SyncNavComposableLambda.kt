@@ -8,9 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.account.AccountScreen
-import app.actions.NavActions
+import app.ui.NavigationAction as NavActions
 import app.compose.rememberSingleClick
 import app.search.SearchScreen
+import app.navigation.ScreenSerializerFactory as StaticActions
 
 /**
  * The constructor used fixes kind. (navigator, onBack) gives the account screen. (onBack,
@@ -38,7 +39,7 @@ class SyncNavComposableLambda private constructor(
                 val onBackPressed = remember { StaticActions(18) }
                 // Always enabled, so a system back press here runs onBackPressed instead of
                 // popping the back stack. onBack only reaches AccountScreen.
-                BackHandler(true, onBackPressed)
+                BackHandler(true, onBackPressed as () -> Unit)
                 AccountScreen(navigator, onBack)
             }
         }
