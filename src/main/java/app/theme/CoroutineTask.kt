@@ -29,6 +29,8 @@ import java.io.BufferedInputStream
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -36,13 +38,24 @@ import timber.log.Timber
 import sync.SyncTarget
 import v2.SyncSource
 
-/** Coroutine bodies launched from several screens; [kind] picks the one that runs. */
+/**
+ * Coroutine bodies launched from several screens; [kind] picks the one that runs. Built as
+ * coroutine/dispatch/SuspendBody builds it (lambdas.SuspendAction: kind 2 collects the home state,
+ * kind 3 edits the preferences), the collected or edited value comes in as firstArg.
+ */
 internal class CoroutineTask(
     private val kind: Int,
     private val firstArg: Any?,
     private val secondArg: Any?,
     private val thirdArg: Any?
-) {
+) : suspend (Any?) -> Unit {
+    constructor(second: Any?, third: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(kind, null, second, third)
+
+    override suspend fun invoke(value: Any?) {
+        coroutineScope { CoroutineTask(kind, value, secondArg, thirdArg).run(this) }
+    }
+
     /**
      * Every kind returns Unit except kind 4, which returns the Job of the status push so the
      * caller can cancel it.

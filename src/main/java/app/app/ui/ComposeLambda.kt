@@ -11,7 +11,7 @@ import calendar.ui.datePickers
 import app.calendar.lambda.LambdaHandler
 import com.dallavex.calendar2020.ui.add_event.AddEventActivity
 import app.ui.calendar.ImagePreviewSheet
-import app.calendar.ui.EventProperties
+import app.model.DayMarker as EventProperties
 import app.calendar.ui.showDayEvents
 import app.calendar.ui2.proCrown
 import app.calendar.ui2.proTitle
@@ -193,7 +193,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val composer = composerArg as p1.o_2
 
                 Compositions.run(composer as SlotComposer) {
-                    showDayEvents(modifier, selectedDate, events as List<EventProperties>, onUpdateEvent) { event, _ -> onDeleteEvent(event) }
+                    showDayEvents(modifier, selectedDate, events as List<EventProperties>, onUpdateEvent, onDeleteEvent)
                 }
             }
 

@@ -7,21 +7,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import app.core2.i1_2
-import settings.SettingsChange
+import app.badge.ProtoUpdateLambda as SettingsChange
 
 /**
  * Coroutine work of [MainActivity], chosen by [kind]
  */
 class ActivityLifecycleJob(
     @JvmField val activity: MainActivity,
-    @JvmField val state: i1_2,
+    @JvmField val state: i1_2<Any?>,
     @JvmField val kind: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             // Every value emitted by stateFlow is copied into state, in order, until the flow ends
             // or the coroutine is cancelled.
-            0 -> activity.mainViewModel.stateFlow.onEach { state.setValue(it) }.collect()
+            0 -> activity.mainViewModel.stateFlow.onEach { state.value = it }.collect()
 
             1 -> activity.lifecycle.repeatOnLifecycle(
                 Lifecycle.State.DESTROYED,
@@ -31,10 +31,10 @@ class ActivityLifecycleJob(
             else -> {
                 // The flag is cleared first, then two preference updates run in order, and state
                 // is reset last.
-                activity.mainViewModel.repository.setFlag(false)
-                activity.mainViewModel.repository.preferences.update(SettingsChange("", null, 1))
-                activity.mainViewModel.repository.preferences.update(SettingsChange("", null, 8))
-                state.setValue("")
+                activity.mainViewModel.repository.updateBooleanSetting(false)
+                activity.mainViewModel.repository.userPreferences.updateData(SettingsChange("", null, 1))
+                activity.mainViewModel.repository.userPreferences.updateData(SettingsChange("", null, 8))
+                state.value = ""
             }
         }
     }

@@ -1,0 +1,4 @@
+package lambdas
+
+/** SuspendBody's name for the screens' coroutine bodies (kinds 2 and 3). */
+internal typealias SuspendAction = app.theme.CoroutineTask
