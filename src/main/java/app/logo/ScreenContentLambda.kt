@@ -42,8 +42,8 @@ import app.settings.ComposeLambda2
 import app.settings.SettingsPageLambda
 import coroutine.dispatch.SuspendBody
 import app.ui.calendar.ContentLambda
-import app.ui.paywall.PaywallScreensKt
-import app.ui.paywall.PaywallState
+import app.ui.paywall.ShowPaywallScreen
+import app.ui.paywall.BuyCodeUiState as PaywallState
 import app.ui3.NoteScreens
 import com.dallavex.calendar2020.R
 import com.dallavex.calendar2020.ui.MainActivity
@@ -545,7 +545,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                 val onBack = fourth as () -> Unit
                 val composer = composerArg as p1.o_2
                 changedArg as Int
-                PaywallScreensKt.PaywallScreen(modifier, paywallState, onSubscribe, onBack, composer, p1.b_2.B(1))
+                Compositions.run(composer as SlotComposer) { ShowPaywallScreen(modifier as Modifier, onBack, onSubscribe, onSubscribe) }
             }
 
             else -> {
