@@ -58,7 +58,7 @@ interface Composer {
 
     // The lowered code's names for the same members.
     val S: Boolean get() = inserting
-    val T: Int get() = compoundKeyHash
+    val T: Long get() = compoundKeyHash.toLong()
     fun D(): Boolean = skipping
     fun O(): Any? = rememberedValue()
     fun l0(value: Any?) = updateRememberedValue(value)
@@ -89,7 +89,7 @@ interface Composer {
     companion object {
         /** The marker that rememberedValue returns where nothing is remembered yet. */
         @JvmField
-        val Empty: Any = object : Any() {
+        val Empty: p1.v0_2 = object : p1.v0_2() {
             override fun toString() = "Empty"
         }
     }

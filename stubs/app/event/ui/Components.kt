@@ -1,6 +1,6 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
 // renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
-// containers and buttons of d7_2 (c Card, b Button, j IconButton), the tab of d9_2 (b Tab), ListItem's
+// containers and buttons of d7_2 (c Card, b Button, j IconButton), RadioButton (b7_2.a), the tab of d9_2 (b Tab), ListItem's
 // layout (k4_2.b), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a, also ButtonHelper.scaffold). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
 package app.event.ui
@@ -102,11 +102,23 @@ object d7_2 {
           composer: Composer, changed: Int, default: Int) =
         composer.run { button("IconButton", onClick, modifier, enabled) { content.callWith(null, composer) } }
 
+    /** HorizontalDivider(modifier, thickness, color) */
+    @JvmStatic
+    fun i(modifier: Any?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) =
+        composer.run { emitLeaf("Divider", modifier.mod()) }
+
     private fun button(kind: String, onClick: () -> Unit, modifier: Any?, enabled: Boolean, content: () -> Unit) =
         emitNode(kind, modifier.mod(), key = kind, setup = {
             this.onClick = onClick
             this.enabled = enabled
         }, content = content)
+}
+
+/** RadioButton(selected, onClick, enabled, colors): a display-only radio when onClick is null. */
+object b7_2 {
+    @JvmStatic
+    fun a(selected: Boolean, onClick: (() -> Unit)?, enabled: Boolean, colors: Any?, composer: Composer, changed: Int) =
+        composer.run { androidx.compose.material3.RadioButton(selected, onClick, enabled = enabled) }
 }
 
 /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content): Material3's Scaffold of the stand-in */
@@ -158,8 +170,42 @@ typealias s0_2 = androidx.compose.ui.unit.Dp
 /** Material3's SheetState under its shrunk name. */
 typealias u7_2 = androidx.compose.material3.SheetState
 
-/** The navigation drawer's statics: f is rememberDrawerState(DrawerValue.Closed). */
+/**
+ * The navigation drawer's statics: f is rememberDrawerState(DrawerValue.Closed); c is
+ * ModalNavigationDrawer(drawerContent, modifier, drawerState, gesturesEnabled, scrimColor, content),
+ * its drawer content in a column; b is ModalDrawerSheet(modifier, shape, containerColor,
+ * contentColor, tonalElevation, windowInsets, content); d is NavigationDrawerItem(label, onClick,
+ * modifier, icon, badge, shape, colors), a row that can be clicked.
+ */
 object f6_2 {
+    @JvmStatic
+    fun b(modifier: Any?, shape: Any?, containerColor: Long, contentColor: Long, tonalElevation: Float, windowInsets: Any?,
+          content: Any?, composer: Composer, changed: Int, default: Int) =
+        composer.run { emitNode("ModalDrawerSheet", modifier.mod(), key = "ModalDrawerSheet") { content.callWith(ColumnScope, composer) } }
+
+    @JvmStatic
+    fun d(label: Any?, onClick: Function0<*>, modifier: Any?, icon: Any?, badge: Any?, shape: Any?, colors: Any?,
+          composer: Composer, changed: Int, default: Int) =
+        composer.run {
+            emitNode("NavigationDrawerItem", modifier.mod(), key = "NavigationDrawerItem", setup = {
+                this.onClick = { onClick.invoke() }
+            }) {
+                icon.callWith(null, composer)
+                label.callWith(null, composer)
+                badge.callWith(null, composer)
+            }
+        }
+
+    @JvmStatic
+    fun c(drawerContent: Any?, modifier: Any?, drawerState: o2_2, gesturesEnabled: Boolean, scrimColor: Long, content: Any?,
+          composer: Composer, changed: Int) =
+        composer.run {
+            androidx.compose.material3.ModalNavigationDrawer(
+                { drawerContent.callWith(ColumnScope, composer) }, modifier.mod(),
+                drawerState as androidx.compose.material3.DrawerState, gesturesEnabled,
+            ) { content.callWith(null, composer) }
+        }
+
     @JvmStatic
     fun f(composer: Composer): androidx.compose.material3.DrawerState =
         composer.run { androidx.compose.material3.rememberDrawerState(androidx.compose.material3.DrawerValue.Closed) }

@@ -9,7 +9,7 @@ import android.view.textclassifier.TextClassification
 import androidx.lifecycle.o0_2
 import androidx.lifecycle.x0_2
 import app.event.ui.f2_2
-import app.event.ui.na
+import androidx.compose.material3.TimePickerState
 import java.io.IOException
 import java.util.ArrayList
 import java.util.LinkedHashSet
@@ -28,7 +28,7 @@ import app.core2.f1
 import app.core2.y_2
 import app.core2.z0_2
 import kotlinx.coroutines.Dispatchers
-import qn.b0_2
+import okhttp3.internal.http2.Settings as b0_2
 import qn.p_2
 import qn.x_2
 import r6.k_2
@@ -59,9 +59,9 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 Unit
             }
             1 -> {
-                val viewModel = first as oi.j_2
+                val viewModel = first as app.alarm.BadeeViewModel
 
-                val state = second as a1_2
+                val state = second as a1_2<Any?>
 
                 val action = c0.a1_2(state, 11)
 
@@ -70,18 +70,18 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 Unit
             }
             2 -> {
-                (first as (na) -> Any?).invoke(second as na)
+                (first as (TimePickerState) -> Any?).invoke(second as TimePickerState)
                 Unit
             }
             3 -> {
                 val value = first as v_2
 
-                val state = second as a1_2
+                val state = second as a1_2<Any?>
 
                 // Writes the state only when b differs by t0_2.c or c differs, so an equal value
                 // causes no state write.
                 if (!t0_2.c(value.b, (state.value as v_2).b) || value.c != (state.value as v_2).c) {
-                    state.setValue(value)
+                    state.value = value
                 }
                 Unit
             }
@@ -211,10 +211,10 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 try {
                     connection.a.b(stream)
                 }catch (e: IOException){
-                    tn.e_2.a.j("Http2Connection.Listener failure for " + connection.c, 4, e)
+                    okhttp3.internal.platform.Platform.get().log("Http2Connection.Listener failure for " + connection.c, 4, e)
 
                     try {
-                        stream.d(qn.b_2.PROTOCOL_ERROR, e)
+                        stream.d(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, e)
                     }catch (ignored: IOException){
                     }
                 }
@@ -241,15 +241,15 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
 
                         // Copies the previous settings first, so values in the incoming settings
                         // override them.
-                        merged.b(previous)
+                        merged.merge(previous)
 
-                        merged.b(settings)
+                        merged.merge(settings)
 
                         mergedRef.element = merged
 
-                        // For example, if a() grows from 65535 to 70000, every open stream's e
+                        // For example, if the initial window size grows from 65535 to 70000, every open stream's e
                         // grows by 4465.
-                        delta = merged.a().toLong() - previous.a()
+                        delta = merged.initialWindowSize.toLong() - previous.initialWindowSize
 
                         if (delta != 0L && connection.b.isNotEmpty()){
                             // Snapshots the streams under the lock so they can be adjusted after
@@ -263,14 +263,14 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
 
                         // The listener gets the merged settings later, on the j queue, through
                         // kind 10.
-                        mn.c_2.b(connection.j, connection.c + " onSettings", TaskDispatcher(10, connection, mergedRef))
+                        connection.j.execute(connection.c + " onSettings") { TaskDispatcher(10, connection, mergedRef).invoke() }
                     }
 
                     try {
                         connection.w.f(mergedRef.element as b0_2)
                     }catch (e1: IOException){
                         // A failed settings write fails the whole connection with PROTOCOL_ERROR.
-                        connection.f(qn.b_2.PROTOCOL_ERROR, qn.b_2.PROTOCOL_ERROR, e1)
+                        connection.f(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, e1)
                     }
                 }
 
@@ -283,7 +283,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                             stream.e += delta
 
                             if (delta > 0L){
-                                stream.notifyAll()
+                                (stream as Object).notifyAll()
                             }
                         }
                     }
@@ -327,26 +327,26 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 Unit
             }
             12 -> {
-                val viewModel = first as rh.k_2
+                val viewModel = first as app.drive.ui.BackupViewModel
 
                 val context = second as Context
 
                 // Does nothing when w returns null.
                 if (ed.b_2.w(context) != null){
-                    viewModel.e(true)
+                    viewModel.setLoading(true)
 
                     // When j is null, logs and launches the other path, then clears the flag set
                     // just above.
-                    if (viewModel.j == null){
-                        Timber.tag(viewModel.g)
+                    if (viewModel.drive == null){
+                        Timber.tag(viewModel.tag)
 
                         Timber.d("Drive is null")
 
-                        x0_2.h(viewModel).launch(Dispatchers.Main, block = rh.i_2(context, null, 3) as suspend CoroutineScope.() -> Unit)
+                        x0_2.h(viewModel).launch(Dispatchers.Main, block = app.drive.ui.BackupToastLambda(context, null, 3) as suspend CoroutineScope.() -> Unit)
 
-                        viewModel.e(false)
+                        viewModel.setLoading(false)
                     }else{
-                        x0_2.h(viewModel).launch(Dispatchers.IO, block = aj.m(viewModel, context, null, 14) as suspend CoroutineScope.() -> Unit)
+                        x0_2.h(viewModel).launch(Dispatchers.IO, block = app.coroutines.StateMachineContinuation(viewModel, context, null, 28) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 Unit
@@ -413,7 +413,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
                 Unit
             }
             19 -> {
-                ob.b_2.s(first as Context, second as TextClassification)
+                app.service.CompatHelper.sendClassificationIntent(first as Context, second as TextClassification)
                 Unit
             }
             20 -> {

@@ -1,6 +1,7 @@
 package app.settings
 
 import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,7 +30,7 @@ import com.dallavex.calendar2020.R
  */
 @Composable
 fun SettingsContent(
-    uiState: UiState,
+    uiState: SettingsUiState,
     viewModel: ComposableRenderer,
     checkForUpdate: () -> Unit,
     onBackPress: () -> Unit,
@@ -86,6 +87,20 @@ fun SettingsContent(
     }
 }
 
+/** The settings screen's bar: its title and the way back. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun SettingsTopBar(onBackPress: () -> Unit) {
+    androidx.compose.material3.TopAppBar(
+        title = { Text("Settings") },
+        navigationIcon = {
+            androidx.compose.material3.IconButton(onClick = onBackPress) {
+                Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, null)
+            }
+        }
+    )
+}
+
 @Composable
 fun SettingsItem(modifier: Modifier = Modifier, title: String, painterResource: Painter, onClick: () -> Unit) {
     // clickable comes before padding so the whole padded row, not just its content, takes the tap.
@@ -116,5 +131,14 @@ fun SettingsItem(modifier: Modifier = Modifier, title: String, painterResource: 
             painter = painterResource(R.drawable.round_chevron_right_24),
             contentDescription = null
         )
+    }
+}
+
+/** The lowered callers' name for this file's parts. */
+object SettingsScreen {
+    /** The dialogs' button label, in the lowered (scope, composer, changed) form. */
+    @JvmField
+    val buttonContent: (Any?, Any?, Any?) -> Unit = { _, composer, _ ->
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { Text("OK") }
     }
 }

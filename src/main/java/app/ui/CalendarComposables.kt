@@ -1,3 +1,5 @@
+@file:JvmName("CalendarComposables")
+
 package app.ui
 
 import android.app.Activity
@@ -46,6 +48,8 @@ import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Compositions
+import androidx.compose.runtime.SlotComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -93,6 +97,7 @@ import app.ui.calendar.rememberFirstMostVisibleMonth
 import app.ui.components.ChevronIconButton
 import app.home.HomeViewModel
 import app.home.HomeUiState
+import app.core2.a1_2
 import app.ui.util.holidayColor
 import app.util.GlobalState
 import coil.compose.AsyncImage
@@ -107,6 +112,10 @@ import java.time.DayOfWeek
 import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
+import app.background.BackgroundSuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun CachedImageView(modifier: Modifier, bitmap: Bitmap?) {
@@ -254,7 +263,7 @@ fun DayItemView(
             backgroundMode, bitmap, gradientColor, dayInfo, cardBackgroundColor.value.toLong(), hMeanings, hText1, mList,
             onClick, mPoy, holidayTextColor.value.toLong(), hText2, pPro, sText1, isPreviewKey, pList,
             sText3, sText2, selectedDay, selectedMonth, selectedYear
-        ).invoke(this, currentComposer, 0)
+        ).invoke(this, currentComposer as p1.o_2, 0)
     }
 }
 
@@ -524,12 +533,12 @@ fun HomeScreen(
     // The first entry becomes firstDayOfWeek for the grid. The same list is passed down for the
     // header, so the columns line up.
     val daysOfWeek = remember { daysOfWeek() }
-    val monthEvents = homeViewModel.monthEvents.observeAsState()
-    val dayEvents = homeViewModel.dayEvents.observeAsState()
-    // Page 0 is shown until the flow emits.
-    val pageIndex = homeViewModel.pageIndex.collectAsState(initial = 0)
+    val monthEvents = homeViewModel.liveDataObs.observeAsState()
+    val dayEvents = homeViewModel.liveDataObs.observeAsState()
+    // The unread notification count is 0 until the notification table has been read.
+    val pageIndex = homeViewModel.notificationFlow.collectAsState(initial = 0)
     // The background stays at 0.4 alpha until the flow emits its first value.
-    val backgroundAlpha = homeViewModel.backgroundAlpha.collectAsStateWithLifecycle(initialValue = 0.4f)
+    val backgroundAlpha = (homeViewModel.notesFlow as Flow<Float>).collectAsStateWithLifecycle(initialValue = 0.4f)
     val selectedDayState = remember { homeViewModel.selectedDayState }
     val showGoToDateDialog = remember { mutableStateOf(false) }
     // This is true only when the width class is Expanded and the height class is Medium or
@@ -554,14 +563,12 @@ fun HomeScreen(
     val coroutineScope = rememberCoroutineScope()
     val visibleMonth = rememberFirstMostVisibleMonth(calendarState)
     val pagerScale = remember { mutableFloatStateOf(1f) }
-    val isLoading = homeViewModel.isLoading.collectAsStateWithLifecycle(initialValue = false)
-    // Keyed on Unit, so onScreenStarted runs once each time the screen enters composition, not on
-    // every recomposition.
-    LaunchedEffect(Unit) {
-        homeViewModel.onScreenStarted()
-    }
-    val toolbarTitle = homeViewModel.toolbarTitle.collectAsStateWithLifecycle()
-    val isSearchMode = homeViewModel.isSearchMode.collectAsStateWithLifecycle(initialValue = false)
+    val isLoading = (homeViewModel.holidaysFlow as Flow<Boolean>).collectAsStateWithLifecycle(initialValue = false)
+    // Keyed on Unit, so the home interstitial (BackgroundSuspendLambda 2) is created and loaded once
+    // each time the screen enters composition, not on every recomposition.
+    LaunchedEffect(Unit, block = BackgroundSuspendLambda(2, homeViewModel, null) as suspend CoroutineScope.() -> Unit)
+    val toolbarTitle = (homeViewModel.dataState as StateFlow<Boolean>).collectAsStateWithLifecycle()
+    val isSearchMode = (homeViewModel.combinedFlow as Flow<Boolean>).collectAsStateWithLifecycle(initialValue = false)
     val globalState = GlobalState.state.collectAsState()
     // Pinned behavior keeps the top bar in place. The connection has to sit on the Scaffold so
     // scrolling in the content reaches the bar.
@@ -569,10 +576,10 @@ fun HomeScreen(
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            HomeTopBar(
-                scrollBehavior, title, toolbarTitle, isSearchMode, navController, globalState, coroutineScope,
-                drawerState, onCurrentDateClick, calendarState, pageIndex
-            )
+            CalendarScreenContent(
+                scrollBehavior, title, toolbarTitle as a1_2<*>, isSearchMode as a1_2<*>, navController, globalState as a1_2<*>,
+                coroutineScope, drawerState, onCurrentDateClick, calendarState, pageIndex as a1_2<*>
+            ).invoke(currentComposer, 0)
         }
     ) { paddingValues ->
         HomeContent(
@@ -582,6 +589,22 @@ fun HomeScreen(
             pagerScale, visibleMonth, toolbarTitle, isSearchMode, activity, daysOfWeek
         )
     }
+}
+
+/**
+ * HomeScreen as its lowered restart lambda calls it (CalendarScreenContent kind 1): the same
+ * arguments under their lowered types, then the composer and its changed flags.
+ */
+fun showHomeScreen(
+    homeViewModel: HomeViewModel, homeViewState: HomeUiState, activity: Activity, windowSizeClass: WindowSizeClass,
+    navigateToPublicHolidays: () -> Unit, navigateMemorableDaysScreen: () -> Unit, navigateDayNotesScreen: () -> Unit,
+    onCurrentDateClick: () -> Unit, drawerState: app.event.ui.o2_2, navController: NavHostController, title: String,
+    composer: p1.o_2, changed: Int,
+) = Compositions.run(composer as SlotComposer) {
+    HomeScreen(
+        homeViewModel, homeViewState, activity, windowSizeClass, navigateToPublicHolidays, navigateMemorableDaysScreen,
+        navigateDayNotesScreen, onCurrentDateClick, drawerState as DrawerState, navController, title
+    )
 }
 
 @Composable
@@ -620,14 +643,14 @@ fun AdaptiveChipIcon(color: Color) {
 }
 
 @Composable
-fun AdaptiveChipLabel(modifier: Modifier = Modifier, backgroundColor: Color, type: HolidayType, text: String) {
+fun AdaptiveChipLabel(modifier: Modifier = Modifier, color: Color, holidayType: HolidayType, text: String) {
     Row(
-        modifier = modifier.background(backgroundColor).padding(horizontal = 8.dp, vertical = 4.dp),
+        modifier = modifier.background(color).padding(horizontal = 8.dp, vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Only HolidayType.HOLIDAY gets the red dot; every other type falls back to neutral. This
         // matches the chip colors in the day cells.
-        val dotColor = if (type == HolidayType.HOLIDAY) {
+        val dotColor = if (holidayType == HolidayType.HOLIDAY) {
             colorResource(R.color.holo_red_dark)
         } else {
             colorResource(R.color.neutral_60)

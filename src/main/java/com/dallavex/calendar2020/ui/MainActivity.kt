@@ -1,13 +1,18 @@
 package com.dallavex.calendar2020.ui
 
 import androidx.activity.ComponentActivity
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelLazy
 import app.account.AccountViewModel
 import app.calendar.main.NotificationPermissionListener
 import app.calendar.main.ViewModelAccessor
+import app.home.HomeViewModel
 import app.main.MainViewModel
 import app.container.AppContainer
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 /**
  * The app's main activity (its launcher in the manifest). So far it holds what the shared code
@@ -24,13 +29,40 @@ class MainActivity : ComponentActivity() {
         ViewModelAccessor(this, 2) as () -> androidx.lifecycle.viewmodel.CreationExtras,
     )
 
+    /** The home screen's view model (ViewModelAccessor 7, 6 and 8). */
+    val homeViewModel: HomeViewModel by ViewModelLazy(
+        HomeViewModel::class, ViewModelAccessor(this, 7) as () -> androidx.lifecycle.ViewModelStore,
+        ViewModelAccessor(this, 6) as () -> androidx.lifecycle.ViewModelProvider.Factory,
+        ViewModelAccessor(this, 8) as () -> androidx.lifecycle.viewmodel.CreationExtras,
+    )
+
     /** Stores a Google sign-in (androidx/lifecycle/o0_2 kind 8). */
     lateinit var loginViewModel: AccountViewModel
 
     /** The tag its logs and its extracted pieces log under. */
     val logTag: String = "MainActivity"
 
+    /** Asks the store for an update (MainMenuAction, UpdateResultHandler); set in onCreate. */
+    lateinit var appUpdateManager: AppUpdateManager
+
+    /** Starts the store's update flow; the result is only logged. */
+    val updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        timber.log.Timber.tag(logTag).d("update flow: ${it.resultCode}")
+    }
+
     /** Asks for POST_NOTIFICATIONS (ActionDispatcher kind 7); the result is only logged. */
     val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionListener(this))
+
+    companion object {
+        /** Static ints that the lowered content (ComposeContentLambda kind 3, ComposeLambda2 and ToggleStateAction kind 28) reads and drops. */
+        @JvmField
+        val flags = 0
+
+        const val DEFAULT_VALUE = 0
+
+        /** The store page of the app under the given address (market: or https:). */
+        @JvmStatic
+        fun storeIntent(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse("$url?id=com.dallavex.calendar2020"))
+    }
 }
