@@ -9,7 +9,6 @@ import app.container.AppContainer
 import app.core2.Dispatcher2
 import app.calendar2.EventDao2
 import com.applovin.mediation.ads.MaxInterstitialAd
-import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -19,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * MainActivity's view model (BindingFactory case 0): the signed-in user's name for the drawer
  * header (stateFlow) and whether Drive is signed in (flagFlow), both read from the settings that
- * calendarService holds; the day the app opened on (uiState); the loading flag; the interstitial shown on the way to a screen unless pro.
+ * calendarService holds; the loading flag; the interstitial shown on the way to a screen unless pro.
  */
 class MainViewModel(
     private val eventDao: EventDao2,
@@ -35,9 +34,6 @@ class MainViewModel(
 
     val flagFlow: StateFlow<Boolean> = repository.userPreferences.data.map { it.isDriveSignedIn }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
-
-    private val currentDate = MutableStateFlow(LocalDate.now())
-    val uiState: StateFlow<LocalDate> = currentDate
 
     val isLoading = MutableStateFlow(false)
 

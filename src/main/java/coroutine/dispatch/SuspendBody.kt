@@ -636,7 +636,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 			0 -> {
 				result.getOrThrow()
 				val activity = arg as MainActivity
-				val state = activity.mainViewModel.uiState
+				val state = activity.homeViewModel.sharedState
 				val block = SuspendAction(extra, captured, null, 2)
 				label = 1
 				if ((suspend { state.collectLatest(block as suspend (Any?) -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended

@@ -23,8 +23,9 @@ class ActivityLifecycleJob(
             // or the coroutine is cancelled.
             0 -> activity.mainViewModel.stateFlow.onEach { state.value = it }.collect()
 
+            // While the activity is started (repeatOnLifecycle refuses DESTROYED).
             1 -> activity.lifecycle.repeatOnLifecycle(
-                Lifecycle.State.DESTROYED,
+                Lifecycle.State.STARTED,
                 ActivityLifecycleJob(activity, state, 0)
             )
 
