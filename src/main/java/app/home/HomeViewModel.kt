@@ -85,6 +85,12 @@ class HomeViewModel(
 
     val combinedFlow: CombinedFlow
 
+    @Suppress("UNCHECKED_CAST")
+    override val purchaseStatus get() = dataState as Flow<Boolean?>
+
+    @Suppress("UNCHECKED_CAST")
+    override val subscriptionStatus get() = combinedFlow as Flow<Boolean?>
+
     val uiState: MutableStateFlow<DateDetail>
 
     val readOnlyUiState: StateFlow<DateDetail>

@@ -1,5 +1,6 @@
 package app.support
 
+import kotlinx.coroutines.flow.Flow
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import app.calendar.support.formatMyanmarDay
@@ -29,6 +30,11 @@ class AdViewModel(
 
     val weekDays: MutableStateFlow<List<String>> = appContainer.weekDays as MutableStateFlow<List<String>>
     val scope: CombinedFlow = scopeFactory.observeSource()
+
+    override val purchaseStatus: Flow<Boolean?> = appContainer.proState
+
+    @Suppress("UNCHECKED_CAST")
+    override val subscriptionStatus get() = scope as Flow<Boolean?>
     val observer = Dispatcher2(this, 11)
 
     fun updateDate(

@@ -1,5 +1,6 @@
 package app.theme
 
+import kotlinx.coroutines.flow.Flow
 import ads.InterstitialAdManager
 import android.app.Activity
 import android.net.Uri
@@ -103,6 +104,12 @@ class BackgroundViewModel(
     private val isApplying = MutableStateFlow<Boolean>(false)
     val appState = appContainer.state as MutableStateFlow<*>
     val providerFlow = flowProvider.observeSource()
+
+    @Suppress("UNCHECKED_CAST")
+    override val purchaseStatus get() = appState as Flow<Boolean?>
+
+    @Suppress("UNCHECKED_CAST")
+    override val subscriptionStatus get() = providerFlow as Flow<Boolean?>
     val callback = RewardedAdListener(this)
     val listener = Dispatcher2(this, 10)
 
