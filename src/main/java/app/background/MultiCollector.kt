@@ -158,7 +158,8 @@ class MultiCollector(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                                 useThirdPartyBilling = useThirdPartyBilling,
                                 hasAddedToday = hasAddedToday,
                                 supportUsTipDismissedCount = tipDismissedCount,
-                                isProUser = viewModel.appSettings.proState.value
+                                isProUser = viewModel.appSettings.proState.value,
+                                celebrationDate = userData.birthDate
                             )
                         )
                     }

@@ -32,6 +32,9 @@ import app.home.LoadingState
 import app.home.SuccessState
 import app.home.HomeViewModel
 import app.model.CountryCode
+import app.calendar.ui2.noteEditorSheet
+import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
 import calendar.CalendarMonthState
 import com.kizitonwose.calendar.core.CalendarMonth
 import kotlinx.coroutines.CoroutineScope
@@ -120,7 +123,7 @@ fun HomeContent(
                 }
                 // Read only on first composition, with no key. A later holiday with a different
                 // image does not replace it until this branch leaves composition.
-                val calendarUiState = remember { holiday.image }
+                val calendarUiState = remember { holiday.croppedBitmap }
 
                 if (isCalendarVisible.value) {
                     // The year and month strings read selectedDate directly. With no date
@@ -132,7 +135,7 @@ fun HomeContent(
                         {
                             // Confirm jumps to the chosen date and then closes; dismiss only
                             // closes.
-                            viewModel.jumpToSelectedDate(navigator, selectedDate.value, analytics)
+                            InterstitialAdAction(viewModel, navigator, showMyanmarOnly, analytics, isCalendarVisible)()
                             isCalendarVisible.value = false
                         },
                         MonthNavigationAction(viewModel, 0) as () -> Unit,
@@ -158,24 +161,25 @@ fun HomeContent(
 
                     // onAction ignores its argument and always runs the refresh before the item
                     // click.
-                    NoteEditorSheetPlaceholder(
-                        headline = cmpState.headline,
-                        subtitle = cmpState.subtitle,
-                        description = cmpState.description,
+                    noteEditorSheet(
+                        Modifier,
+                        cmpState.mmLongDate,
+                        cmpState.engLongDate,
+                        cmpState.astroDay,
                         date = details,
-                        footnote = cmpState.footnote,
-                        title = cmpState.title,
-                        caption = cmpState.caption,
+                        cmpState.dayNote,
+                        cmpState.birthdayEvent,
+                        cmpState.anniversaryEvent,
                         onDismiss = { showDetails.value = false },
-                        onBack = { onBack() },
-                        onAction = { _ ->
+                        { onBack() },
+                        { _ ->
                             onRefresh()
                             onItemClick()
                         },
-                        holidays = calendarHolidays,
-                        showMyanmarOnly = showMyanmarOnly.value,
-                        events = eventsOn(details, cmpState.dayMarkers),
-                        onShare = { viewModel.shareDay(context) }
+                        holidays = calendarHolidays.map { it.name },
+                        showMyanmarOnly.value,
+                        eventsOn(details, cmpState.dayMarkers).map { it.title },
+                        { EventIntentLauncher(context, 2)(CalendarDay(details, DayPosition.MonthDate)) }
                     )
                 }
 

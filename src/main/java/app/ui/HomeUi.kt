@@ -30,6 +30,8 @@ data class HomeUi(
     val title: String = "",
     /** The pro state when the settings were read (the app container's), for the root's theme. */
     val isProUser: Boolean = false,
+    /** The user's birth date (UserData.birthDate, ISO or empty): the home's confetti day. */
+    val celebrationDate: String = "",
 ) {
     /**
      * Whether the first launch's onboarding is still to be shown: the first-launch flag

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.alarm.MonthRefreshCoroutine;
-import calendar.CalendarMonthState;
+import com.kizitonwose.calendar.compose.CalendarState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -13,17 +13,17 @@ import kotlinx.coroutines.CoroutineStart;
 public final class LaunchCoroutineAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function0 action;
-    public final CalendarMonthState repository;
+    public final CalendarState repository;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public LaunchCoroutineAction(kotlin.jvm.functions.Function0 action, kotlinx.coroutines.CoroutineScope scope, CalendarMonthState repository) {
+    public LaunchCoroutineAction(kotlin.jvm.functions.Function0 action, kotlinx.coroutines.CoroutineScope scope, CalendarState repository) {
         this.kind = 0;
         this.action = action;
         this.scope = scope;
         this.repository = repository;
     }
 
-    public LaunchCoroutineAction(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 action, CalendarMonthState repository, int kind) {
+    public LaunchCoroutineAction(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 action, CalendarState repository, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.action = action;

@@ -1,13 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.ui
 
 import calendar.CalendarMonthState
 import dates.DateUtils2
 import java.time.YearMonth
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
+/** The coroutine block LaunchCoroutineAction launches (repository, continuation, request type). */
 class MonthlyFetchCoroutine(
     private val repository: CalendarMonthState,
+    completion: Continuation<Any?>?,
     private val requestType: Int
-) {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    private var label = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        MonthlyFetchCoroutine(repository, completion as Continuation<Any?>, requestType) as Continuation<Unit>
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as MonthlyFetchCoroutine).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        if (label == 0) {
+            label = 1
+            val outcome = (suspend { invoke() }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
+            if (outcome === COROUTINE_SUSPENDED) return outcome
+        }
+        return Unit
+    }
 
     suspend operator fun invoke() = loadMonthlyForecast(requestType)
 
@@ -20,7 +46,7 @@ class MonthlyFetchCoroutine(
             1, 3 -> DateUtils2.toYearMonth(repository.selectedDay.date)
             else -> DateUtils2.toYearMonthAlt(repository.selectedDay.date)
         }
-        repository.loadMonth(target)
+        repository.animateScrollToMonth(target)
     }
 
 }
