@@ -282,7 +282,7 @@ fun MonthDayCellView(
     onDateClick: (CalendarDay) -> Unit,
     onDateDoubleClick: (CalendarDay) -> Unit,
     onDateLongClick: (CalendarDay) -> Unit,
-    notes: List<DayNote>,
+    notes: List<app.model.DayMarker>,
     menuOptions: List<DayNoteType> = listOf(DayNoteType.NOTE, DayNoteType.BIRTHDAY, DayNoteType.ANNIVERSARY),
     onAddBirthday: (CalendarDay) -> Unit,
     onAddAnniversary: (CalendarDay) -> Unit,

@@ -8,12 +8,13 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
-import app.data.EventType
-import app.events.eventsOn
-import app.home.CalendarUiState
+import app.model.AdType as EventType
+import app.markers.DayMarkerFilter.markersOn as eventsOn
+import app.home.DateDetail as CalendarUiState
 import app.home.HomeViewModel
-import app.launcher.ResultLauncher
-import app.model.EventData
+import app.home.HomeUiState
+import androidx.compose.material3.windowsizeclass.WindowSizeClass as ResultLauncher
+import app.model.DayMarker as EventData
 import app.myanmar.holidayText
 import app.navigation.NavigationAction
 import com.kizitonwose.calendar.compose.CalendarState
@@ -106,7 +107,7 @@ class CalendarDayLambda {
                 val isNewMoon: Boolean = HomeViewModel.toMyanmarDate(date).format("p").equals("လကွယ်")
                 val isFullMoon: Boolean = HomeViewModel.toMyanmarDate(date).format("p").equals("လပြည့်")
                 // The options passed to hasHoliday are derived from the State stored in navHost.
-                val holiday: Boolean = HomeViewModel.hasHoliday(date, holidayOptions(navHost as State<*>))
+                val holiday: Boolean = HomeViewModel.hasHoliday(date, (navHost as State<Boolean>).value)
                 val isSabbath: Boolean = HomeViewModel.isSabbath(date)
                 // Any non-empty holiday text sets this flag, independently of the hasHoliday
                 // result.
@@ -114,17 +115,17 @@ class CalendarDayLambda {
                 val myanmarDay: String = HomeViewModel.formatMyanmarDay(date)
                 // Mode 0 uses action codes 1, 2, 3 and context codes 3, 4, 5. Mode 1 uses 0, 1 and
                 // 0, 1, 2 for the same roles.
-                val onDayClick = remember(viewModel) { ViewModelDayAction(viewModel, 1) }
+                val onDayClick = remember(viewModel) { DateClickHandler(1, viewModel) }
                 val onFirstDayAction = remember(viewModel, scope, callback) {
-                    CalendarDayAction(viewModel, scope as CoroutineScope, callback as CalendarState, 2)
+                    DateClickLaunchHandler(2, viewModel, scope as CoroutineScope, callback as CalendarState)
                 }
                 val onSecondDayAction = remember(viewModel, scope, callback) {
-                    CalendarDayAction(viewModel, scope as CoroutineScope, callback as CalendarState, 3)
+                    DateClickLaunchHandler(3, viewModel, scope as CoroutineScope, callback as CalendarState)
                 }
                 // Notes match the exact date, other events recur on the same day of the same month
                 val eventsForDay = ArrayList<EventData>()
-                for (event in (eventData as CalendarUiState).events) {
-                    val eventDate = event.dateTime.toLocalDate()
+                for (event in (eventData as CalendarUiState).dayMarkers) {
+                    val eventDate = event.inputDate.toLocalDate()
                     // Only notes must match the year. Another event type from an earlier year
                     // still appears on the same day and month. A non-note event on Feb 29
                     // therefore shows only in leap years.
@@ -137,11 +138,11 @@ class CalendarDayLambda {
                         eventsForDay.add(event)
                     }
                 }
-                val onFirstContextAction = remember(context) { ContextDayAction(context, 3) }
-                val onSecondContextAction = remember(context) { ContextDayAction(context, 4) }
-                val onThirdContextAction = remember(context) { ContextDayAction(context, 5) }
+                val onFirstContextAction = remember(context) { EventIntentLauncher(context, 3) as (CalendarDay) -> Unit }
+                val onSecondContextAction = remember(context) { EventIntentLauncher(context, 4) as (CalendarDay) -> Unit }
+                val onThirdContextAction = remember(context) { EventIntentLauncher(context, 5) as (CalendarDay) -> Unit }
 
-                showDayCell(
+                MonthDayCellView(
                     day,
                     isToday,
                     isSelected,
@@ -156,10 +157,9 @@ class CalendarDayLambda {
                     onFirstDayAction,
                     onSecondDayAction,
                     eventsForDay,
-                    null,
-                    onFirstContextAction,
-                    onSecondContextAction,
-                    onThirdContextAction
+                    onAddBirthday = onFirstContextAction,
+                    onAddAnniversary = onSecondContextAction,
+                    onTakeNote = onThirdContextAction
                 )
             }
             1 -> {
@@ -169,24 +169,24 @@ class CalendarDayLambda {
                 val isSelected2 = (onNavigate as State<LocalDate?>).value == date2
                 val isNewMoon2 = HomeViewModel.toMyanmarDate(date2).format("p").equals("လကွယ်")
                 val isFullMoon2 = HomeViewModel.toMyanmarDate(date2).format("p").equals("လပြည့်")
-                val holiday2 = HomeViewModel.hasHoliday(date2, holidayOptions(navHost as State<*>))
+                val holiday2 = HomeViewModel.hasHoliday(date2, (navHost as State<Boolean>).value)
                 val isSabbath2 = HomeViewModel.isSabbath(date2)
                 val hasHolidayText2 = holidayText(HomeViewModel.toMyanmarDate(date2)).length > 0
                 val mmDay2 = HomeViewModel.formatMyanmarDay(date2)
-                val onDayClick2 = remember(viewModel) { ViewModelDayAction(viewModel, 0) }
+                val onDayClick2 = remember(viewModel) { DateClickHandler(0, viewModel) }
                 val onFirstDayAction2 = remember(viewModel, scope, callback) {
-                    CalendarDayAction(viewModel, scope as CoroutineScope, callback as CalendarState, 0)
+                    DateClickLaunchHandler(0, viewModel, scope as CoroutineScope, callback as CalendarState)
                 }
                 val onSecondDayAction2 = remember(viewModel, scope, callback) {
-                    CalendarDayAction(viewModel, scope as CoroutineScope, callback as CalendarState, 1)
+                    DateClickLaunchHandler(1, viewModel, scope as CoroutineScope, callback as CalendarState)
                 }
                 // Mode 1 filters events with eventsOn instead of the inline rule used by mode 0.
-                val eventsForDay2 = eventsOn(date2, (eventData as CalendarUiState).events)
-                val onFirstContextAction2 = remember(context) { ContextDayAction(context, 0) }
-                val onSecondContextAction2 = remember(context) { ContextDayAction(context, 1) }
-                val onThirdContextAction2 = remember(context) { ContextDayAction(context, 2) }
+                val eventsForDay2 = eventsOn(date2, (eventData as CalendarUiState).dayMarkers)
+                val onFirstContextAction2 = remember(context) { EventIntentLauncher(context, 0) as (CalendarDay) -> Unit }
+                val onSecondContextAction2 = remember(context) { EventIntentLauncher(context, 1) as (CalendarDay) -> Unit }
+                val onThirdContextAction2 = remember(context) { EventIntentLauncher(context, 2) as (CalendarDay) -> Unit }
 
-                showDayCell(
+                MonthDayCellView(
                     day2,
                     isToday2,
                     isSelected2,
@@ -201,24 +201,23 @@ class CalendarDayLambda {
                     onFirstDayAction2,
                     onSecondDayAction2,
                     eventsForDay2,
-                    null,
-                    onFirstContextAction2,
-                    onSecondContextAction2,
-                    onThirdContextAction2
+                    onAddBirthday = onFirstContextAction2,
+                    onAddAnniversary = onSecondContextAction2,
+                    onTakeNote = onThirdContextAction2
                 )
             }
             else -> {
-                // Collecting here subscribes this composition to uiState, so every emission
+                // Collecting here subscribes this composition to the home state (sharedState), so every emission
                 // recomposes the home screen.
-                val uiState = viewModel.uiState.collectAsState().value
+                val uiState = viewModel.sharedState.collectAsState().value as HomeUiState
                 val title = context.getString(R.string.app_name)
                 val navController = eventData as NavHostController
                 // All three navigation actions are keyed on navController, so they are recreated
                 // only when the controller instance changes.
-                val onFirstNavigation = remember(navController) { NavControllerAction(navController, 29) }
-                val onSecondNavigation = remember(navController) { NavigationAction(navController, 0) }
-                val onThirdNavigation = remember(navController) { NavigationAction(navController, 1) }
-                showHomeScreen(
+                val onFirstNavigation = remember(navController) { NavigationAction(navController as r6.x_2, 29) as () -> Unit }
+                val onSecondNavigation = remember(navController) { NavigationAction(navController as r6.x_2, 0) as () -> Unit }
+                val onThirdNavigation = remember(navController) { NavigationAction(navController as r6.x_2, 1) as () -> Unit }
+                HomeScreen(
                     viewModel,
                     uiState,
                     scope as Activity,

@@ -20,6 +20,6 @@ class DateClickLaunchHandler(
     override fun invoke(p1: CalendarDay) {
         listener.handleEvent(OnCalendarDaySelected(p1.date))
         listener.onDateChanged(p1)
-        scope.launch(block = MonthlyRateCoroutine(repository, p1, null, kind))
+        scope.launch(block = MonthlyRateCoroutine(repository, p1, null, kind) as suspend CoroutineScope.() -> Unit)
     }
 }

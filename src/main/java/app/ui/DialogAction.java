@@ -2,34 +2,34 @@ package app.ui;
 
 import android.app.Activity;
 
-import app.access.AccessRules;
+import app.premium.FeatureVisibilityKt;
 
-import app.features.Feature;
+import app.premium.model.PremiumFeature;
 
-import app.handlers.ActionHandler;
+import com.kizitonwose.calendar.compose.CalendarState;
 
-import app.main.MainViewModel;
+import app.home.HomeViewModel;
 
-import app.core2.p2_2;
+import androidx.compose.runtime.State;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Four variants of one action: show an ad if allowed, then launch a CalendarMonthState on scope.
- * Only the last CalendarMonthState argument differs: kind 0 passes 3, kind 1 passes 4, kind 2
+ * Four variants of one action: show an ad if allowed, then launch a MonthlyFetchCoroutine on scope.
+ * Only the last MonthlyFetchCoroutine argument differs: kind 0 passes 3, kind 1 passes 4, kind 2
  * passes 1, and any other kind passes 2.
  */
 public final class DialogAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final MainViewModel dialogState;
+    public final HomeViewModel dialogState;
     public final Activity activity;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final p2_2 flowA;
-    public final p2_2 flowB;
-    public final ActionHandler callback;
+    public final State flowA;
+    public final State flowB;
+    public final CalendarState callback;
 
-    public DialogAction(MainViewModel context, Activity pendingAction, kotlinx.coroutines.CoroutineScope scope, p2_2 pressed, p2_2 isPressed, ActionHandler options, int kind) {
+    public DialogAction(HomeViewModel context, Activity pendingAction, kotlinx.coroutines.CoroutineScope scope, State pressed, State isPressed, CalendarState options, int kind) {
         this.kind = kind;
         this.dialogState = context;
         this.activity = pendingAction;
@@ -45,36 +45,36 @@ public final class DialogAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 // The ad is shown only when AccessRules enables Feature.ADS for the status read
                 // from flowA and the config read from flowB. The launch below runs either way.
-                if (AccessRules.isEnabled(CalendarComposables.userStatus(this.flowA), CalendarComposables.featureConfig(this.flowB), Feature.ADS)) {
-                    this.dialogState.showAd(this.activity);
+                if (FeatureVisibilityKt.isFeatureVisible((Boolean) this.flowA.getValue(), (Boolean) this.flowB.getValue(), PremiumFeature.ADS)) {
+                    this.dialogState.showInterstitialAd(this.activity);
                 }
-                // callback goes into the launched CalendarMonthState. Nothing from the ad step is
+                // callback goes into the launched MonthlyFetchCoroutine. Nothing from the ad step is
                 // passed along.
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarMonthState(this.callback, null, 3));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthlyFetchCoroutine(this.callback, null, 3));
                 break;
             }
 
             case 1: {
-                if (AccessRules.isEnabled(CalendarComposables.userStatus(this.flowA), CalendarComposables.featureConfig(this.flowB), Feature.ADS)) {
-                    this.dialogState.showAd(this.activity);
+                if (FeatureVisibilityKt.isFeatureVisible((Boolean) this.flowA.getValue(), (Boolean) this.flowB.getValue(), PremiumFeature.ADS)) {
+                    this.dialogState.showInterstitialAd(this.activity);
                 }
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarMonthState(this.callback, null, 4));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthlyFetchCoroutine(this.callback, null, 4));
                 break;
             }
 
             case 2: {
-                if (AccessRules.isEnabled(CalendarComposables.userStatus(this.flowA), CalendarComposables.featureConfig(this.flowB), Feature.ADS)) {
-                    this.dialogState.showAd(this.activity);
+                if (FeatureVisibilityKt.isFeatureVisible((Boolean) this.flowA.getValue(), (Boolean) this.flowB.getValue(), PremiumFeature.ADS)) {
+                    this.dialogState.showInterstitialAd(this.activity);
                 }
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarMonthState(this.callback, null, 1));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthlyFetchCoroutine(this.callback, null, 1));
                 break;
             }
 
             default: {
-                if (AccessRules.isEnabled(CalendarComposables.userStatus(this.flowA), CalendarComposables.featureConfig(this.flowB), Feature.ADS)) {
-                    this.dialogState.showAd(this.activity);
+                if (FeatureVisibilityKt.isFeatureVisible((Boolean) this.flowA.getValue(), (Boolean) this.flowB.getValue(), PremiumFeature.ADS)) {
+                    this.dialogState.showInterstitialAd(this.activity);
                 }
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarMonthState(this.callback, null, 2));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthlyFetchCoroutine(this.callback, null, 2));
                 break;
             }
         }

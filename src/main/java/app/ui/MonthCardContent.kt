@@ -19,7 +19,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.home.CalendarUiState
+import app.home.DateDetail as CalendarUiState
+import app.core2.a1_2
+import java.time.DayOfWeek
 import app.home.HomeViewModel
 import com.kizitonwose.calendar.compose.CalendarState
 import com.kizitonwose.calendar.compose.HorizontalCalendar
@@ -45,7 +47,7 @@ class MonthCardContent(
     val context:           Context,
     val notes:      State<LocalDate?>,
     val onAddEvent: State<*>,
-    val items: List<String>
+    val items: List<DayOfWeek>
 ) {
     /**
      * Card body: the month header followed by the month grid of [HorizontalCalendar].
@@ -69,20 +71,20 @@ class MonthCardContent(
             horizontalAlignment = Alignment.Start
         ) {
             // ── Month/Year header with < > navigation ─────────────────────────
-            val onTitleClick = remember { SetStateAction(navController, 5) }
+            val onTitleClick = remember { ToggleStateAction(navController as a1_2<*>, 5) as () -> Unit }
             // Keyed on every captured input, so the action is rebuilt when any of them changes
             // rather than holding stale references.
             val onPreviousClick = remember(onPrevious, onNext, viewModel, activity, coroutineScope, drawerState) {
                 // The previous and next actions share all inputs and differ only in the trailing
                 // code, 2 here and 3 below.
-                MonthNavigationAction(viewModel, activity, coroutineScope, onPrevious, onNext, drawerState, 2)
+                DialogAction(viewModel, activity, coroutineScope, onPrevious, onNext, drawerState, 2) as () -> Unit
             }
             val onNextClick = remember(onPrevious, onNext, viewModel, activity, coroutineScope, drawerState) {
-                MonthNavigationAction(viewModel, activity, coroutineScope, onPrevious, onNext, drawerState, 3)
+                DialogAction(viewModel, activity, coroutineScope, onPrevious, onNext, drawerState, 3) as () -> Unit
             }
             // The header is a fixed 52dp strip whose theme background is drawn at half alpha over
             // the fading white.
-            showMonthPicker(
+            MonthDisplayView(
                 monthText,
                 Modifier
                     .height(52.dp)
@@ -103,7 +105,7 @@ class MonthCardContent(
                     )(this, day)
                 },
                 monthHeader = { month ->
-                    MonthHeaderContent(0, items)(this, month)
+                    WeekdayHeader(items, Modifier)
                 }
             )
         }

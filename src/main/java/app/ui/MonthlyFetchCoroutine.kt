@@ -3,7 +3,8 @@
 package app.ui
 
 import calendar.CalendarMonthState
-import dates.DateUtils2
+import app.date.nextMonth
+import app.date.previousMonth
 import java.time.YearMonth
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -38,13 +39,13 @@ class MonthlyFetchCoroutine(
     suspend operator fun invoke() = loadMonthlyForecast(requestType)
 
     private suspend fun loadMonthlyForecast(requestType: Int) {
-        // Type 0 ignores the selected day and uses the current month. Types 1 and 3 use
-        // toYearMonth, and all others use toYearMonthAlt.
+        // Type 0 is the current month (the today button). Types 1 and 3 are the month before the
+        // one shown, and all others the month after it (the month card's arrows, DialogAction).
         val target = when (requestType) {
             0 -> YearMonth.now()
-            2 -> DateUtils2.toYearMonthAlt(repository.selectedDay.date)
-            1, 3 -> DateUtils2.toYearMonth(repository.selectedDay.date)
-            else -> DateUtils2.toYearMonthAlt(repository.selectedDay.date)
+            2 -> repository.firstVisibleMonth.yearMonth.nextMonth()
+            1, 3 -> repository.firstVisibleMonth.yearMonth.previousMonth()
+            else -> repository.firstVisibleMonth.yearMonth.nextMonth()
         }
         repository.animateScrollToMonth(target)
     }

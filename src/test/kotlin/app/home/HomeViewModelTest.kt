@@ -14,7 +14,10 @@ import app.container.AppContainer
 import app.core2.Dispatcher2
 import app.state.AppStateHolder
 import androidx.compose.runtime.mutableStateOf
+import app.ui.DateClickLaunchHandler
+import app.ui.DialogAction
 import app.ui.InterstitialAdAction
+import app.ui.LaunchCoroutineAction
 import app.ui.MonthNavigationAction
 import com.kizitonwose.calendar.compose.CalendarState
 import com.kizitonwose.calendar.core.OutDateStyle
@@ -130,5 +133,20 @@ class HomeViewModelTest {
         assertEquals("28/2/2023", viewModel.uiState.value.engLongDate)
         assertEquals(YearMonth.of(2023, 2), calendarState.firstVisibleMonth.yearMonth)
         assertEquals(false, adReady.value)
+
+        // The month card's next arrow (DialogAction 3, no ad for the free user whose ad is not
+        // ready) pages one month on; a tap on a day of the following month selects it and pages
+        // there (DateClickLaunchHandler); the top bar's today button pages back to this month.
+        val noFlag = mutableStateOf(false)
+        DialogAction(viewModel, null, viewModel.viewModelScope, noFlag, noFlag, calendarState, 3).invoke()
+        settle { calendarState.firstVisibleMonth.yearMonth == YearMonth.of(2023, 3) }
+        assertEquals(YearMonth.of(2023, 3), calendarState.firstVisibleMonth.yearMonth)
+        DateClickLaunchHandler(0, viewModel, viewModel.viewModelScope, calendarState)(CalendarDay(LocalDate.of(2023, 4, 2), DayPosition.OutDate))
+        settle { calendarState.firstVisibleMonth.yearMonth == YearMonth.of(2023, 4) }
+        assertEquals("2/4/2023", viewModel.uiState.value.engLongDate)
+        assertEquals(YearMonth.of(2023, 4), calendarState.firstVisibleMonth.yearMonth)
+        LaunchCoroutineAction({}, viewModel.viewModelScope, calendarState).invoke()
+        settle { calendarState.firstVisibleMonth.yearMonth == YearMonth.now() }
+        assertEquals(YearMonth.now(), calendarState.firstVisibleMonth.yearMonth)
     }
 }
