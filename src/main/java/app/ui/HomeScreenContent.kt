@@ -561,7 +561,7 @@ class HomeScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val onScreenAction = screenAction as () -> Unit
                 val modifierRoot = c2.t_2.a
-                HomeScreen(modifierRoot, onScreenAction, composer, 6, 0)
+                HomeScreen.WeekdayPicker(modifierRoot, onScreenAction, composer, 6, 0)
                 // Ad banner at the bottom, only when ads apply
                 if (isFeatureShown(primaryFlag.value as Boolean, secondaryFlag.value as Boolean, Feature.ADS)) {
                     // Both branches pass different constants to composer.a0 and share the
