@@ -78,6 +78,49 @@ class CalendarViewModel(
         }
     }
 
+    /** Whether the user is pro: the app container's purchase state. */
+    val isPro get() = settings.proState
+
+    /** The month after the one shown. */
+    fun onNextMonthClicked() {
+        val month = java.time.YearMonth.of(state.value.currentYear, state.value.currentMonth).plusMonths(1)
+        loadMonth(month.year, month.monthValue)
+    }
+
+    /** The month before the one shown. */
+    fun onPreviousMonthClicked() {
+        val month = java.time.YearMonth.of(state.value.currentYear, state.value.currentMonth).minusMonths(1)
+        loadMonth(month.year, month.monthValue)
+    }
+
+    /** A broken vow is given up: the stored vow is cleared and its reminder cancelled. */
+    fun onExpiredVowCancel() {
+        viewModelScope.launch {
+            settings.scheduleAlarm(null, null, null)
+            alarmScheduler.cancelAlarmById(71430)
+        }
+    }
+
+    /**
+     * A broken vow starts again from today with the same type (as SuspendBody kind 12 does): the
+     * reminder is the current time rounded to the nearest half hour, from tomorrow.
+     */
+    fun onExpiredVowRestart() {
+        val type = state.value.badeeVow?.type ?: return
+        val now = LocalTime.now()
+        val hour = if (now.minute >= 45) (now.hour + 1) % 24 else now.hour
+        val time = LocalTime.of(hour, if (now.minute in 15..44) 30 else 0)
+        viewModelScope.launch {
+            settings.scheduleAlarm(type, LocalDate.now(), time)
+            alarmScheduler.cancelAlarmById(71430)
+            alarmScheduler.scheduleBadeeAlarm(
+                LocalDate.now().plusDays(1L).atTime(time), 71430,
+                "\u1015\u102f\u1010\u102e\u1038\u1005\u102d\u1015\u103a\u1001\u103b\u102d\u1014\u103a",
+                "\u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a\u101d\u1004\u103a\u1011\u102c\u1038\u1015\u102b\u101e\u100a\u103a\u104b"
+            )
+        }
+    }
+
     private fun scheduleDailyAlarm() {
         viewModelScope.launch {
             settings.scheduleAlarm(null, null, startTime = LocalTime.of(0, 0  ))
