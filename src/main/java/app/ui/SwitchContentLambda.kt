@@ -29,13 +29,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.alarm.AchievementDialog
+import app.alarm.InfoDialog as AchievementDialog
 import app.alarm.AchievementDialogState
-import app.alarm.CalendarContent
-import app.alarm.CalendarProSheet
+import app.alarm.DailyUsageContent as CalendarContent
+import app.alarm.BottomSheetDialog as CalendarProSheet
 import app.alarm.CalendarUiState
 import app.alarm.CalendarViewModel
-import app.alarm.VowDialog
+import app.alarm.TimePickerDialog as VowDialog
 import app.callbacks.ValueCallback
 import app.common.StateAction
 import app.events.EventAction
@@ -366,7 +366,7 @@ class SwitchContentLambda {
             // showProSheet object from the first composition.
             if (showProSheet.value) {
                 CalendarProSheet(
-                    null,
+                    Modifier,
                     sheetState,
                     remember { StateAction(showProSheet, 6) },
                     remember(viewModel) { ValueCallback(11, viewModel, showProSheet) }
@@ -376,9 +376,8 @@ class SwitchContentLambda {
             // value is what shows or hides the dialog.
             if (achievementDialog.value.isShow) {
                 AchievementDialog(
-                    achievementDialog.value.count,
-                    null,
-                    remember { StateAction(achievementDialog, 7) }
+                    achievementDialog.value.resId,
+                    onDismissRequest = remember { StateAction(achievementDialog, 7) }
                 )
             }
             // This callback is rebuilt only when viewModel or uiState changes, and it captures
