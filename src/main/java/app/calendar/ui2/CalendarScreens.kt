@@ -545,6 +545,13 @@ object CalendarScreens {
     fun helpDialog(onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { dismissibleDialog(onDismiss) }
 
+    /** profileImage, the pro ring around the user's picture; a zero colour keeps its default. */
+    @JvmStatic
+    fun Badge(isPro: Boolean, backgroundColor: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+            if (backgroundColor == 0L) profileImage(isPro) else profileImage(isPro, Color(backgroundColor))
+        }
+
     /** newBadge; a null or zero argument keeps newBadge's default. */
     @JvmStatic
     fun DateBanner(
