@@ -118,7 +118,7 @@ fun ModalBottomSheet(
 
 typealias DrawerValue = j1.p2_2
 
-class DrawerState(initialValue: DrawerValue, val confirmStateChange: (DrawerValue) -> Boolean = { true }) : app.event.ui.o2_2(initialValue) {
+class DrawerState(initialValue: DrawerValue, val confirmStateChange: (DrawerValue) -> Boolean = { true }) : app.event.ui.o2_2(initialValue, confirmStateChange) {
     private val state get() = b.g
     val currentValue: DrawerValue get() = state.value as DrawerValue
     val targetValue: DrawerValue get() = currentValue

@@ -217,10 +217,10 @@ object o7_2 {
 }
 
 /**
- * DrawerState under its obfuscated name; Material3's DrawerState is one. b is its anchored
- * draggable state, whose g holds the current value (a j1.p2_2).
+ * DrawerState under its obfuscated name; Material3's DrawerState is one. a is its
+ * confirmStateChange; b is its anchored draggable state, whose g holds the current value (a j1.p2_2).
  */
-abstract class o2_2(initialValue: Any) {
+abstract class o2_2(initialValue: Any, @JvmField val a: (j1.p2_2) -> Boolean) {
     @JvmField
     val b = Anchored(androidx.compose.runtime.mutableStateOf(initialValue))
 

@@ -3,15 +3,15 @@ package app.dispatch
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
-import app.alarm.VowComposablesKt
+import app.premium.isFeatureVisible
 import app.backup.BackupComposables
 import app.calendar.ui2.CalendarScreens
 import app.calendar2.NotificationItem
 import app.internal.ColorPalette
 import app.internal.TypographyValues
-import app.model.BadgeType
+import app.premium.model.PremiumFeature as BadgeType
 import app.profile.SelectionOption
-import app.profile.UserProfile
+import drawer.DrawerItem as UserProfile
 import app.settings.SettingsLambda
 import app.settings.SettingsPageLambda
 import app.settings.SettingsScreen
@@ -21,7 +21,9 @@ import app.theme.BackgroundViewModel
 import app.theme.DelegatingActionScreen
 import app.screenshot.ThemeComponents
 import app.theme.ThemeOption
-import app.ui.CalendarComposables
+import app.ui.CachedImageView
+import app.ui.FlowCollectorAction
+import androidx.compose.material.icons.filled.Menu
 import app.ui.CallbackLambda
 import app.ui.DelegatingAction
 import app.ui.LambdaDispatcher
@@ -129,7 +131,7 @@ class ComposeLambda(
                 val bitmap = second as Bitmap
                 val composer = arg1 as p1.o_2
                 arg2.let { it as Int }
-                CalendarComposables.BitmapImage(mod, bitmap, composer, p1.b_2.B(0b0001))
+                androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { CachedImageView(mod as androidx.compose.ui.Modifier, bitmap) }
             }
             4 -> {
                 val scope = first as CoroutineScope
@@ -143,10 +145,10 @@ class ComposeLambda(
                     // slot still holds p1.n_2.a. Otherwise the stored instance is reused across
                     // recompositions.
                     if (changed || nextSlot === p1.n_2.a) {
-                        nextSlot = ToggleStateAction(scope, drawerState)
+                        nextSlot = FlowCollectorAction(scope, drawerState)
                         composer.l0(nextSlot)
                     }
-                    j1.d7_2.j(nextSlot as () -> Unit, null, false, null, null, CalendarComposables.menuIcon, composer, 1572864, 0b111110)
+                    j1.d7_2.j(nextSlot as () -> Unit, null, false, null, null, menuIcon, composer, 1572864, 0b111110)
                 } else {
                     // Taken when the changed flags mark the parameters unchanged, so the body is
                     // skipped.
@@ -224,7 +226,7 @@ class ComposeLambda(
                 if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     val gradient = (composer.j(j1.j1_2.a) as j1.i1_2).c
                     CalendarScreens.Badge(
-                        VowComposablesKt.badgeFor(stateCalendar.value as Boolean, secondState.value as Boolean, BadgeType.PRO),
+                        isFeatureVisible(stateCalendar.value as Boolean, secondState.value as Boolean, BadgeType.PRO),
                         gradient, composer, 0, 0
                     )
                 } else {
@@ -488,7 +490,7 @@ class ComposeLambda(
                 if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     // The banner shows only when the profile name equals that string resource. Its
                     // date is fixed and does not depend on today's date.
-                    if (profile.name == activity.getString(R.string.badee)) {
+                    if (profile.title == activity.getString(R.string.badee)) {
                         composer.a0(1137751057)
                         val date = LocalDate.of(2025, 11, 25)
                         CalendarScreens.DateBanner(null, null, date, 0L, 0L, 0L, 0.0f, 0.0f, 0.0f, composer, 0)
@@ -572,5 +574,12 @@ class ComposeLambda(
             }
         }
         return Unit
+    }
+}
+
+/** The drawer button's icon (kind 4): the menu glyph. */
+private val menuIcon: (Any?, Any?) -> Any? = { composer, _ ->
+    androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+        androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Menu, "Menu")
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.event.ui.o2_2;
 
-import app.event.ui.p2_2;
+import j1.p2_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
