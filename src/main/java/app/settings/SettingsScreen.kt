@@ -152,7 +152,7 @@ fun SettingsList(
                 androidx.compose.material3.TextButton(onClick = {
                     dialogVisibleGoogleSignOut.value = false
                     onSignOut()
-                }) { Text("Sign out") }
+                }) { Text("OK") }
             },
             dismissButton = {
                 androidx.compose.material3.TextButton(onClick = { dialogVisibleGoogleSignOut.value = false }) { Text("Cancel") }
