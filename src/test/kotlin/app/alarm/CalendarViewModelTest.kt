@@ -8,6 +8,16 @@ import app.badge.StreakRepository
 import app.container.AppContainer
 import app.database.queries.ConnectionAction
 import app.model.BadgeType
+import app.callbacks.ValueCallback
+import app.input.InputCallback
+import androidx.compose.material3.TimePickerState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import android.app.AlarmManager
+import android.content.Context
+import java.time.ZoneId
+import org.robolectric.shadows.ShadowAlarmManager
+import org.junit.Assert.assertFalse
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import com.obdenix.core.database.AppDatabase
 import java.io.File
@@ -72,5 +82,27 @@ class CalendarViewModelTest {
         }
         assertEquals(usedThisMonth.associate { it.toString() to true }, state.currentMonthUsage)
         assertEquals(LocalTime.of(20, 0), state.badeeVow!!.localTime)
+    }
+
+    @Test
+    fun choosingAVowAndItsReminderTimeStoresItAndArmsTheDailyAlarmFromTomorrow() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val viewModel = CalendarViewModel(StreakRepository(db.settingsDao()), AppContainer(store), PrimaryAlarmSchedulerImp(app))
+        // The vow sheet's choice, as the vow calendar (SwitchContentLambda kind 3) hands it on.
+        val sheetVisible = mutableStateOf(true)
+        ValueCallback(11, viewModel, sheetVisible)(BadgeType.Week)
+        assertFalse(sheetVisible.value)
+        settled(viewModel) { it.badeeVow?.type == BadgeType.Week && it.badeeVow?.startDate == today }
+
+        val dialogVisible = mutableStateOf(true)
+        val uiState = object : State<BadeeDailyUsageUiState> { override val value get() = viewModel.uiState.value }
+        InputCallback(viewModel, mutableStateOf<Any?>(null), uiState, dialogVisible, 8)(TimePickerState(20, 30, false))
+        assertFalse(dialogVisible.value)
+        settled(viewModel) { it.badeeVow?.localTime == LocalTime.of(20, 30) }
+        val end = System.currentTimeMillis() + 10_000
+        while (alarms.scheduledAlarms.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        val tomorrow = today.plusDays(1).atTime(20, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertEquals(listOf(tomorrow), alarms.scheduledAlarms.map { it.triggerAtMs })
     }
 }
