@@ -9,6 +9,8 @@ public abstract class ColorPalette {
     /// Light Colors
     public static final long lightPrimary = r0_2.e(0xFF855400L);
     public static final long lightOnPrimary = r0_2.e(0xFFFFFFFFL);
+    /** The date-time picker's selection band and border (ComposeLambda kind 26): the primary colour. */
+    public static final long highlight = lightPrimary;
     /**
      * Same literal as darkOnPrimaryContainer. The secondary, tertiary and error containers pair
      * the same way with their dark "on" colors, so change each pair together.

@@ -8,6 +8,11 @@ package android.support.v4.media.session
 import androidx.sqlite.SQLiteConnection
 
 object a_2 {
+    /** BorderStroke(width, color): a border of this many dp in one colour. */
+    @JvmStatic
+    fun a(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color))
+
     /** The paste icon's vector, built once by its first caller (app/drive/ui/ComposeLambdaSwitch kind 4). */
     @JvmField var f: androidx.compose.ui.graphics.vector.ImageVector? = null
 
