@@ -4,7 +4,6 @@ import com.dallavex.calendar2020.R;
 
 import app.alarm.VowComposablesKt;
 
-import app.addevent.ui.EventAction;
 
 import app.addevent.ui.EventScreenKt;
 
@@ -404,7 +403,7 @@ public final class SettingsPageLambda implements Function2 {
                     Object remembered20 = composerImpl20.rememberedValue();
                     Object empty20 = ComposerEmpty.EMPTY;
                     if (changed27 || remembered20 == empty20) {
-                        remembered20 = new EventAction(1, clickAction10);
+                        remembered20 = new app.addevent.ui.DelegatingAction(1, clickAction10);
                         composerImpl20.updateRememberedValue(remembered20);
                     }
                     Buttons.textButton((Function0) remembered20, null, false, null, null, ComposeScreensKt.lambdaOne, composerImpl20, 1572864, 62);
@@ -424,7 +423,7 @@ public final class SettingsPageLambda implements Function2 {
                     Object remembered21 = composerImpl21.rememberedValue();
                     Object empty21 = ComposerEmpty.EMPTY;
                     if (changed29 || remembered21 == empty21) {
-                        remembered21 = new EventAction(2, clickAction11);
+                        remembered21 = new app.addevent.ui.DelegatingAction(2, clickAction11);
                         composerImpl21.updateRememberedValue(remembered21);
                     }
                     Buttons.textButton((Function0) remembered21, null, false, null, null, ComposeScreensKt.lambdaThree, composerImpl21, 1572864, 62);
@@ -477,7 +476,7 @@ public final class SettingsPageLambda implements Function2 {
                     Object remembered25 = composerImpl25.rememberedValue();
                     Object empty25 = ComposerEmpty.EMPTY;
                     if (changed32 || remembered25 == empty25) {
-                        remembered25 = new EventAction(7, clickAction12);
+                        remembered25 = new app.addevent.ui.DelegatingAction(7, clickAction12);
                         composerImpl25.updateRememberedValue(remembered25);
                     }
                     Buttons.button((Function0) remembered25, null, false, null, null, null, VowComposablesKt.PrimaryButtonLambda, composerImpl25, 805306368, 510);
@@ -497,7 +496,7 @@ public final class SettingsPageLambda implements Function2 {
                     Object remembered26 = composerImpl26.rememberedValue();
                     Object empty26 = ComposerEmpty.EMPTY;
                     if (changed34 || remembered26 == empty26) {
-                        remembered26 = new EventAction(6, clickAction13);
+                        remembered26 = new app.addevent.ui.DelegatingAction(6, clickAction13);
                         composerImpl26.updateRememberedValue(remembered26);
                     }
                     Buttons.button((Function0) remembered26, null, false, null, null, null, VowComposablesKt.SecondaryButtonLambda, composerImpl26, 805306368, 510);
