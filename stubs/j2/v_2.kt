@@ -8,6 +8,7 @@ object v_2 {
     @JvmField val e: Long = 0xFF000000      // Black, as the overlay base
     @JvmField val f: Long = 0xFFCCCCCC      // LightGray
     @JvmField val g: Long = 0xFFFF0000      // Red
+    @JvmField val i: Long = 0xFF0000FF      // Blue
     @JvmField val k: Long = 0x00000000      // Transparent
     @JvmField val m: Long = 0xFFFFFFFF      // White
     @JvmField val n: Long = 0x10L           // Unspecified

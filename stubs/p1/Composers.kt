@@ -37,6 +37,11 @@ open class v0_2
 class r1_2 {
     @JvmField
     var d: Any? = null
+
+    /** release: the scope forgets its restart block. */
+    fun e() {
+        d = null
+    }
 }
 
 /** The composition locals in force (PersistentCompositionLocalMap). */

@@ -4,4 +4,8 @@ package z2
 
 interface q0_2 {
     val kind: String
+
+    /** measure(scope, measurables, constraints): only a subcompose scope (z2.q1_2) asks, and nothing makes one here. */
+    fun measure_3p2s80s(scope: q1_2, measurables: List<Any?>, constraints: Long): Any? =
+        throw UnsupportedOperationException("the stand-in measures nothing")
 }

@@ -559,7 +559,7 @@ class ComposeLambda(
                 // Only these three value types get handling here. A p1.y1_2 whose field a is a
                 // p1.q_2 is left untouched, and any other type is ignored.
                 if (arg2 is p1.j_2) {
-                    (right.f as r1.e_2).b(arg2)
+                    (right.f as r1.e_2<*>).b(arg2)
                 } else if (arg2 is p1.y1_2) {
                     if (arg2.a !is p1.q_2) {
                         // The slot entry at index is processed before right.f receives the value.

@@ -40,3 +40,6 @@ object b_2 {
     @JvmField
     val a: BoxScope = BoxScope.Instance
 }
+
+/** BoxWithConstraintsScope under its shrunk name c_2: the measure scope (the density) and the constraints. */
+class c_2(@JvmField val a: Any?, @JvmField val b: Long)
