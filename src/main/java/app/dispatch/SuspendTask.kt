@@ -310,7 +310,7 @@ class SuspendTask(
                     // until the compareAndSet succeeds.
                     while (true) {
                         val value = state.value
-                        if (state.compareAndSet(value, value.copy(lastBackupTime = lastBackupTime))) break
+                        if (state.compareAndSet(value, value.copy(lastBackupTime = lastBackupTime, backupFileId = if (lastBackupTime.isEmpty()) "" else fileId!!))) break
                     }
                     val tree = Timber.Forest
                     tree.tag("backup")

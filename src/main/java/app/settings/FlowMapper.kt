@@ -134,6 +134,7 @@ class FlowMapper<T>(
                                 isLoading = backupUiState.isLoading,
                                 hasLocalEvents = backupUiState.hasLocalEvents,
                                 lastBackupTime = backupUiState.lastBackupTime,
+                                backupFileId = backupUiState.backupFileId,
                                 driveGmail = userData.driveGmail
                             )
                         )

@@ -7,8 +7,11 @@ package app.drive.ui
  */
 sealed interface BackupResult
 
-data object BackupLoading : BackupResult
+/** The states the backup screen's content draws (app/events/ui/BackupContent.kt); it shows BackupIdle as loading. */
+sealed interface BackupUiState : BackupResult
+
+data object BackupLoading : BackupUiState
 
 data object BackupIdle : BackupResult
 
-data object BackupError : BackupResult
+data object BackupError : BackupUiState

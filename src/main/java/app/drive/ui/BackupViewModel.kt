@@ -1,6 +1,11 @@
 package app.drive.ui
 
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -103,6 +108,40 @@ class BackupViewModel(
         }
         // Drive work runs on the IO dispatcher, off the main thread.
         viewModelScope.launch(Dispatchers.IO) { exportMemorableDays(context, this@BackupViewModel) }
+    }
+
+    /** The backup screen's sign-in button: Google sign-in with Drive access (BackupSignInAction's second mode). */
+    fun signIn(launcher: ActivityResultLauncher<Intent>, context: Context) = BackupSignInAction(this, launcher, context).invoke()
+
+    /**
+     * The backup screen's restore button (the body app/htmltext/TaskDispatcher kind 12 holds): with a
+     * signed-in account the latest backup is downloaded and restored (StateMachineContinuation kind
+     * 28); without Drive a toast says so.
+     */
+    fun restore(context: Context) {
+        if (GoogleSignIn.getLastSignedInAccount(context) == null) return
+        setLoading(true)
+        if (drive == null) {
+            Timber.tag(tag)
+            Timber.d("Drive is null")
+            viewModelScope.launch(Dispatchers.Main, block = BackupToastLambda(context, null, 3) as suspend CoroutineScope.() -> Unit)
+            setLoading(false)
+        } else {
+            viewModelScope.launch(Dispatchers.IO, block = StateMachineContinuation(this, context, null, 28) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    /**
+     * The backup screen's backup button: Drive set up and the days uploaded, as BackupSignInAction's
+     * first mode does; a Drive access still to be granted is asked for through the launcher.
+     */
+    fun backup(context: Context, authorizationLauncher: ActivityResultLauncher<IntentSenderRequest>) {
+        try {
+            initDrive(context)
+        } catch (e: UserRecoverableAuthIOException) {
+            val pending = PendingIntent.getActivity(context, 0, e.intent, PendingIntent.FLAG_IMMUTABLE)
+            authorizationLauncher.launch(IntentSenderRequest(pending.intentSender))
+        }
     }
 
     companion object {

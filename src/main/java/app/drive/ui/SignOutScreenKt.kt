@@ -1,5 +1,31 @@
 package app.drive.ui
 
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Compositions
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SlotComposer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.events.ui.BackUpScreenContent
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+
 /**
  * The sign-out screen's shared content lambdas, as the lowered screen's parts read them: the
  * sign-out button's icon (app/drive/ui/ContentLambda kind 0).
@@ -7,4 +33,55 @@ package app.drive.ui
 object SignOutScreenKt {
     @JvmField
     val signOutLambda2 = x1.c_2(2, ComposeLambdaSwitch(1), false)
+
+    /** The backup screen as app/logo/ScreenContentLambda kind 10 calls it. */
+    @JvmStatic
+    fun SignOutScreen(modifier: c2.w_2, viewModel: BackupViewModel, onBack: () -> Unit, onPaywallNeeded: () -> Unit, composer: p1.o_2, changed: Int) =
+        Compositions.run(composer as SlotComposer) { app.drive.ui.SignOutScreen(modifier as Modifier, viewModel, onBack, onPaywallNeeded) }
+}
+
+/**
+ * The Drive backup screen (a pro feature: without pro it asks for the paywall). Its body is
+ * BackUpScreenContent; a sign-in's result sets up Drive (BackupSignInAction's first mode), and
+ * the sign-out is the caller's or else the Google account's own.
+ */
+@Composable
+fun SignOutScreen(
+    modifier: Modifier,
+    viewModel: BackupViewModel,
+    onBack: () -> Unit,
+    onPaywallNeeded: () -> Unit,
+    onSignOut: (() -> Unit)? = null,
+) {
+    val context = LocalContext.current
+    val isPremium = viewModel.accountState.collectAsState()
+    if (!isPremium.value) {
+        LaunchedEffect(Unit) { onPaywallNeeded() }
+        return
+    }
+    val result = viewModel.uiState.collectAsState()
+    // BackupIdle (the combined state still loading) is shown as loading.
+    val uiState = rememberUpdatedState(result.value as? BackupUiState ?: BackupLoading)
+    val isAdsReady = remember { mutableStateOf(false) }
+    val authorizationLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { viewModel.refreshState() }
+    lateinit var signInLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
+    signInLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        BackupSignInAction(viewModel, context, signInLauncher).invoke()
+    }
+    val signOut = onSignOut ?: { GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut() }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Google Drive") },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                },
+            )
+        },
+    ) { innerPadding ->
+        BackUpScreenContent(
+            innerPadding, authorizationLauncher, uiState, modifier, viewModel, signInLauncher, context,
+            { signOut() }, isPremium, isAdsReady,
+        )
+    }
 }
