@@ -1,6 +1,7 @@
 // Stands in for the shrunk build's merged class m8.t_2, as far as its callers reach it for view
 // models: M is lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras),
-// the lookup in androidx/lifecycle/viewmodel/compose/ViewModels.kt.
+// the lookup in androidx/lifecycle/viewmodel/compose/ViewModels.kt; the resource reads of its
+// readable spelling ComposableBox.
 package m8
 
 import androidx.compose.runtime.Composer
@@ -21,4 +22,17 @@ object t_2 {
         extras: CreationExtras,
         composer: Composer,
     ): ViewModel = viewModel(modelClass, owner, key, factory, extras)
+
+    /** stringResource(id), under the date converter's readable spelling (app.work.scheduler.ComposableBox) */
+    @JvmStatic
+    fun stringResource(composer: Composer, id: Int): String = androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { androidx.compose.ui.res.stringResource(id) }
+
+    /** stringArrayResource(id) */
+    @JvmStatic
+    fun stringArrayResource(composer: Composer, id: Int): Array<String> = androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { androidx.compose.ui.res.stringArrayResource(id) }
+
+    /** Koin's resolveViewModel: the same lookup as M; the Koin scope adds nothing to it here. */
+    @JvmStatic
+    fun resolveViewModel(modelClass: KClass<out ViewModel>, owner: ViewModelStoreOwner, key: String?, scope: Any?, extras: CreationExtras,
+                         composer: Composer): ViewModel = viewModel(modelClass, owner, key, null, extras)
 }

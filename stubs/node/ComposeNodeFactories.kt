@@ -10,4 +10,8 @@ object ComposeNodeFactories {
     @JvmField val setModifier = b3.k_2.d
     @JvmField val setCompositionLocalMap = b3.k_2.f
     @JvmField val setCompositeKeyHash = b3.k_2.j
+    @JvmField val setLocalMap = b3.k_2.f
 }
+
+/** The type of the setters above, as the lowered code names it. */
+typealias NodeSetter = (Any?, Any?) -> Unit

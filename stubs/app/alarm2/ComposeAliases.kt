@@ -12,6 +12,15 @@ object Alignments {
     @JvmField val topStart = c2.e_2.a
     @JvmField val center = c2.e_2.e
     @JvmField val centerHorizontally = c2.e_2.n
+
+    // the date converter's (calendar/ui/CalendarScreensKt): its boxes, columns and rows
+    @JvmField val defaultBoxAlignment = c2.e_2.a
+    @JvmField val iconAlignment = c2.e_2.c
+    @JvmField val labelsAlignment = c2.e_2.e
+    @JvmField val labelsColumnAlignment = c2.e_2.n
+    @JvmField val formColumnAlignment = c2.e_2.n
+    @JvmField val inputRowAlignment = c2.e_2.k
+    @JvmField val pickerRowAlignment = c2.e_2.k
 }
 
 object ModifierCompanion {

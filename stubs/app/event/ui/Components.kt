@@ -1,7 +1,7 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
 // renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
 // containers and buttons of d7_2 (c Card, b Button, j IconButton), the tab of d9_2 (b Tab), ListItem's
-// layout (k4_2.b), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a, also ButtonHelper.scaffold). Content lambdas take the
+// layout (k4_2.b), OutlinedTextField (InputField.outlinedField), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a, also ButtonHelper.scaffold). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
 package app.event.ui
 
@@ -90,19 +90,39 @@ object d7_2 {
     @JvmStatic
     fun b(onClick: () -> Unit, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
           contentPadding: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
-        composer.run { button("Button", onClick, modifier, enabled) { content.callWith(RowScope, composer) } }
+        // A set bit 4 of default leaves enabled at its default, true.
+        composer.run { button("Button", onClick, modifier, enabled || default and 4 != 0) { content.callWith(RowScope, composer) } }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) */
     @JvmStatic
     fun j(onClick: () -> Unit, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any?,
           composer: Composer, changed: Int, default: Int) =
-        composer.run { button("IconButton", onClick, modifier, enabled) { content.callWith(null, composer) } }
+        composer.run { button("IconButton", onClick, modifier, enabled || default and 4 != 0) { content.callWith(null, composer) } }
 
     private fun button(kind: String, onClick: () -> Unit, modifier: Any?, enabled: Boolean, content: () -> Unit) =
         emitNode(kind, modifier.mod(), key = kind, setup = {
             this.onClick = onClick
             this.enabled = enabled
         }, content = content)
+}
+
+/**
+ * OutlinedTextField under the lowered screens' readable spelling: value, onValueChange, modifier,
+ * enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, keyboardOptions,
+ * keyboardActions, singleLine, maxLines, minLines, visualTransformation, interactionSource. A set
+ * bit of default leaves its parameter at the default (enabled 8, readOnly 16).
+ */
+object InputField {
+    @JvmStatic
+    fun outlinedField(value: String, onValueChange: (String) -> Unit, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+                      label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, keyboardOptions: Any?, keyboardActions: Any?,
+                      singleLine: Boolean, maxLines: Int, minLines: Int, visualTransformation: Any?, interactionSource: Any?,
+                      composer: Composer, changed: Int, changed1: Int, default: Int) = composer.run {
+        fun slot(content: Any?): (() -> Unit)? = content?.let { { it.callWith(null, composer) } }
+        androidx.compose.material3.OutlinedTextField(value, onValueChange, modifier.mod(), enabled = enabled || default and 8 != 0,
+            readOnly = readOnly && default and 16 == 0, label = slot(label), placeholder = slot(placeholder),
+            leadingIcon = slot(leadingIcon), trailingIcon = slot(trailingIcon))
+    }
 }
 
 /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content): Material3's Scaffold of the stand-in */

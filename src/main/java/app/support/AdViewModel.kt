@@ -11,6 +11,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import app.container.AppContainer
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import mmcalendar.MyanmarCalendar
 import timber.log.Timber
 import app.home.CombinedFlow
 
@@ -29,6 +31,8 @@ class AdViewModel(
 
     val weekDays: MutableStateFlow<List<String>> = appContainer.weekDays as MutableStateFlow<List<String>>
     val scope: CombinedFlow = scopeFactory.observeSource()
+    /** The pro state that the converter's ad gate reads beside [scope]. */
+    val isPremium: StateFlow<Boolean> = appContainer.proState
     val observer = Dispatcher2(this, 11)
 
     fun updateDate(
@@ -63,6 +67,19 @@ class AdViewModel(
             // as a plain Exception with this message.
             throw Exception("Invalid date")
         }
+    }
+
+    /**
+     * The way back: Myanmar year, month (0 First Waso .. 14 Late Kason, as my_months lists them)
+     * and day of the month, all in Latin digits, shown as [updateDate] shows a Gregorian date. A day
+     * past the month's end (the new moon of a 29-day month) is its last day.
+     */
+    fun convertMy2EngDate(year: String, month: String, day: String, engWeekDayArray: List<String>, mmWeekDayArray: List<String>) {
+        val firstDay = MyanmarCalendar.toJulianDay(year.toInt(), month.toInt(), 1)
+        val first = MyanmarCalendar.julianToWestern(firstDay, 0.0, 1)
+        val monthLength = toMyanmarDate(LocalDate.of(first.year, first.month, first.day)).monthLength
+        val western = MyanmarCalendar.julianToWestern(firstDay + minOf(day.toInt(), monthLength) - 1, 0.0, 1)
+        updateDate(western.year, western.month, western.day, engWeekDayArray, mmWeekDayArray)
     }
 
     fun showInterstitial(activity: Activity) {

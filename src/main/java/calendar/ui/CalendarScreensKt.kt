@@ -3,66 +3,70 @@ package calendar.ui
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.Compositions
+import androidx.compose.runtime.SlotComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.focus.FocusManager as FocusHandle
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.background.ComposableRenderer
 import app.calendar.lambda.ActionTask
 import app.calendar.lambda.StateUpdater
-import app.checks.Preconditions
+import app.pickers.AdPicker
+import checks.Preconditions
 import app.compose.ComposeLambda
-import app.composelambda.ComposableLambda
+import x1.c_2 as ComposableLambda
 import app.composelambda.ComposableLambdaFactory
 import app.core2.ComposeHelpers
 import app.core2.Composer
 import app.core2.ComposerImpl
 import app.core2.EmptyValue
 import app.core2.MutableState
-import app.core2.PickerState
+import app.core2.f1 as PickerState
 import app.database.queries.DbQueryFunction
 import app.drawing.Borders
 import app.drive.ui.ComposeLambdaSwitch
 import app.event.ui.ButtonHelper
-import app.event.ui.Buttons
-import app.event.ui.ColorScheme
+import app.event.ui.d7_2 as Buttons
 import app.event.ui.InputField
-import app.event.ui.LocalColors
-import app.event.ui.MaterialColors
-import app.event.ui.MaterialTypography
 import app.event.ui.ProText
-import app.event.ui.ShapeLocal
-import app.event.ui.ThemeShapes
-import app.focus.FocusHandle
+import app.event.ui.eb_2
+import app.event.ui.fb_2
+import app.event.ui.i1_2
+import app.event.ui.j1_2
+import app.event.ui.n7_2
+import app.event.ui.o7_2
 import app.headers.DateHeaderRestart
 import app.input.PaddingHolder
 import app.input.ShapeHolder
 import app.input.StateInit
 import app.alarm.ButtonLambdas
-import app.layout.Arrangement
-import app.layout.BoxLayout
-import app.layout.ColumnMeasure
-import app.layout.RowLayout
-import app.layout.TaskScope
-import app.modifier.Alignments
-import app.modifier.ComposedModifiers
-import app.modifier.Modifier2
-import app.modifier.ModifierCompanion
-import app.node.ComposeNodeFactories
-import app.node.NodeSetter
+import androidx.compose.foundation.layout.Arrangement
+import layout.BoxLayout
+import layout.ColumnLayout as ColumnMeasure
+import layout.RowLayout
+import androidx.compose.foundation.layout.RowScope as TaskScope
+import app.alarm2.Alignments
+import app.alarm2.ComposedModifiers
+import c2.w_2 as Modifier2
+import app.alarm2.ModifierCompanion
+import node.ComposeNodeFactories
+import node.NodeSetter
 import app.notify.IconResolver
 import app.calendar.ui2.ActionCallback
-import app.pickers.AdPicker
-import app.saveable.RememberHelpers
+import z1.j_2 as RememberHelpers
 import app.scope.SequenceFactory
 import app.settings.ActionLambda
 import app.settings.RestartLambda
 import app.settings.SuspendTask
 import app.support.AdViewModel
-import app.sync.SyncSourceWrapper
-import app.text.TextStyleSpec
+import androidx.compose.ui.text.style.TextAlign as TextStyleSpec
 import app.ui3.DateConverterScreen
-import app.utils.ArithmeticUtils
-import app.viewmodel.compose.LocalViewModelStoreOwner
-import app.viewmodel.extras.EmptyCreationExtras
-import app.work.scheduler.ComposableBox
+import helpers.ArithmeticUtils
+import m8.t_2 as ComposableBox
 import com.dallavex.calendar2020.R
 import kotlin.jvm.internal.Ref
 
@@ -101,11 +105,11 @@ fun dateHeader(modifier: Modifier2?, engLongDate: String, mmLongDate: String, co
     val resolvedModifier: Modifier2?
     if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val borderColor = (impl.consume(LocalColors.local) as MaterialColors).borderColor
-        val borderShape = (impl.consume(ShapeLocal.local) as ThemeShapes).borderShape
+        val borderColor = (impl.consume(j1_2.a) as i1_2).A
+        val borderShape = (impl.consume(o7_2.a) as n7_2).c
         val modifierBase = ModifierCompanion.instance
         val boxModifier = androidx.compose.foundation.layout.d_2.d(Borders.border(1, borderColor, modifierBase, borderShape), 1.0f)
-        val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.defaultBoxAlignment, false)
+        val boxPolicy = BoxLayout.measurePolicy(Alignments.defaultBoxAlignment, false)
         val boxKeyHash = impl.compoundKeyHash.hashCode()
         val boxLocalMap = impl.currentLocalMap()
         val boxMaterialized = ComposedModifiers.materialize(boxModifier, impl)
@@ -126,13 +130,13 @@ fun dateHeader(modifier: Modifier2?, engLongDate: String, mmLongDate: String, co
         // The key hash is written when the node is first created, and afterwards only if the
         // remembered hash no longer matches. This avoids a setter call on every recomposition.
         if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
-            ArithmeticUtils.applyCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
+            ArithmeticUtils.updateCompositeKey(boxKeyHash, impl, boxKeyHash, setKeyHash)
         }
         val setModifier: NodeSetter = ComposeNodeFactories.setModifier
         ComposeHelpers.updateNode(boxMaterialized, impl, setModifier)
         val iconAlignment = Alignments.iconAlignment
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val iconModifier = boxScope.a(modifierBase, iconAlignment)
+        val iconModifier = with(boxScope) { (modifierBase as Modifier).align(iconAlignment) }
         // The click action captures both date strings and the context. It is rebuilt when either
         // string's slot reads changed (32 or 256) or the context instance differs. Otherwise the
         // remembered instance is reused, so the icon button receives the same argument.
@@ -145,11 +149,11 @@ fun dateHeader(modifier: Modifier2?, engLongDate: String, mmLongDate: String, co
             onIconClick = ActionTask(mmLongDate, engLongDate, context, 17)
             impl.updateRememberedValue(onIconClick)
         }
-        Buttons.iconButton(onIconClick as () -> Unit, iconModifier, false, null, null, dateHeaderIconContent, impl, 1572864, 60)
-        val labelsBase = boxScope.a(modifierBase, Alignments.labelsAlignment)
+        Buttons.j(onIconClick as () -> Unit, iconModifier, false, null, null, dateHeaderIconContent, impl, 1572864, 60)
+        val labelsBase = with(boxScope) { (modifierBase as Modifier).align(Alignments.labelsAlignment) }
         val spacing = 16f
         val labelsModifier = androidx.compose.foundation.layout.a_2.m(labelsBase, spacing)
-        val labelsPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignments.labelsColumnAlignment, impl, 54)
+        val labelsPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignments.labelsColumnAlignment, impl, 54)
         val labelsKeyHash = impl.compoundKeyHash.hashCode()
         val labelsLocalMap = impl.currentLocalMap()
         val labelsMaterialized = ComposedModifiers.materialize(labelsModifier, impl)
@@ -162,7 +166,7 @@ fun dateHeader(modifier: Modifier2?, engLongDate: String, mmLongDate: String, co
         ComposeHelpers.updateNode(labelsPolicy, impl, setMeasurePolicy)
         ComposeHelpers.updateNode(labelsLocalMap, impl, setLocalMap)
         if (impl.inserting || impl.rememberedValue() != labelsKeyHash) {
-            ArithmeticUtils.applyCompositeKeyHash(labelsKeyHash, impl, labelsKeyHash, setKeyHash)
+            ArithmeticUtils.updateCompositeKey(labelsKeyHash, impl, labelsKeyHash, setKeyHash)
         }
         ComposeHelpers.updateNode(labelsMaterialized, impl, setModifier)
         ProText.text(ComposableBox.stringResource(impl, R.string.eng_calendar), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -174,7 +178,7 @@ fun dateHeader(modifier: Modifier2?, engLongDate: String, mmLongDate: String, co
         val engText = if (engLongDate.length == 0) ComposableBox.stringResource(impl, R.string.eng_default_date) else engLongDate
         impl.endGroup(false)
         ProText.text(engText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (impl.consume(MaterialTypography.local) as ColorScheme).emphasisStyle, impl, 0, 0, 131070)
+            (impl.consume(fb_2.a) as eb_2).h, impl, 0, 0, 131070)
         ProText.text(ComposableBox.stringResource(impl, R.string.mm_calendar), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             null, impl, 0, 0, 262142)
         // The transition spec has no inputs, so it is built once and reused for the life of this
@@ -224,7 +228,7 @@ fun converterScreen(onBackPressed: () -> Unit, activity: Activity?, adViewModel:
         // When bit 0 of changedFlags is set and defaults are not invalid, the defaults group is
         // skipped and the passed adViewModel is used as is. Otherwise the view model is looked up
         // again.
-        if ((changedFlags and 1) != 0 && !impl.defaultsInvalid()) {
+        if ((changedFlags and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             vm = adViewModel
         } else {
@@ -235,7 +239,7 @@ fun converterScreen(onBackPressed: () -> Unit, activity: Activity?, adViewModel:
             val scope = SequenceFactory.scopeFor(owner, impl)
             // Owners of type j_2 contribute their default creation extras. Any other owner gets
             // empty extras.
-            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else EmptyCreationExtras
             vm = ComposableBox.resolveViewModel(AdViewModel::class, owner, null, scope, extras, impl) as AdViewModel
         }
         impl.endDefaults()
@@ -243,14 +247,14 @@ fun converterScreen(onBackPressed: () -> Unit, activity: Activity?, adViewModel:
         val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
         // On the path that skips the lookup, adViewModel must be non-null, or this throws
         // NullPointerException.
-        val adState = IconResolver.collectAsState(vm!!.interstitialAd, impl)
+        val adState = IconResolver.collectAsState(vm!!.isPremium, impl)
         // adLoaded reads false until its flow first emits, so the ad logic never sees a missing
         // value.
-        val adLoadedState = IconResolver.collectAsStateWithInitial(vm.adLoaded, java.lang.Boolean.FALSE, impl)
+        val adLoadedState = IconResolver.collectAsStateWithInitial(vm.scope, java.lang.Boolean.FALSE, impl)
         val effectInvalid = impl.changedInstance(vm) or impl.changedInstance(context)
         var rememberedEffect = impl.rememberedValue()
         if (effectInvalid || rememberedEffect == EmptyValue.instance) {
-            rememberedEffect = SuspendTask(vm, context, null, 16)
+            rememberedEffect = SuspendTask(16, vm, context)
             impl.updateRememberedValue(rememberedEffect)
         }
         // The effect is keyed on Unit, which never changes between recompositions. A new vm or
@@ -286,7 +290,7 @@ fun conversionContent(modifier: Modifier2?, activity: Activity?, adViewModel: Ad
     if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         impl.startDefaults()
         val modifierBase = ModifierCompanion.instance
-        if ((changedFlags and 1) != 0 && !impl.defaultsInvalid()) {
+        if ((changedFlags and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             resolvedModifier = modifier
             vm = adViewModel
@@ -294,15 +298,15 @@ fun conversionContent(modifier: Modifier2?, activity: Activity?, adViewModel: Ad
             val owner = LocalViewModelStoreOwner.current(impl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val scope = SequenceFactory.scopeFor(owner, impl)
-            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else EmptyCreationExtras
             vm = ComposableBox.resolveViewModel(AdViewModel::class, owner, null, scope, extras, impl) as AdViewModel
             resolvedModifier = modifierBase
         }
         impl.endDefaults()
-        val mmDateState = IconResolver.collectAsState(vm!!.mmLongDate, impl)
-        val engDateState = IconResolver.collectAsState(vm.engLongDate, impl)
-        val adState = IconResolver.collectAsState(vm.interstitialAd, impl)
-        val adLoadedState = IconResolver.collectAsStateWithInitial(vm.adLoaded, java.lang.Boolean.FALSE, impl)
+        val mmDateState = IconResolver.collectAsState(vm!!.messageText, impl)
+        val engDateState = IconResolver.collectAsState(vm.dateText, impl)
+        val adState = IconResolver.collectAsState(vm.isPremium, impl)
+        val adLoadedState = IconResolver.collectAsStateWithInitial(vm.scope, java.lang.Boolean.FALSE, impl)
         // The three field texts use rememberSaveable with no keys, so no input resets them and
         // they are restored after the activity is recreated. Each initializer is remembered once,
         // so the same instance is passed every time.
@@ -313,28 +317,28 @@ fun conversionContent(modifier: Modifier2?, activity: Activity?, adViewModel: Ad
             firstInit = StateInit(6)
             impl.updateRememberedValue(firstInit)
         }
-        val firstFieldText = RememberHelpers.rememberSaveable(firstArgs, firstInit as () -> Any?, impl) as MutableState
+        val firstFieldText = RememberHelpers.c(firstArgs, null, null, firstInit as () -> Any?, impl, 0, 6) as MutableState<Any?>
         val secondArgs = arrayOfNulls<Any>(0)
         var secondInit = impl.rememberedValue()
         if (secondInit == empty) {
             secondInit = StateInit(7)
             impl.updateRememberedValue(secondInit)
         }
-        val secondFieldText = RememberHelpers.rememberSaveable(secondArgs, secondInit as () -> Any?, impl) as MutableState
+        val secondFieldText = RememberHelpers.c(secondArgs, null, null, secondInit as () -> Any?, impl, 0, 6) as MutableState<Any?>
         val thirdArgs = arrayOfNulls<Any>(0)
         var thirdInit = impl.rememberedValue()
         if (thirdInit == empty) {
             thirdInit = StateInit(8)
             impl.updateRememberedValue(thirdInit)
         }
-        val thirdFieldText = RememberHelpers.rememberSaveable(thirdArgs, thirdInit as () -> Any?, impl) as MutableState
+        val thirdFieldText = RememberHelpers.c(thirdArgs, null, null, thirdInit as () -> Any?, impl, 0, 6) as MutableState<Any?>
         val engWeekdays = ComposableBox.stringArrayResource(impl, R.array.eng_weekdays_str_monday)
         val mmWeekdays = ComposableBox.stringArrayResource(impl, R.array.mm_weekdays_str_monday)
-        val focusHandle = impl.consume(SyncSourceWrapper.focusLocal) as FocusHandle
+        val focusHandle = impl.consume(LocalFocusManager) as FocusHandle
         val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
         val spacing = 16f
-        val columnModifier = androidx.compose.foundation.layout.a_2.o(resolvedModifier, spacing, 0.0f, 2)
-        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignments.formColumnAlignment, impl, 6)
+        val columnModifier = androidx.compose.foundation.layout.a_2.o(resolvedModifier!!, spacing, 0.0f, 2)
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignments.formColumnAlignment, impl, 6)
         val columnKeyHash = impl.compoundKeyHash.hashCode()
         val columnLocalMap = impl.currentLocalMap()
         val columnMaterialized = ComposedModifiers.materialize(columnModifier, impl)
@@ -351,7 +355,7 @@ fun conversionContent(modifier: Modifier2?, activity: Activity?, adViewModel: Ad
         ComposeHelpers.updateNode(columnLocalMap, impl, setLocalMap)
         val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
-            ArithmeticUtils.applyCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
+            ArithmeticUtils.updateCompositeKey(columnKeyHash, impl, columnKeyHash, setKeyHash)
         }
         val setModifier = ComposeNodeFactories.setModifier
         ComposeHelpers.updateNode(columnMaterialized, impl, setModifier)
@@ -359,7 +363,7 @@ fun conversionContent(modifier: Modifier2?, activity: Activity?, adViewModel: Ad
         ProText.text(ComposableBox.stringResource(impl, R.string.eng_to_mm), titleModifier, 0L, 0L, null, null, 0L, null, TextStyleSpec(3), 0L, 0, false, 0, 0,
             null, null, impl, 48, 0, 261116)
         val inputAlignment = Alignments.inputRowAlignment
-        val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(2f), inputAlignment, impl, 54)
+        val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(2f.dp), inputAlignment, impl, 54)
         val rowKeyHash = impl.compoundKeyHash.hashCode()
         val rowLocalMap = impl.currentLocalMap()
         val rowMaterialized = ComposedModifiers.materialize(modifierBase, impl)
@@ -372,16 +376,16 @@ fun conversionContent(modifier: Modifier2?, activity: Activity?, adViewModel: Ad
         ComposeHelpers.updateNode(rowPolicy, impl, setMeasurePolicy)
         ComposeHelpers.updateNode(rowLocalMap, impl, setLocalMap)
         if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-            ArithmeticUtils.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+            ArithmeticUtils.updateCompositeKey(rowKeyHash, impl, rowKeyHash, setKeyHash)
         }
         ComposeHelpers.updateNode(rowMaterialized, impl, setModifier)
-        val weightScope = TaskScope.instance
+        val weightScope = TaskScope.Instance
         // Each field has weight 1, so they share the row equally. In a 304-wide row, the two gaps
         // of 2 leave 300, and each field gets 100.
-        val firstFieldModifier = weightScope.weight(modifierBase, 1.0f)
+        val firstFieldModifier = with(weightScope) { (modifierBase as Modifier).weight(1.0f) }
         val firstKeyboard = PaddingHolder(115)
         val firstActions = ShapeHolder()
-        val firstValue = firstFieldText.getValue() as String
+        val firstValue = firstFieldText.value as String
         // The handler writes into this holder, so it is rebuilt only when the holder changes, not
         // when its text does.
         val firstChanged = impl.changed(firstFieldText)
@@ -392,9 +396,9 @@ fun conversionContent(modifier: Modifier2?, activity: Activity?, adViewModel: Ad
         }
         InputField.outlinedField(firstValue, onFirstChange as (String) -> Unit, firstFieldModifier, false, false, null, firstDateFieldLabel, null, null, null, firstKeyboard, firstActions, true, 0, 0, null, null,
             impl, 1572864, 12779520, 8159160)
-        val secondFieldModifier = weightScope.weight(modifierBase, 1.0f)
+        val secondFieldModifier = with(weightScope) { (modifierBase as Modifier).weight(1.0f) }
         val secondKeyboard = PaddingHolder(115)
-        val secondValue = secondFieldText.getValue() as String
+        val secondValue = secondFieldText.value as String
         val secondChanged = impl.changed(secondFieldText)
         var onSecondChange = impl.rememberedValue()
         if (secondChanged || onSecondChange == empty) {
@@ -403,9 +407,9 @@ fun conversionContent(modifier: Modifier2?, activity: Activity?, adViewModel: Ad
         }
         InputField.outlinedField(secondValue, onSecondChange as (String) -> Unit, secondFieldModifier, false, false, null, secondDateFieldLabel, null, null, null, secondKeyboard, null, true, 0, 0, null,
             null, impl, 1572864, 12779520, 8224696)
-        val thirdFieldModifier = weightScope.weight(modifierBase, 1.0f)
+        val thirdFieldModifier = with(weightScope) { (modifierBase as Modifier).weight(1.0f) }
         val thirdKeyboard = PaddingHolder(123)
-        val thirdValue = thirdFieldText.getValue() as String
+        val thirdValue = thirdFieldText.value as String
         val thirdChanged = impl.changed(thirdFieldText)
         var onThirdChange = impl.rememberedValue()
         if (thirdChanged || onThirdChange == empty) {
@@ -430,9 +434,9 @@ fun conversionContent(modifier: Modifier2?, activity: Activity?, adViewModel: Ad
             impl.updateRememberedValue(converter)
             onConvert = converter
         }
-        Buttons.button(onConvert as () -> Unit, buttonModifier, false, null, null, null, null, null, convertButtonContent, impl, 805306416, 508)
+        Buttons.b(onConvert as () -> Unit, buttonModifier, false, null, null, null, null, null, convertButtonContent, impl, 805306416, 508)
         // Passing 0 leaves every slot empty, so dateHeader compares both strings itself.
-        dateHeader(null, engDateState.getValue() as String, mmDateState.getValue() as String, impl, 0)
+        dateHeader(null, engDateState.value as String, mmDateState.value as String, impl, 0)
         impl.endGroup(true)
     } else {
         impl.skipToGroupEnd()
@@ -460,7 +464,7 @@ fun datePickers(modifier: Modifier2?, convertMy2EngDate: (String, String, String
     // slots: 2 + 16 + 128 + 1024 + 8192 = 9362. The caller in this file passes 6, which supplies
     // bit 1. A caller passing 0 can never match 9362, so the body runs on every recomposition.
     if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val focusHandle = impl.consume(SyncSourceWrapper.focusLocal) as FocusHandle
+        val focusHandle = impl.consume(LocalFocusManager) as FocusHandle
         val yearNames = ComposableBox.stringArrayResource(impl, R.array.mm_years).toList()
         val monthNames = ComposableBox.stringArrayResource(impl, R.array.my_months).toList()
         val moonPhaseNames = ComposableBox.stringArrayResource(impl, R.array.my_moon_phase).toList()
@@ -475,40 +479,40 @@ fun datePickers(modifier: Modifier2?, convertMy2EngDate: (String, String, String
             yearInit = StateInit(9)
             impl.updateRememberedValue(yearInit)
         }
-        val selectedYear = RememberHelpers.rememberSaveable(yearArgs, yearInit as () -> Any?, impl) as MutableState
+        val selectedYear = RememberHelpers.c(yearArgs, null, null, yearInit as () -> Any?, impl, 0, 6) as MutableState<Any?>
         val resultArgs = arrayOfNulls<Any>(0)
         var resultInit = impl.rememberedValue()
         if (resultInit == empty) {
             resultInit = StateInit(10)
             impl.updateRememberedValue(resultInit)
         }
-        val resultState = RememberHelpers.rememberSaveable(resultArgs, resultInit as () -> Any?, impl) as MutableState
+        val resultState = RememberHelpers.c(resultArgs, null, null, resultInit as () -> Any?, impl, 0, 6) as MutableState<Any?>
         val moonPhaseArgs = arrayOfNulls<Any>(0)
         var moonPhaseInit = impl.rememberedValue()
         if (moonPhaseInit == empty) {
             moonPhaseInit = StateInit(11)
             impl.updateRememberedValue(moonPhaseInit)
         }
-        val moonPhaseIndex = RememberHelpers.rememberSaveable(moonPhaseArgs, moonPhaseInit as () -> Any?, impl) as PickerState
+        val moonPhaseIndex = RememberHelpers.c(moonPhaseArgs, null, null, moonPhaseInit as () -> Any?, impl, 0, 6) as PickerState
         val monthArgs = arrayOfNulls<Any>(0)
         var monthInit = impl.rememberedValue()
         if (monthInit == empty) {
             monthInit = StateInit(12)
             impl.updateRememberedValue(monthInit)
         }
-        val monthIndex = RememberHelpers.rememberSaveable(monthArgs, monthInit as () -> Any?, impl) as PickerState
+        val monthIndex = RememberHelpers.c(monthArgs, null, null, monthInit as () -> Any?, impl, 0, 6) as PickerState
         val dayArgs = arrayOfNulls<Any>(0)
         var dayInit = impl.rememberedValue()
         if (dayInit == empty) {
             dayInit = StateInit(13)
             impl.updateRememberedValue(dayInit)
         }
-        val selectedDay = RememberHelpers.rememberSaveable(dayArgs, dayInit as () -> Any?, impl) as MutableState
+        val selectedDay = RememberHelpers.c(dayArgs, null, null, dayInit as () -> Any?, impl, 0, 6) as MutableState<Any?>
         val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.columnDefault, Alignments.formColumnAlignment, impl, 0)
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, Alignments.formColumnAlignment, impl, 0)
         val columnKeyHash = impl.compoundKeyHash.hashCode()
         val columnLocalMap = impl.currentLocalMap()
-        val columnMaterialized = ComposedModifiers.materialize(modifier, impl)
+        val columnMaterialized = ComposedModifiers.materialize(modifier!!, impl)
         val nodeConstructor = ComposeNodeFactories.nodeConstructor
         impl.startNode()
         if (impl.inserting) {
@@ -522,7 +526,7 @@ fun datePickers(modifier: Modifier2?, convertMy2EngDate: (String, String, String
         ComposeHelpers.updateNode(columnLocalMap, impl, setLocalMap)
         val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
-            ArithmeticUtils.applyCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
+            ArithmeticUtils.updateCompositeKey(columnKeyHash, impl, columnKeyHash, setKeyHash)
         }
         val setModifier = ComposeNodeFactories.setModifier
         ComposeHelpers.updateNode(columnMaterialized, impl, setModifier)
@@ -540,7 +544,7 @@ fun datePickers(modifier: Modifier2?, convertMy2EngDate: (String, String, String
         AdPicker.picker(yearNames, yearCallback, yearTitle, null, impl, 0, 1)
         val modifierBase = ModifierCompanion.instance
         val rowModifier = androidx.compose.foundation.layout.d_2.d(modifierBase, 1.0f)
-        val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(2f), Alignments.pickerRowAlignment, impl, 6)
+        val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(2f.dp), Alignments.pickerRowAlignment, impl, 6)
         val rowKeyHash = impl.compoundKeyHash.hashCode()
         val rowLocalMap = impl.currentLocalMap()
         val rowMaterialized = ComposedModifiers.materialize(rowModifier, impl)
@@ -553,14 +557,14 @@ fun datePickers(modifier: Modifier2?, convertMy2EngDate: (String, String, String
         ComposeHelpers.updateNode(rowPolicy, impl, setMeasurePolicy)
         ComposeHelpers.updateNode(rowLocalMap, impl, setLocalMap)
         if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-            ArithmeticUtils.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+            ArithmeticUtils.updateCompositeKey(rowKeyHash, impl, rowKeyHash, setKeyHash)
         }
         ComposeHelpers.updateNode(rowMaterialized, impl, setModifier)
         // Weight must be positive and is clamped to Float.MAX_VALUE. A weight of 1.0 passes both
         // checks unchanged, so month and moon phase split the row evenly, and true makes each fill
         // its share.
         if (!(1.0f > 0.0)) {
-            Preconditions.fail("invalid weight; must be greater than zero")
+            Preconditions.illegalArgument("invalid weight; must be greater than zero")
         }
         val monthWeight = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
         val monthTitle = ComposableBox.stringResource(impl, R.string.mm_month)
@@ -573,7 +577,7 @@ fun datePickers(modifier: Modifier2?, convertMy2EngDate: (String, String, String
         }
         AdPicker.picker(monthNames, onMonthSelected as (String) -> Unit, monthTitle, monthWeight, impl, 0, 0)
         if (!(1.0f > 0.0)) {
-            Preconditions.fail("invalid weight; must be greater than zero")
+            Preconditions.illegalArgument("invalid weight; must be greater than zero")
         }
         val moonPhaseWeight = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
         val moonPhaseTitle = ComposableBox.stringResource(impl, R.string.mm_moon_phase)
@@ -608,7 +612,7 @@ fun datePickers(modifier: Modifier2?, convertMy2EngDate: (String, String, String
             impl.updateRememberedValue(converter)
             onConvert = converter
         }
-        Buttons.button(onConvert as () -> Unit, buttonModifier, false, null, null, null, null, null, pickerButtonContent, impl, 805306416, 508)
+        Buttons.b(onConvert as () -> Unit, buttonModifier, false, null, null, null, null, null, pickerButtonContent, impl, 805306416, 508)
         impl.endGroup(true)
     } else {
         impl.skipToGroupEnd()
@@ -632,7 +636,7 @@ fun reverseConversionContent(modifier: Modifier2?, activity: Activity?, adViewMo
     if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         impl.startDefaults()
         val modifierBase = ModifierCompanion.instance
-        if ((changedFlags and 1) != 0 && !impl.defaultsInvalid()) {
+        if ((changedFlags and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             resolvedModifier = modifier
             vm = adViewModel
@@ -640,23 +644,23 @@ fun reverseConversionContent(modifier: Modifier2?, activity: Activity?, adViewMo
             val owner = LocalViewModelStoreOwner.current(impl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val scope = SequenceFactory.scopeFor(owner, impl)
-            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else EmptyCreationExtras
             vm = ComposableBox.resolveViewModel(AdViewModel::class, owner, null, scope, extras, impl) as AdViewModel
             resolvedModifier = modifierBase
         }
         impl.endDefaults()
-        val mmDateState = IconResolver.collectAsState(vm!!.mmLongDate, impl)
-        val engDateState = IconResolver.collectAsState(vm.engLongDate, impl)
+        val mmDateState = IconResolver.collectAsState(vm!!.messageText, impl)
+        val engDateState = IconResolver.collectAsState(vm.dateText, impl)
         val engWeekdays = ComposableBox.stringArrayResource(impl, R.array.eng_weekdays_str_monday)
         val mmWeekdays = ComposableBox.stringArrayResource(impl, R.array.mm_weekdays_str_monday)
-        val adState = IconResolver.collectAsState(vm.interstitialAd, impl)
-        val adLoadedState = IconResolver.collectAsStateWithInitial(vm.adLoaded, java.lang.Boolean.FALSE, impl)
+        val adState = IconResolver.collectAsState(vm.isPremium, impl)
+        val adLoadedState = IconResolver.collectAsStateWithInitial(vm.scope, java.lang.Boolean.FALSE, impl)
         val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
         // On the path that skips defaults, the passed modifier must be non-null.
         val filledModifier = resolvedModifier!!.then(androidx.compose.foundation.layout.d_2.c)
         val spacing = 16f
         val columnModifier = androidx.compose.foundation.layout.a_2.o(filledModifier, spacing, 0.0f, 2)
-        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignments.formColumnAlignment, impl, 6)
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignments.formColumnAlignment, impl, 6)
         val columnKeyHash = impl.compoundKeyHash.hashCode()
         val columnLocalMap = impl.currentLocalMap()
         val columnMaterialized = ComposedModifiers.materialize(columnModifier, impl)
@@ -673,7 +677,7 @@ fun reverseConversionContent(modifier: Modifier2?, activity: Activity?, adViewMo
         ComposeHelpers.updateNode(columnLocalMap, impl, setLocalMap)
         val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
-            ArithmeticUtils.applyCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
+            ArithmeticUtils.updateCompositeKey(columnKeyHash, impl, columnKeyHash, setKeyHash)
         }
         val setModifier = ComposeNodeFactories.setModifier
         ComposeHelpers.updateNode(columnMaterialized, impl, setModifier)
@@ -704,9 +708,9 @@ fun reverseConversionContent(modifier: Modifier2?, activity: Activity?, adViewMo
         // Passing 6 settles datePickers' modifier slot, so it can skip when the other four
         // arguments are unchanged.
         datePickers(pickersModifier, convertFunction, onShowAd as () -> Unit, engWeekdayList, mmWeekdayList, impl, 6)
-        val boxModifier = androidx.compose.foundation.layout.d_2.d(Borders.border(1, (impl.consume(LocalColors.local) as MaterialColors).borderColor, modifierBase,
-            (impl.consume(ShapeLocal.local) as ThemeShapes).borderShape), 1.0f)
-        val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.defaultBoxAlignment, false)
+        val boxModifier = androidx.compose.foundation.layout.d_2.d(Borders.border(1, (impl.consume(j1_2.a) as i1_2).A, modifierBase,
+            (impl.consume(o7_2.a) as n7_2).c), 1.0f)
+        val boxPolicy = BoxLayout.measurePolicy(Alignments.defaultBoxAlignment, false)
         val boxKeyHash = impl.compoundKeyHash.hashCode()
         val boxLocalMap = impl.currentLocalMap()
         val boxMaterialized = ComposedModifiers.materialize(boxModifier, impl)
@@ -719,12 +723,12 @@ fun reverseConversionContent(modifier: Modifier2?, activity: Activity?, adViewMo
         ComposeHelpers.updateNode(boxPolicy, impl, setMeasurePolicy)
         ComposeHelpers.updateNode(boxLocalMap, impl, setLocalMap)
         if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
-            ArithmeticUtils.applyCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
+            ArithmeticUtils.updateCompositeKey(boxKeyHash, impl, boxKeyHash, setKeyHash)
         }
         ComposeHelpers.updateNode(boxMaterialized, impl, setModifier)
         val iconAlignment = Alignments.iconAlignment
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val iconModifier = boxScope.a(modifierBase, iconAlignment)
+        val iconModifier = with(boxScope) { (modifierBase as Modifier).align(iconAlignment) }
         // The icon action captures the two date holders and the context, and is rebuilt only when
         // one of them changes.
         val actionInvalid = impl.changed(mmDateState) or impl.changed(engDateState) or impl.changedInstance(context)
@@ -733,9 +737,9 @@ fun reverseConversionContent(modifier: Modifier2?, activity: Activity?, adViewMo
             onIconClick = ActionTask(context, mmDateState, engDateState, 18)
             impl.updateRememberedValue(onIconClick)
         }
-        Buttons.iconButton(onIconClick as () -> Unit, iconModifier, false, null, null, reverseHeaderIconContent, impl, 1572864, 60)
-        val labelsModifier = androidx.compose.foundation.layout.a_2.m(boxScope.a(modifierBase, Alignments.labelsAlignment), spacing)
-        val labelsPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignments.labelsColumnAlignment, impl, 54)
+        Buttons.j(onIconClick as () -> Unit, iconModifier, false, null, null, reverseHeaderIconContent, impl, 1572864, 60)
+        val labelsModifier = androidx.compose.foundation.layout.a_2.m(with(boxScope) { (modifierBase as Modifier).align(Alignments.labelsAlignment) }, spacing)
+        val labelsPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignments.labelsColumnAlignment, impl, 54)
         val labelsKeyHash = impl.compoundKeyHash.hashCode()
         val labelsLocalMap = impl.currentLocalMap()
         val labelsMaterialized = ComposedModifiers.materialize(labelsModifier, impl)
@@ -748,22 +752,22 @@ fun reverseConversionContent(modifier: Modifier2?, activity: Activity?, adViewMo
         ComposeHelpers.updateNode(labelsPolicy, impl, setMeasurePolicy)
         ComposeHelpers.updateNode(labelsLocalMap, impl, setLocalMap)
         if (impl.inserting || impl.rememberedValue() != labelsKeyHash) {
-            ArithmeticUtils.applyCompositeKeyHash(labelsKeyHash, impl, labelsKeyHash, setKeyHash)
+            ArithmeticUtils.updateCompositeKey(labelsKeyHash, impl, labelsKeyHash, setKeyHash)
         }
         ComposeHelpers.updateNode(labelsMaterialized, impl, setModifier)
         ProText.text(ComposableBox.stringResource(impl, R.string.mm_calendar), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             null, impl, 0, 0, 262142)
         impl.startReplaceGroup(771056745)
-        val mmDate = mmDateState.getValue() as String
+        val mmDate = mmDateState.value as String
         // An empty mm date shows mm_default_date. The replace group keeps the slot layout stable
         // in either branch.
         val mmText = if (mmDate.length == 0) ComposableBox.stringResource(impl, R.string.mm_default_date) else mmDate
         impl.endGroup(false)
         ProText.text(mmText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (impl.consume(MaterialTypography.local) as ColorScheme).emphasisStyle, impl, 0, 0, 131070)
+            (impl.consume(fb_2.a) as eb_2).h, impl, 0, 0, 131070)
         ProText.text(ComposableBox.stringResource(impl, R.string.eng_calendar), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, impl, 0, 0, 262142)
-        val engDate = engDateState.getValue() as String
+        val engDate = engDateState.value as String
         var rememberedTransition = impl.rememberedValue()
         if (rememberedTransition == empty) {
             rememberedTransition = DbQueryFunction(10)

@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.Dp
 private fun c2.w_2.named(name: String, vararg args: Any?): Modifier = (this as Modifier).then(NamedModifier(name, args.toList()))
 
 object d_2 {
+    /** fillMaxSize() as the lowered code reads it, a value (FillElement.Both) */
+    @JvmField val c: Modifier = NamedModifier("fillMaxSize", listOf(1f))
     @JvmStatic fun c(modifier: c2.w_2, fraction: Float): Modifier = modifier.named("fillMaxSize", fraction)
     @JvmStatic fun d(modifier: c2.w_2, fraction: Float): Modifier = modifier.named("fillMaxWidth", fraction)
     @JvmStatic fun e(modifier: c2.w_2, height: Number): Modifier = modifier.named("height", Dp(height.toFloat()))

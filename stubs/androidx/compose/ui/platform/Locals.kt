@@ -18,6 +18,11 @@ val LocalConfiguration = staticCompositionLocalOf<Configuration> { Configuration
 val LocalDensity = staticCompositionLocalOf { Density(1f, 1f) }
 val LocalLayoutDirection = staticCompositionLocalOf { LayoutDirection.Ltr }
 val LocalInspectionMode = staticCompositionLocalOf { false }
+val LocalFocusManager = staticCompositionLocalOf<androidx.compose.ui.focus.FocusManager> {
+    object : androidx.compose.ui.focus.FocusManager {
+        override fun clearFocus(force: Boolean) {}
+    }
+}
 
 interface WindowInfo {
     val containerSize: IntSize
