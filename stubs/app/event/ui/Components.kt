@@ -1,7 +1,7 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
 // renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
 // containers and buttons of d7_2 (c Card, b Button, j IconButton), the tab of d9_2 (b Tab), ListItem's
-// layout (k4_2.b), OutlinedTextField (InputField.outlinedField), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a, also ButtonHelper.scaffold). Content lambdas take the
+// layout (k4_2.b), the back control (q3_2.a), OutlinedTextField (InputField.outlinedField), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a, also ButtonHelper.scaffold). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
 package app.event.ui
 
@@ -123,6 +123,21 @@ object InputField {
             readOnly = readOnly && default and 16 == 0, label = slot(label), placeholder = slot(placeholder),
             leadingIcon = slot(leadingIcon), trailingIcon = slot(trailingIcon))
     }
+}
+
+/** The back control (q3_2.a(onClick, modifier, shape, containerColor, contentColor, interactionSource)): an icon button with the back arrow. */
+object q3_2 {
+    @JvmStatic
+    fun a(onClick: () -> Unit, modifier: Any?, shape: Any?, containerColor: Long, contentColor: Long, interactionSource: Any?,
+          composer: Composer, changed: Int) =
+        composer.run {
+            emitNode("IconButton", modifier.mod(), key = "IconButton", setup = { this.onClick = onClick }) {
+                emitLeaf("Icon", Modifier) {
+                    image = "ArrowBack"
+                    contentDescription = "Back"
+                }
+            }
+        }
 }
 
 /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content): Material3's Scaffold of the stand-in */

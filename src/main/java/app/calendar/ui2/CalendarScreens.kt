@@ -533,4 +533,13 @@ fun Modifier.rudolf(): Modifier {
 object CalendarScreens {
     @JvmStatic
     fun snowEffect(modifier: c2.w_2): Modifier = (modifier as Modifier).rudolf()
+
+    /** topBar(onBackPress, title, actions); a set bit 4 of default leaves the actions empty. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun topBar(onBackPress: () -> Unit, title: String, actions: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+            if (default and 4 != 0 || actions == null) app.calendar.ui2.topBar(onBackPress, title)
+            else app.calendar.ui2.topBar(onBackPress, title) { (actions as (Any?, Any?, Any?) -> Any?)(this, composer, 0) }
+        }
 }
