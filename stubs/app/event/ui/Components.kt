@@ -1,7 +1,7 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
 // renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
 // containers and buttons of d7_2 (c Card, b Button, j IconButton), the tab of d9_2 (b Tab), ListItem's
-// layout (k4_2.b), the back control (q3_2.a), OutlinedTextField (InputField.outlinedField), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a, also ButtonHelper.scaffold). Content lambdas take the
+// layout (k4_2.b), the back control (q3_2.a), TopAppBar (y_2.e), OutlinedTextField (InputField.outlinedField), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a, also ButtonHelper.scaffold). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
 package app.event.ui
 
@@ -137,6 +137,21 @@ object q3_2 {
                     contentDescription = "Back"
                 }
             }
+        }
+}
+
+/** TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior) as y_2.e */
+object y_2 {
+    @JvmStatic
+    fun e(title: Any?, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?, colors: Any?,
+          scrollBehavior: Any?, composer: Composer, changed: Int, default: Int) =
+        composer.run {
+            androidx.compose.material3.TopAppBar(
+                title = { title.callWith(null, composer) },
+                modifier = modifier.mod(),
+                navigationIcon = { navigationIcon.callWith(null, composer) },
+                actions = { actions.callWith(RowScope, composer) },
+            )
         }
 }
 
