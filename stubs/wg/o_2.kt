@@ -1,6 +1,6 @@
 // Stands in for the state of the rich-text editor library (shrunk name wg.o_2; the library is not
-// served): the editor's text field value (m), and its content as HTML (u), which for the
-// stand-in's plain text is the text itself.
+// served): the editor's text field value (m), and its content as HTML (u) and as annotated text
+// (f), which for the stand-in's plain text are the text itself.
 package wg
 
 import androidx.compose.ui.text.input.TextFieldValue
@@ -11,4 +11,7 @@ class o_2 {
     fun m(): TextFieldValue = value
 
     fun u(): String = value.text
+
+    /** The content as the editor's annotated text; plain text here. */
+    fun f(): String = value.text
 }

@@ -10,10 +10,10 @@ import android.widget.Toast;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import app.addevent.ui.AddEventState;
-import app.events.EventType;
-import app.features.UserTier;
+import app.model.AdType;
+import app.premium.FeatureVisibilityKt;
+import app.premium.model.PremiumFeature;
 import app.support.AdViewModel;
-import app.util.PermissionUtils;
 
 import com.dallavex.calendar2020.R;
 
@@ -137,9 +137,9 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     kotlin.jvm.functions.Function1 onAddEvent = (kotlin.jvm.functions.Function1) this.second;
                     // Either failed check shows a warning and skips onAddEvent; 1 is
                     // Toast.LENGTH_LONG.
-                    if (richText.u().length() == 0 || im.q_2.r0(state.title)) {
+                    if (richText.u().length() == 0 || kotlin.text.StringsKt.isBlank(state.getTitle())) {
                         // Birthdays get the name warning, every other type the title warning.
-                        if (state.type == EventType.BIRTHDAY) {
+                        if (state.getType() == AdType.BIRTHDAY) {
                             Toast.makeText(context, R.string.my_name_warning, 1).show();
                         } else {
                             Toast.makeText(context, R.string.my_title_warning, 1).show();
@@ -172,10 +172,10 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     Activity activity = (Activity) this.second;
                     p2_2 firstState = (p2_2) this.third;
                     p2_2 secondState = (p2_2) this.fourth;
-                    // The ad shows only when the check over both state values for UserTier.ADS
+                    // The ad shows only when the premium gate over both state values for ADS
                     // passes; otherwise nothing happens.
-                    if (PermissionUtils.isEnabled((Boolean) firstState.getValue(), (Boolean) secondState.getValue(), UserTier.ADS)) {
-                        adViewModel.showAd(activity);
+                    if (FeatureVisibilityKt.isFeatureVisible((Boolean) firstState.getValue(), (Boolean) secondState.getValue(), PremiumFeature.ADS)) {
+                        adViewModel.showInterstitial(activity);
                     }
                     return Unit.INSTANCE;
                 }
