@@ -1,5 +1,5 @@
 // Stands in for WorkManager's Logger under its shrunk name l8.a0_2: e() is the one logger, a(tag,
-// message) a debug line in the Android log.
+// message) a debug line in the Android log, f(tag, message) an info line.
 package l8
 
 import android.util.Log
@@ -7,6 +7,11 @@ import android.util.Log
 class a0_2 private constructor() {
     fun a(tag: String, message: String) {
         Log.d(tag, message)
+    }
+
+    /** An info line. */
+    fun f(tag: String, message: String) {
+        Log.i(tag, message)
     }
 
     companion object {

@@ -7,4 +7,9 @@ import java.io.File
 object a_2 {
     @JvmStatic
     fun getNoBackupFilesDir(context: Context): File = context.noBackupFilesDir
+
+    @JvmStatic
+    fun startForegroundService(context: Context, intent: android.content.Intent) {
+        context.startForegroundService(intent)
+    }
 }

@@ -16,6 +16,8 @@ import app.premium.model.PremiumFeature;
 import app.support.AdViewModel;
 
 import com.dallavex.calendar2020.R;
+import com.kizitonwose.calendar.compose.CalendarState;
+import com.kizitonwose.calendar.core.OutDateStyle;
 
 import app.event.ui.j5_2;
 import app.event.ui.o2_2;
@@ -42,7 +44,7 @@ import app.work.scheduler.e0_2;
 import app.core2.a1_2;
 import app.core2.p2_2;
 
-import app.database.queries.t_2;
+import app.database.queries.WorkSpec;
 
 import y.d0_2;
 import y.d1;
@@ -161,10 +163,10 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     YearMonth endMonth = (YearMonth) this.second;
                     DayOfWeek firstDayOfWeek = (DayOfWeek) this.third;
                     YearMonth firstVisibleMonth = (YearMonth) this.fourth;
-                    rg.e_2 outDateStyle = rg.e_2.EndOfRow;
+                    OutDateStyle outDateStyle = OutDateStyle.EndOfRow;
                     // Unlike the other kinds this returns a new value. The out-date style is fixed
                     // to EndOfRow here, not taken from the constructor.
-                    return new qg.f_2(startMonth, endMonth, firstDayOfWeek, firstVisibleMonth, outDateStyle, null);
+                    return new CalendarState(startMonth, endMonth, firstVisibleMonth, firstDayOfWeek, outDateStyle);
                 }
             case 6:
                 {
@@ -186,10 +188,10 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     l8.r_2 foregroundInfo = (l8.r_2) this.third;
                     Context context = (Context) this.fourth;
                     String workSpecId = id.toString();
-                    t_2 workSpec = updater.c.e(workSpecId);
-                    // Fails when no work spec is stored for this id or when workSpec.b.a() is
-                    // true. The message states the rule callers must follow.
-                    if (workSpec == null || workSpec.b.a()) {
+                    WorkSpec workSpec = updater.c.e(workSpecId);
+                    // Fails when no work spec is stored for this id or when its state is finished.
+                    // The message states the rule callers must follow.
+                    if (workSpec == null || workSpec.getState().a()) {
                         throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     }
                     m8.d_2 processor = (m8.d_2) updater.b;
@@ -255,7 +257,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
 
     public ActionCallback(YearMonth startMonth, YearMonth endMonth, DayOfWeek firstDayOfWeek, YearMonth firstVisibleMonth) {
         this.kind = 5;
-        rg.e_2 outDateStyle = rg.e_2.EndOfRow;
+        OutDateStyle outDateStyle = OutDateStyle.EndOfRow;
         this.first = startMonth;
         this.second = endMonth;
         this.third = firstDayOfWeek;

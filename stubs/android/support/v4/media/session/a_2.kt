@@ -1,7 +1,7 @@
 // Stands in for the shrunk build's merged class android.support.v4.media.session.a_2, as far as its
 // callers reach it: A is Room's getTotalChangedRows (androidx.room.util), the rows that the last
 // statement on this connection changed; P is Kotlin's throwIndexOverflow, for an index past Int's range;
-// I is Kotlin's listOf(element), a list of the one value.
+// I is Kotlin's listOf(element), a list of the one value; s is WorkManager's generationalId of a work spec.
 package android.support.v4.media.session
 
 import androidx.sqlite.SQLiteConnection
@@ -26,4 +26,7 @@ object a_2 {
 
     @JvmStatic
     fun <T> I(element: T): List<T> = listOf(element)
+
+    @JvmStatic
+    fun s(spec: app.database.queries.WorkSpec): t8.k_2 = t8.k_2(spec.id, spec.generation)
 }
