@@ -16,13 +16,16 @@ import app.premium.model.PremiumFeature;
 import app.support.AdViewModel;
 
 import com.dallavex.calendar2020.R;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.ui.unit.Density;
 import com.kizitonwose.calendar.compose.CalendarState;
 import com.kizitonwose.calendar.core.OutDateStyle;
 
 import app.event.ui.j5_2;
 import app.event.ui.o2_2;
-import app.event.ui.u7_2;
-import app.event.ui.v7_2;
 
 import java.time.DayOfWeek;
 import java.time.YearMonth;
@@ -47,7 +50,6 @@ import app.core2.p2_2;
 import app.database.queries.WorkSpec;
 
 import y.d0_2;
-import y.d1;
 import y.k1_2;
 
 /**
@@ -61,7 +63,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final Object third;
     public final Object fourth;
 
-    public ActionCallback(o2_2 sheetState, b4.c_2 density, d1 initialTab, d1 onSubscribeClick, d1 onDismiss) {
+    public ActionCallback(o2_2 sheetState, Density density, FiniteAnimationSpec initialTab, FiniteAnimationSpec onSubscribeClick, FiniteAnimationSpec onDismiss) {
         this.kind = 3;
         this.first = sheetState;
         this.second = density;
@@ -87,12 +89,12 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 }
             case 1:
                 {
-                    u7_2 sheetState = (u7_2) this.first;
-                    d1 onSubscribeClick = (d1) this.second;
-                    d1 onRestorePurchasesClick = (d1) this.third;
-                    d1 onDismiss = (d1) this.fourth;
-                    // Overwrites the three callbacks on the sheet state on every run, so later
-                    // runs replace earlier ones.
+                    SheetState sheetState = (SheetState) this.first;
+                    FiniteAnimationSpec onSubscribeClick = (FiniteAnimationSpec) this.second;
+                    FiniteAnimationSpec onRestorePurchasesClick = (FiniteAnimationSpec) this.third;
+                    FiniteAnimationSpec onDismiss = (FiniteAnimationSpec) this.fourth;
+                    // Overwrites the three animation specs on the sheet state on every run, so
+                    // later runs replace earlier ones.
                     sheetState.e = onSubscribeClick;
                     sheetState.f = onRestorePurchasesClick;
                     sheetState.c = onDismiss;
@@ -100,14 +102,14 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 }
             case 2:
                 {
-                    u7_2 sheetState = (u7_2) this.first;
+                    SheetState sheetState = (SheetState) this.first;
                     CoroutineScope scope = (CoroutineScope) this.second;
-                    y.c_2 currentOnDismiss = (y.c_2) this.third;
+                    Animatable currentOnDismiss = (Animatable) this.third;
                     kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.fourth;
                     // An expanded sheet that can be partially expanded only collapses instead of closing
-                    if ((v7_2) sheetState.d.c.getValue() == v7_2.Expanded) {
+                    if ((SheetValue) sheetState.d.c.getValue() == SheetValue.Expanded) {
                         g0_2 anchors = sheetState.d.e();
-                        v7_2 partiallyExpanded = v7_2.PartiallyExpanded;
+                        SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
                         if (anchors.a.containsKey(partiallyExpanded)) {
                             // This path never hands onDismiss on and returns before the call
                             // below.
@@ -123,9 +125,9 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
             case 3:
                 {
                     o2_2 sheetState = (o2_2) this.first;
-                    b4.c_2 density = (b4.c_2) this.second;
-                    d1 initialTab = (d1) this.third;
-                    d1 onSubscribeClick = (d1) this.fourth;
+                    Density density = (Density) this.second;
+                    FiniteAnimationSpec initialTab = (FiniteAnimationSpec) this.third;
+                    FiniteAnimationSpec onSubscribeClick = (FiniteAnimationSpec) this.fourth;
                     sheetState.c.setValue(density);
                     sheetState.d = initialTab;
                     sheetState.e = onSubscribeClick;
