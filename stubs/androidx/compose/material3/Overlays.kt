@@ -108,7 +108,7 @@ fun ModalBottomSheet(
 
 enum class DrawerValue { Closed, Open }
 
-class DrawerState(initialValue: DrawerValue, val confirmStateChange: (DrawerValue) -> Boolean = { true }) : app.event.ui.o2_2 {
+class DrawerState(initialValue: DrawerValue, val confirmStateChange: (DrawerValue) -> Boolean = { true }) : app.event.ui.o2_2() {
     private val state = mutableStateOf(initialValue)
     val currentValue: DrawerValue get() = state.value
     val targetValue: DrawerValue get() = state.value

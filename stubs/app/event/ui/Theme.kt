@@ -214,5 +214,18 @@ object o7_2 {
     val a = staticCompositionLocalOf { n7_2() }
 }
 
-/** DrawerState under its obfuscated name; Material3's DrawerState is one. */
-interface o2_2
+/**
+ * DrawerState under its obfuscated name; Material3's DrawerState is one. The modal drawer sets the
+ * fields its lowered side effect writes (ActionCallback kind 3): c the density's state, d and e
+ * the animation specs of opening and closing.
+ */
+abstract class o2_2 {
+    @JvmField
+    val c: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+
+    @JvmField
+    var d: Any? = null
+
+    @JvmField
+    var e: Any? = null
+}
