@@ -89,6 +89,16 @@ class SheetState(initialValue: SheetValue = SheetValue.Hidden, val skipPartially
     suspend fun hide() {
         state.value = SheetValue.Hidden
     }
+
+    /** The animation specs that the modal sheet's lowered side effect sets (ActionCallback kind 1); nothing animates here. */
+    @JvmField
+    var c: Any? = null
+
+    @JvmField
+    var e: Any? = null
+
+    @JvmField
+    var f: Any? = null
 }
 
 @Composable
