@@ -9,6 +9,9 @@ object a_2 {
     fun getNoBackupFilesDir(context: Context): File = context.noBackupFilesDir
 
     @JvmStatic
+    fun <T> getSystemService(context: Context, serviceClass: Class<T>): T? = context.getSystemService(serviceClass)
+
+    @JvmStatic
     fun startForegroundService(context: Context, intent: android.content.Intent) {
         context.startForegroundService(intent)
     }

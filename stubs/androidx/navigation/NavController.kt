@@ -188,6 +188,11 @@ open class NavController(val context: Context) {
         changed()
     }
 
+    internal fun addEntry(entry: NavBackStackEntry) {
+        backQueue.addLast(entry)
+        changed()
+    }
+
     private fun popTo(routeClass: KClass<*>, inclusive: Boolean): Boolean {
         val index = backQueue.indexOfLast { it.destination.routeClass == routeClass }
         if (index < 0) return false
@@ -247,6 +252,9 @@ class NavControllerImpl internal constructor(val backQueue: List<NavBackStackEnt
     val m: MutableMap<String, ArrayDeque<NavBackStackEntryState>> get() = backStackStates
     var navigatorStateToRestore: Bundle? = null
     var backStackToRestore: Array<Bundle>? = null
+
+    /** addEntryToBackStack under its shrunk name: a navigator's new entry goes on top. */
+    fun a(destination: NavDestination, arguments: Bundle?, entry: NavBackStackEntry, restored: List<*>) = controller.addEntry(entry)
 }
 
 /**
