@@ -2,8 +2,9 @@
 // time, Long.MIN_VALUE before the first frame; a its animations; d whether any still runs) and
 // one of its animations, y.e0_2 (f asks for a fresh start offset, g that offset, e finished, c the
 // value's state, d the animation: c its target, f(playTime) the value then, e(playTime) whether
-// done; h the transition's refresh flag b). Animations here sit at their targets, so nothing makes
-// them.
+// done; h the transition's refresh flag b; a and b its initial and target values) and the animation
+// between them, y.k1_2 (TargetBasedAnimation). Animations here sit at their targets, so nothing
+// makes them.
 package y
 
 import androidx.compose.runtime.MutableState
@@ -15,7 +16,7 @@ abstract class g0_2 {
     abstract val d: MutableState<Boolean>
 }
 
-abstract class e0_2 {
+abstract class e0_2(@JvmField val c: MutableState<Any?>, @JvmField var d: Animation, @JvmField val h: Refresh) {
     @JvmField
     var f = false
 
@@ -24,9 +25,13 @@ abstract class e0_2 {
 
     @JvmField
     var e = false
-    abstract val c: MutableState<Any?>
-    abstract val d: Animation
-    abstract val h: Refresh
+
+    /** The animation's initial and target values, which updateValues compares (ActionCallback's last kind). */
+    @JvmField
+    var a: Any? = null
+
+    @JvmField
+    var b: Any? = null
 
     abstract class Animation {
         abstract val c: Any?
@@ -34,7 +39,20 @@ abstract class e0_2 {
         abstract fun e(playTimeNanos: Long): Boolean
     }
 
-    abstract class Refresh {
-        abstract val b: MutableState<Boolean>
-    }
+    abstract class Refresh(@JvmField val b: MutableState<Boolean>)
+}
+
+/** TargetBasedAnimation(animationSpec, typeConverter, initialValue, targetValue, initialVelocity): it sits at its target. */
+class k1_2(
+    @Suppress("UNUSED_PARAMETER") animationSpec: androidx.compose.animation.core.AnimationSpec<*>,
+    @Suppress("UNUSED_PARAMETER") typeConverter: Any?,
+    @Suppress("UNUSED_PARAMETER") initialValue: Any?,
+    private val targetValue: Any?,
+    @Suppress("UNUSED_PARAMETER") initialVelocity: Any?,
+) : e0_2.Animation() {
+    override val c: Any? get() = targetValue
+
+    override fun f(playTimeNanos: Long): Any? = targetValue
+
+    override fun e(playTimeNanos: Long): Boolean = true
 }

@@ -75,11 +75,20 @@ class SheetState(
 ) {
     /** Under the shrunk names: d the sheet's drag state, whose b asks confirmValueChange. */
     @JvmField
-    val d = DragState(confirmValueChange)
+    val d = DragState(confirmValueChange, initialValue, skipPartiallyExpanded)
 
-    class DragState(@JvmField val b: (SheetValue) -> Boolean)
+    /**
+     * c holds the sheet's current value; e() gives its anchors, the values it can rest at (nothing
+     * is laid out here, so their offsets are 0).
+     */
+    class DragState(@JvmField val b: (SheetValue) -> Boolean, initialValue: SheetValue, private val skipPartiallyExpanded: Boolean) {
+        @JvmField
+        val c = mutableStateOf(initialValue)
 
-    private val state = mutableStateOf(initialValue)
+        fun e(): l1.g0_2 = l1.g0_2(SheetValue.entries.filter { it != SheetValue.PartiallyExpanded || !skipPartiallyExpanded }.associateWith { 0f })
+    }
+
+    private val state get() = d.c
     val currentValue: SheetValue get() = state.value
     val targetValue: SheetValue get() = state.value
     val isVisible: Boolean get() = state.value != SheetValue.Hidden

@@ -49,8 +49,8 @@ import app.core2.p2_2;
 
 import app.database.queries.WorkSpec;
 
-import y.d0_2;
 import y.k1_2;
+import androidx.compose.animation.core.AnimationSpec;
 
 /**
  * Eight no-argument actions in one class. kind chooses the case, and each constructor must store
@@ -232,7 +232,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     Float minValue = (Float) this.first;
                     y.e0_2 owner = (y.e0_2) this.second;
                     Float maxValue = (Float) this.third;
-                    d0_2 scrollScope = (d0_2) this.fourth;
+                    AnimationSpec scrollScope = (AnimationSpec) this.fourth;
                     // Only a changed range rebuilds the animation
                     if (!minValue.equals(owner.a) || !maxValue.equals(owner.b)) {
                         owner.a = minValue;
