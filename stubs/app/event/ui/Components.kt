@@ -144,7 +144,7 @@ object q3_2 {
         }
 }
 
-/** TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior) as y_2.e */
+/** TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior) as y_2.e (also j1.y_2) */
 object y_2 {
     @JvmStatic
     fun e(title: Any?, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?, colors: Any?,
@@ -155,6 +155,7 @@ object y_2 {
                 modifier = modifier.mod(),
                 navigationIcon = { navigationIcon.callWith(null, composer) },
                 actions = { actions.callWith(RowScope, composer) },
+                scrollBehavior = scrollBehavior as? androidx.compose.material3.TopAppBarScrollBehavior,
             )
         }
 }
@@ -208,8 +209,22 @@ typealias s0_2 = androidx.compose.ui.unit.Dp
 /** Material3's SheetState under its shrunk name. */
 typealias u7_2 = androidx.compose.material3.SheetState
 
-/** The navigation drawer's statics: f is rememberDrawerState(DrawerValue.Closed). */
+/**
+ * The navigation drawer's statics: f is rememberDrawerState(DrawerValue.Closed); c is
+ * ModalNavigationDrawer(drawerContent, modifier, drawerState, gesturesEnabled, scrimColor, content),
+ * its drawer content in a column.
+ */
 object f6_2 {
+    @JvmStatic
+    fun c(drawerContent: Any?, modifier: Any?, drawerState: o2_2, gesturesEnabled: Boolean, scrimColor: Long, content: Any?,
+          composer: Composer, changed: Int) =
+        composer.run {
+            androidx.compose.material3.ModalNavigationDrawer(
+                { drawerContent.callWith(ColumnScope, composer) }, modifier.mod(),
+                drawerState as androidx.compose.material3.DrawerState, gesturesEnabled,
+            ) { content.callWith(null, composer) }
+        }
+
     @JvmStatic
     fun f(composer: Composer): androidx.compose.material3.DrawerState =
         composer.run { androidx.compose.material3.rememberDrawerState(androidx.compose.material3.DrawerValue.Closed) }

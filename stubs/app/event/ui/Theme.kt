@@ -215,11 +215,17 @@ object o7_2 {
 }
 
 /**
- * DrawerState under its obfuscated name; Material3's DrawerState is one. The modal drawer sets the
- * fields its lowered side effect writes (ActionCallback kind 3): c the density's state, d and e
- * the animation specs of opening and closing.
+ * DrawerState under its obfuscated name; Material3's DrawerState is one. b is its anchored
+ * draggable state, whose g holds the current value (a j1.p2_2). The modal drawer sets the fields
+ * its lowered side effect writes (ActionCallback kind 3): c the density's state, d and e the
+ * animation specs of opening and closing.
  */
-abstract class o2_2 {
+abstract class o2_2(initialValue: Any) {
+    @JvmField
+    val b = Anchored(androidx.compose.runtime.mutableStateOf(initialValue))
+
+    class Anchored(@JvmField val g: androidx.compose.runtime.MutableState<Any>)
+
     @JvmField
     val c: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
 
@@ -229,3 +235,6 @@ abstract class o2_2 {
     @JvmField
     var e: Any? = null
 }
+
+/** TopAppBarScrollBehavior under its obfuscated name; Material3's TopAppBarScrollBehavior is one. */
+interface s2_2

@@ -1,6 +1,6 @@
 // Stands in for Play services' shrunk string helper (gms.common.internal.r_2): m appends the value
-// and the closing text to the builder and returns the whole string; k joins three parts; v is the
-// Compose helper that R8 merged into it, ending three nested groups.
+// and the closing text to the builder and returns the whole string; k joins three parts; j joins
+// two strings; v closes one layout node per flag (the lowered layouts' trailing q(true) calls).
 package com.google.android.gms.common.internal
 
 object r_2 {
@@ -8,13 +8,13 @@ object r_2 {
     fun m(builder: StringBuilder, value: String?, end: String): String = builder.append(value).append(end).toString()
 
     @JvmStatic
-    fun k(start: String, value: String?, end: String): String = start + value + end
+    fun j(first: String?, second: String?): String = first + second
 
-    /** The outlined end of three nested groups (nodes where true), innermost first. */
     @JvmStatic
-    fun v(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) {
-        composer.end(first)
-        composer.end(second)
-        composer.end(third)
+    fun v(composer: p1.s_2, vararg nodes: Boolean) {
+        for (node in nodes) composer.q(node)
     }
+
+    @JvmStatic
+    fun k(start: String, value: String?, end: String): String = start + value + end
 }
