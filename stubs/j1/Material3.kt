@@ -24,3 +24,4 @@ typealias g2_2 = app.event.ui.g2_2
 typealias w7_2 = app.event.ui.w7_2
 typealias db_2 = app.event.ui.db_2
 typealias b7_2 = app.event.ui.b7_2
+typealias y_2 = app.event.ui.y_2

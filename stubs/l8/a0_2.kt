@@ -1,5 +1,6 @@
 // Stands in for WorkManager's Logger under its shrunk name l8.a0_2: e() is the one logger, a(tag,
-// message) a debug line in the Android log, h a warning, d an error, b(tag, message, error) a debug line with its error.
+// message) a debug line in the Android log, h a warning, d an error, b(tag, message, error) a debug line with its error,
+// f(tag, message) an info line.
 package l8
 
 import android.util.Log
@@ -21,6 +22,11 @@ class a0_2 private constructor() {
 
     fun b(tag: String, message: String, error: Throwable) {
         Log.d(tag, message, error)
+    }
+
+    /** An info line. */
+    fun f(tag: String, message: String) {
+        Log.i(tag, message)
     }
 
     companion object {

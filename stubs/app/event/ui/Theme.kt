@@ -218,13 +218,24 @@ object o7_2 {
 
 /**
  * DrawerState under its obfuscated name; Material3's DrawerState is one. b is its anchored
- * draggable state, whose g holds the current value (a j1.p2_2).
+ * draggable state, whose g holds the current value (a j1.p2_2). The modal drawer sets the fields
+ * its lowered side effect writes (ActionCallback kind 3): c the density's state, d and e the
+ * animation specs of opening and closing.
  */
 abstract class o2_2(initialValue: Any) {
     @JvmField
     val b = Anchored(androidx.compose.runtime.mutableStateOf(initialValue))
 
     class Anchored(@JvmField val g: androidx.compose.runtime.MutableState<Any>)
+
+    @JvmField
+    val c: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+
+    @JvmField
+    var d: Any? = null
+
+    @JvmField
+    var e: Any? = null
 }
 
 /** TopAppBarScrollBehavior under its obfuscated name; Material3's TopAppBarScrollBehavior is one. */

@@ -3,6 +3,7 @@
 // statement on this connection changed; P is Kotlin's throwIndexOverflow, for an index past Int's range;
 // I is Kotlin's listOf(element), a list of the one value; h the source trace of a slot writer's group;
 // Q the Compose runtime's source trace of a slot table group (and slot), as the reader gives it.
+// s is WorkManager's generationalId of a work spec.
 package android.support.v4.media.session
 
 import androidx.sqlite.SQLiteConnection
@@ -34,4 +35,7 @@ object a_2 {
     @JvmStatic
     fun h(writer: p1.g2_2, @Suppress("UNUSED_PARAMETER") first: Any?, group: Int, @Suppress("UNUSED_PARAMETER") second: Any?): List<b2.a_2> =
         writer.trace(group)
+
+    @JvmStatic
+    fun s(spec: app.database.queries.WorkSpec): t8.k_2 = t8.k_2(spec.id, spec.generation)
 }
