@@ -1,6 +1,8 @@
 // Stands in for the R8-merged class a.a_2 in its role of Glance's mutableActionParametersOf (H): a
 // fresh, empty set of action parameters, their map in a. z is the material icon Add. c is
-// SelectionContainer: the content shows as it is, as nothing is selected here.
+// SelectionContainer: the content shows as it is, as nothing is selected here. b(items, selection)
+// is a library composable whose restart app/drive/ui/ContentLambda kind 1 holds; no screen of the
+// app shows it, so it shows nothing.
 package a
 
 object a_2 {
@@ -11,6 +13,9 @@ object a_2 {
     fun H(): Parameters = Parameters(LinkedHashMap())
 
     class Parameters(@JvmField val a: MutableMap<e6.a_2, Any>)
+
+    @JvmStatic
+    fun b(items: List<*>, selection: Collection<*>, composer: androidx.compose.runtime.Composer, changed: Int) = Unit
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -2,13 +2,18 @@
 // Configuration's executor through its WorkerFactory and reports each state (ENQUEUED, RUNNING,
 // then SUCCEEDED/FAILED with the worker's output) through the request's WorkInfo LiveData. A
 // worker that asks to retry is enqueued again after its back-off delay. Requests live in memory
-// for the life of the process; constraints are taken as met.
+// for the life of the process; constraints are taken as met. A cancelled request that has not
+// finished is reported CANCELLED and does not run (again). Under the shrunk names that
+// app/htmltext/TaskDispatcher kind 20 (cancel by id) reads: b the configuration, c the work
+// database and e the schedulers (none: requests run as they are enqueued).
 package androidx.work
 
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkDatabase_Impl
 import app.database.queries.WorkSpec
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -26,6 +31,13 @@ class WorkManager private constructor(
 
     private val entries = ConcurrentHashMap<UUID, Entry>()
 
+    val b: Configuration
+        get() = configuration
+
+    val c: WorkDatabase = WorkDatabase_Impl()
+
+    val e: List<Any> = emptyList()
+
     fun enqueue(request: WorkRequest) {
         val entry = Entry(request.workSpec.copy())
         entries[request.id] = entry
@@ -38,8 +50,16 @@ class WorkManager private constructor(
     fun getWorkInfoByIdLiveData(id: UUID): LiveData<WorkInfo?> =
         entries[id]?.info ?: MutableLiveData<WorkInfo?>(null)
 
+    fun cancelWorkById(id: UUID) {
+        val entry = entries[id] ?: return
+        if (entry.spec.state.isFinished) return
+        entry.spec.state = WorkInfo.State.CANCELLED
+        report(id, entry)
+    }
+
     private fun run(id: UUID, entry: Entry) {
         val spec = entry.spec
+        if (spec.state == WorkInfo.State.CANCELLED) return
         spec.state = WorkInfo.State.RUNNING
         report(id, entry)
         val parameters = WorkerParameters(id, spec.input, spec.runAttemptCount)
@@ -51,6 +71,8 @@ class WorkManager private constructor(
         } catch (e: Exception) {
             ListenableWorker.Result.failure()
         }
+        // A request cancelled while its worker ran keeps the CANCELLED state.
+        if (spec.state == WorkInfo.State.CANCELLED) return
         when (result) {
             is ListenableWorker.Result.Success -> finish(id, entry, WorkInfo.State.SUCCEEDED, result.outputData)
             is ListenableWorker.Result.Failure -> finish(id, entry, WorkInfo.State.FAILED, result.outputData)

@@ -1,8 +1,9 @@
 // Stand-ins for Compose foundation's shrunk modifier nodes and their tasks as app/dispatch/
 // SuspendTask's library kinds reach them. Nodes are never attached here (nothing is laid out or
 // drawn), so nothing makes o0_2, v0_2, l1_2, d2_2 or q1_2. m0_2 counts the presses, hovers and
-// focuses an interaction source reports; p1_2 reads a node's value for a snapshot flow and h_2
-// hands each new value to the node; c_2 takes a node's events in turn until its channel closes.
+// focuses an interaction source reports; p1_2 reads a node's value for a snapshot flow (or runs a
+// task it is given) and h_2 hands each new value to the node; c_2 takes a node's events in turn
+// until its channel closes.
 package app.dispatch
 
 import androidx.compose.foundation.interaction.FocusInteraction
@@ -64,8 +65,15 @@ abstract class q1_2 {
     abstract suspend fun b(value: Any?)
 }
 
-class p1_2(private val node: q1_2, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? {
-    override fun invoke(): Any? = node.a()
+class p1_2(private val body: () -> Any?, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any?, Runnable {
+    constructor(node: q1_2, kind: Int) : this(node::a, kind)
+
+    override fun invoke(): Any? = body()
+
+    /** As a Runnable (app/htmltext/TaskDispatcher kind 20 hands it to a transaction): runs the task. */
+    override fun run() {
+        body()
+    }
 }
 
 class h_2(

@@ -2,7 +2,8 @@
 // only the type is named (by the shrunk multi-role drawing.TaggedDelegate, kind 15). Under the
 // shrunk names that WorkManager's progress updater (ActionTask's last kind) calls: b begins a
 // transaction, r marks it successful, f ends it, y is the work-spec DAO (e a spec by id) and x the
-// progress DAO (a its Room database); with no database, each refuses.
+// progress DAO (a its Room database); with no database, each refuses. q runs a body in a
+// transaction: with no database, the body runs as it is.
 package androidx.work.impl
 
 import androidx.sqlite.SQLiteConnection
@@ -14,6 +15,8 @@ abstract class WorkDatabase {
     open fun r(): Unit = throw noDatabase()
 
     open fun f(): Unit = throw noDatabase()
+
+    open fun q(body: Runnable): Unit = body.run()
 
     open fun y(): WorkSpecDao = throw noDatabase()
 

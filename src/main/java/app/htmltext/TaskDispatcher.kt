@@ -364,7 +364,7 @@ public class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : 
 
                 val context = second as Context
 
-                callback.invoke(jh.b_2(27), bj.a_2(context, 11))
+                callback.invoke(app.navigation.ScreenSerializerFactory(27), app.logo.CalendarActionRunner(context, 11))
                 Unit
             }
             15 -> {

@@ -2,7 +2,9 @@
 // callers reach it: A is Room's getTotalChangedRows (androidx.room.util), the rows that the last
 // statement on this connection changed; P is Kotlin's throwIndexOverflow, for an index past Int's range;
 // I is Kotlin's listOf(element), a list of the one value; h the source trace of a slot writer's group;
-// Q the Compose runtime's source trace of a slot table group (and slot), as the reader gives it.
+// Q the Compose runtime's source trace of a slot table group (and slot), as the reader gives it;
+// c(holder, content) the library composable whose restart app/drive/ui/ContentLambda kind 2 holds:
+// the content shows as it is.
 package android.support.v4.media.session
 
 import androidx.sqlite.SQLiteConnection
@@ -20,6 +22,11 @@ object a_2 {
         } finally {
             stmt.close()
         }
+    }
+
+    @JvmStatic
+    fun c(holder: z1.b_2, content: x1.c_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        content(composer, 0)
     }
 
     @JvmStatic
