@@ -3,13 +3,12 @@ package app.premium
 import app.premium.model.PremiumFeature
 
 /**
- * The premium gate. isPremium is the user's pro state (AppContainer.proState, which only a
- * confirmed purchase or code turns on); ads show only to a user who is not pro, and only once
- * they are ready. A pro feature is open when either pro source holds (the second flag is then the
- * other source).
+ * The premium gate over the user's two pro sources: isPremium (the container's pro state, which
+ * only a confirmed purchase turns on) and hasPro (the other source, the settings' subscription).
+ * Ads show only to a user with neither; a pro feature is open when either holds.
  */
-fun isFeatureVisible(isPremium: Boolean, isAdsReady: Boolean, feature: PremiumFeature): Boolean =
+fun isFeatureVisible(isPremium: Boolean, hasPro: Boolean, feature: PremiumFeature): Boolean =
     when (feature) {
-        PremiumFeature.ADS -> !isPremium && isAdsReady
-        PremiumFeature.PRO -> isPremium || isAdsReady
+        PremiumFeature.ADS -> !isPremium && !hasPro
+        PremiumFeature.PRO -> isPremium || hasPro
     }

@@ -42,7 +42,7 @@ class AdViewFactory(
                 viewRef.element as MaxAdView
             }
             1 -> {
-                viewRef.element = arg as kotlinx.serialization.json.JsonElement
+                viewRef.element = arg as MaxAdView
                 Unit
             }
             2 -> {

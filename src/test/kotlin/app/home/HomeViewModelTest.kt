@@ -134,11 +134,11 @@ class HomeViewModelTest {
         assertEquals(YearMonth.of(2023, 2), calendarState.firstVisibleMonth.yearMonth)
         assertEquals(false, adReady.value)
 
-        // The month card's next arrow (DialogAction 3, no ad for the free user whose ad is not
-        // ready) pages one month on; a tap on a day of the following month selects it and pages
-        // there (DateClickLaunchHandler); the top bar's today button pages back to this month.
+        // The month card's next arrow (DialogAction 3, no ad for a user with a pro source) pages
+        // one month on; a tap on a day of the following month selects it and pages there
+        // (DateClickLaunchHandler); the top bar's today button pages back to this month.
         val noFlag = mutableStateOf(false)
-        DialogAction(viewModel, null, viewModel.viewModelScope, noFlag, noFlag, calendarState, 3).invoke()
+        DialogAction(viewModel, null, viewModel.viewModelScope, noFlag, mutableStateOf(true), calendarState, 3).invoke()
         settle { calendarState.firstVisibleMonth.yearMonth == YearMonth.of(2023, 3) }
         assertEquals(YearMonth.of(2023, 3), calendarState.firstVisibleMonth.yearMonth)
         DateClickLaunchHandler(0, viewModel, viewModel.viewModelScope, calendarState)(CalendarDay(LocalDate.of(2023, 4, 2), DayPosition.OutDate))
