@@ -10,4 +10,9 @@ object a_2 {
 
     @JvmStatic
     fun <T> getSystemService(context: Context, serviceClass: Class<T>): T? = context.getSystemService(serviceClass)
+
+    @JvmStatic
+    fun startForegroundService(context: Context, intent: android.content.Intent) {
+        context.startForegroundService(intent)
+    }
 }
