@@ -6,12 +6,15 @@ import wi.Feature
 
 class PremiumGateTest {
 
-    // As EventListScreen asks it (vc.FeatureAccess): the banner shows only to a user who is not
-    // pro, and only once an ad is ready.
+    // As its callers ask it (vc.FeatureAccess with the two pro sources, e.g. the remote and the
+    // purchased full version): the banner shows only to a user with neither, a pro feature opens
+    // with either.
     @Test
-    fun adsShowOnlyToAUserWhoIsNotProOnceReady() {
-        val shown = listOf(false to true, false to false, true to true, true to false)
-            .map { (premium, ready) -> vc.FeatureAccess.shouldShow(premium, ready, Feature.ADS) }
-        assertEquals(listOf(true, false, false, false), shown)
+    fun adsShowOnlyToAUserWithNeitherProSourceAndProOpensWithEither() {
+        val sources = listOf(false to false, false to true, true to false, true to true)
+        val ads = sources.map { (remote, purchased) -> vc.FeatureAccess.shouldShow(remote, purchased, Feature.ADS) }
+        val pro = sources.map { (remote, purchased) -> vc.FeatureAccess.shouldShow(remote, purchased, Feature.PRO) }
+        assertEquals(listOf(true, false, false, false), ads)
+        assertEquals(listOf(false, true, true, true), pro)
     }
 }
