@@ -71,3 +71,9 @@ object s1_2 {
 
 /** BoxScope under its obfuscated name. */
 typealias s_2 = androidx.compose.foundation.layout.BoxScope
+
+/** The placement block of a lowered one-child layout: places its placeable at the origin. */
+class k_2(private val placeable: androidx.compose.ui.layout.Placeable, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    (androidx.compose.ui.layout.Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: androidx.compose.ui.layout.Placeable.PlacementScope) = with(scope) { placeable.placeRelative(0, 0) }
+}

@@ -1,4 +1,4 @@
-// Invented readable spelling of Compose UI's Color(long) and RectangleShape (the stand-in's j2.r0_2).
+// Invented readable spellings of Compose UI's Color(long), Color(argb), Shadow and RectangleShape (the stand-in's j2.r0_2).
 package graphics
 
 object ColorSpec {
@@ -8,3 +8,11 @@ object ColorSpec {
     @JvmField
     val rectangleShape = j2.r0_2.a
 }
+
+/** Color(argb) packed. */
+object ColorConversions {
+    @JvmStatic
+    fun fromArgb(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value
+}
+
+typealias ShadowFormat = androidx.compose.ui.graphics.Shadow

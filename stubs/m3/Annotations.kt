@@ -1,12 +1,19 @@
 // Compose text's annotated-string internals under their shrunk names, as AppHelpers reads them:
 // g_2 is AnnotatedString (b its text, a its annotation ranges: none in the stand-in, whose
-// annotated strings carry text only), e_2 one range (a the item, b start, c end), u_2 a link
+// annotated strings carry text only), e_2 one range (a the item, b start, c end, d tag), u_2 a link
 // annotation, h_2.b whether two ranges meet.
 package m3
 
 typealias g_2 = androidx.compose.ui.text.AnnotatedString
 
-class e_2(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int)
+class e_2(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int) {
+    /** The range's tag (d), as the text savers restore a range: tag, start, end, item. */
+    @JvmField var d: String = ""
+
+    constructor(tag: String, start: Int, end: Int, item: Any) : this(item, start, end) {
+        d = tag
+    }
+}
 
 abstract class u_2
 

@@ -1,12 +1,21 @@
 // Stands in for Compose's VectorizedFloatAnimationSpec (shrunk pf.o_2): each component of a
 // vector animates with the float spec that the lookup gives for its index; the whole takes as long
-// as the slowest component.
+// as the slowest component. The same shrunk name is navigation's route builder in app/ui/
+// LambdaDispatcher kind 15: c the route's serializer, d the path so far, n adds a query parameter
+// (e the query so far).
 package pf
 
 import y.p_2
 import y.q_2
 
 class o_2(private val anims: q_2) : y.b2_2 {
+    @JvmField var c: Any? = null
+    @JvmField var d: Any? = null
+    @JvmField var e: String = ""
+
+    fun n(name: String, value: String) {
+        e += (if (e.isEmpty()) "?" else "&") + name + "=" + value
+    }
 
     override fun a(): Boolean = false
 

@@ -30,6 +30,21 @@ fun fadeOut(animationSpec: Any? = null, targetAlpha: Float = 0f) = ExitTransitio
 interface AnimatedContentTransitionScope<S> {
     val initialState: S
     val targetState: S
+
+    /** slideIntoContainer and slideOutOfContainer with their direction (0 Left, 1 Right, 2 Up, 3 Down), as lowered calls name them. */
+    companion object {
+        @JvmStatic
+        fun slideIn(scope: AnimatedContentTransitionScope<*>, direction: Int, animationSpec: Any?) = EnterTransition("slideIn$direction")
+
+        @JvmStatic
+        fun slideOut(scope: AnimatedContentTransitionScope<*>, direction: Int, animationSpec: Any?) = ExitTransition("slideOut$direction")
+    }
+}
+
+/** The scope AnimatedContent hands its transition spec; initialState() and targetState() under the lowered calls' names. */
+class AnimatedContentTransitionScopeImpl<S>(override val initialState: S, override val targetState: S) : AnimatedContentTransitionScope<S> {
+    fun initialState(): S = initialState
+    fun targetState(): S = targetState
 }
 
 private object ContentScope : AnimatedContentScope

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -85,4 +86,10 @@ fun PostContent(html: String) {
         factory = { context -> TextView(context) },
         update = { view -> view.text = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT, HtmlImageGetter(view), null) },
     )
+}
+
+/** A page that failed to load: a button that tries again (SettingsPageLambda kind 21, app/ui/LambdaDispatcher kind 8). */
+@Suppress("UNUSED_PARAMETER")
+fun ErrorWithRetry(onRetry: () -> Unit, composer: app.core2.Composer, changed: Int) {
+    TextButton(onClick = onRetry) { Text("Retry") }
 }

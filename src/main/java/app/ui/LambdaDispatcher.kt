@@ -1,6 +1,6 @@
 package app.ui
 
-import app.dispatch.p1_2
+import app.dispatch.SwitchTask
 import android.content.Context
 import app.calendar.lambda.w1_2
 import com.dallavex.calendar2020.R
@@ -8,6 +8,7 @@ import app.theme.BackgroundViewModel
 import app.alarm.AchievementCard
 import app.alarm.BadeeDailyUsageUiState
 import app.calendar.support.englishToMyanmarNumerals
+import app.htmltext.ErrorWithRetry
 import app.logo.CalendarActionRunner
 import app.moon.MonthContent
 import app.moon.ThemePreview
@@ -17,7 +18,6 @@ import app.model.BadeeAchievement
 import dn.MyanmarDate
 import g0.j1_2
 import g0.o1_2
-import g0.r1_2
 import g0.x0_2
 import app.event.ui.d7_2
 import app.event.ui.eb_2
@@ -98,7 +98,7 @@ class LambdaDispatcher(
                     // yet. Otherwise the stored instance is reused, so the callee sees the same
                     // object across recompositions.
                     if (invalid || onClick === empty) {
-                        onClick = p1_2(viewModel, 12)
+                        onClick = SwitchTask(viewModel, 12)
                         composer.l0(onClick)
                     }
                     d7_2.j(onClick as () -> Unit, null, false, null, null, di.a_2.c, composer, 1572864, 62)
@@ -303,7 +303,7 @@ class LambdaDispatcher(
                         onClick = m0.a_2(vm, 7)
                         composer.l0(onClick)
                     }
-                    oh.f_2.e(onClick as () -> Unit, composer, 0)
+                    ErrorWithRetry(onClick as () -> Unit, composer as app.core2.Composer, 0)
                 } else {
                     composer.U()
                 }

@@ -28,7 +28,13 @@ value class Color(val value: Long) {
         val Magenta = Color(0xFFFF00FF)
         val Transparent = Color(0x00000000)
         val Unspecified = Color(0x10L)
+
+        /** Unspecified's packed value. */
+        const val UNSPECIFIED = 0x10L
     }
+
+    /** The packed value. */
+    val packed: Long get() = value
 }
 
 fun Color(color: Int): Color = Color(color.toLong() and 0xffffffffL)

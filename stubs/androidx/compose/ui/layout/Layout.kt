@@ -31,17 +31,36 @@ open class MeasureScope(density: Float) : androidx.compose.ui.unit.Density(densi
         Placeable.PlacementScope.placementBlock()
         return MeasureResult(width, height)
     }
+
+    /** roundToPx of a Dp value, under its shrunk name. */
+    fun c0(dp: Float): Int = kotlin.math.round(dp * density).toInt()
+
+    /** layout(width, height, alignmentLines, placementBlock) under its shrunk name. */
+    fun p0(width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>, placementBlock: (Placeable.PlacementScope) -> Unit): MeasureResult =
+        layout(width, height) { placementBlock(this) }
 }
 
 class MeasureResult(val width: Int, val height: Int)
 
 interface Measurable {
     fun measure(constraints: androidx.compose.ui.unit.Constraints): Placeable
+
+    /** measure with constraints packed as b4.a_2 packs them, under its shrunk name. */
+    fun C(constraints: Long): Placeable = measure(
+        androidx.compose.ui.unit.Constraints(b4.a_2.j(constraints), b4.a_2.h(constraints), b4.a_2.i(constraints), b4.a_2.g(constraints))
+    )
 }
 
 /** A measured child; placing it draws nothing here. */
 open class Placeable(val width: Int, val height: Int) {
+    /** width and height under their shrunk names. */
+    val a: Int get() = width
+    val b: Int get() = height
+
     object PlacementScope {
         fun Placeable.placeRelative(x: Int, y: Int) = Unit
     }
 }
+
+/** A line a parent may align its children on, reported by a child's layout. */
+class AlignmentLine(val name: String)

@@ -4,6 +4,9 @@ package androidx.compose.ui.text
 data class TextRange(val start: Int, val end: Int) {
     constructor(index: Int) : this(index, index)
 
+    /** From its packed form (m3.r_2.b): start in the high 32 bits, end in the low. */
+    constructor(packed: Long) : this((packed shr 32).toInt(), packed.toInt())
+
     val min: Int get() = minOf(start, end)
     val max: Int get() = maxOf(start, end)
 

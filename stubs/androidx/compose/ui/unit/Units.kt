@@ -27,6 +27,9 @@ val Double.dp: Dp get() = Dp(toFloat())
 
 @JvmInline
 value class TextUnit(val value: Float) {
+    /** Packed as Compose packs it: the type (sp, 1) in the high 32 bits, the value's bits in the low. */
+    val packed: Long get() = (1L shl 32) or (value.toRawBits().toLong() and 0xffffffffL)
+
     companion object {
         val Unspecified = TextUnit(Float.NaN)
     }

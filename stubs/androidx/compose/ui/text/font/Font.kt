@@ -41,6 +41,9 @@ value class FontStyle(val value: Int) {
     }
 }
 
+@JvmInline
+value class FontSynthesis(val value: Int)
+
 /** What a typeface is resolved from: family, weight, style and synthesis. */
 data class TypefaceRequest(val fontFamily: FontFamily?, val fontWeight: FontWeight, val fontStyle: Int = 0, val fontSynthesis: Int = 0)
 

@@ -14,6 +14,9 @@ interface OffsetMapping {
     fun originalToTransformed(offset: Int): Int
     fun transformedToOriginal(offset: Int): Int
 
+    /** transformedToOriginal under its shrunk name. */
+    fun j(offset: Int): Int = transformedToOriginal(offset)
+
     companion object {
         val Identity = object : OffsetMapping {
             override fun originalToTransformed(offset: Int) = offset
