@@ -1,6 +1,7 @@
 package app.ui
 
 import app.dispatch.SwitchTask
+import app.addevent.ui.StateSetterAction
 import android.content.Context
 import app.calendar.lambda.w1_2
 import com.dallavex.calendar2020.R
@@ -283,7 +284,7 @@ class LambdaDispatcher(
                     val invalid = composer.f(viewModel)
                     var onClick = composer.O()
                     if (invalid || onClick === empty) {
-                        onClick = nh.e_2(viewModel, 4)
+                        onClick = StateSetterAction(viewModel as app.core2.MutableState<*>, 4)
                         composer.l0(onClick)
                     }
                     d7_2.j(onClick as () -> Unit, null, false, null, null, oh.f_2.d, composer, 1572864, 62)
