@@ -2,6 +2,8 @@ package app.ui
 
 import app.dispatch.SwitchTask
 import app.addevent.ui.StateSetterAction
+import app.lambdas.DispatchLambda
+import blog.CurrencyExchangeUiState
 import android.content.Context
 import app.calendar.lambda.w1_2
 import com.dallavex.calendar2020.R
@@ -311,14 +313,14 @@ class LambdaDispatcher(
                 return Unit
             }
             9 -> {
-                val state = captured as qh.d_2
+                val state = captured as CurrencyExchangeUiState
                 val composer = second as p1.s_2
                 val changed = third as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     f7.y_2.i(
                         androidx.compose.foundation.layout.a_2.g(c2.t_2.a, x0_2.Min),
                         composer.j(jj.d_2.a) as jj.c_2,
-                        x1.d_2.e(-871451344, a2.b0_2(state, 18), composer),
+                        x1.d_2.e(-871451344, DispatchLambda(state, 18), composer),
                         composer, 390, 0
                     )
                 } else {
