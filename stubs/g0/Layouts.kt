@@ -77,3 +77,14 @@ class k_2(private val placeable: androidx.compose.ui.layout.Placeable, @Suppress
     (androidx.compose.ui.layout.Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: androidx.compose.ui.layout.Placeable.PlacementScope) = with(scope) { placeable.placeRelative(0, 0) }
 }
+
+/**
+ * Arrangement.Horizontal as the lowered grid code calls it (g0.g_2): a the spacing in dp, b places
+ * sizes within totalSize into outPositions. The stand-in's arrangements are only names, so
+ * nothing makes one.
+ */
+interface g_2 : Arrangement.Horizontal {
+    fun a(): Float
+
+    fun b(density: b4.c_2, totalSize: Int, sizes: IntArray, layoutDirection: b4.m, outPositions: IntArray)
+}

@@ -88,6 +88,10 @@ fun PostContent(html: String) {
     )
 }
 
+/** PostContent under the name and form the lowered restart block calls (app/logo/TextDisplayLambda kind 8). */
+fun WebContent(html: String, composer: Composer, changed: Int) =
+    androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { PostContent(html) }
+
 /** A page that failed to load: a button that tries again (SettingsPageLambda kind 21, app/ui/LambdaDispatcher kind 8). */
 @Suppress("UNUSED_PARAMETER")
 fun ErrorWithRetry(onRetry: () -> Unit, composer: app.core2.Composer, changed: Int) {

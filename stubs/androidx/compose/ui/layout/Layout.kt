@@ -32,9 +32,6 @@ open class MeasureScope(density: Float) : androidx.compose.ui.unit.Density(densi
         return MeasureResult(width, height)
     }
 
-    /** roundToPx of a Dp value, under its shrunk name. */
-    fun c0(dp: Float): Int = kotlin.math.round(dp * density).toInt()
-
     /** layout(width, height, alignmentLines, placementBlock) under its shrunk name. */
     fun p0(width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>, placementBlock: (Placeable.PlacementScope) -> Unit): MeasureResult =
         layout(width, height) { placementBlock(this) }
