@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -90,3 +91,9 @@ fun PostContent(html: String) {
 /** PostContent under the name and form the lowered restart block calls (app/logo/TextDisplayLambda kind 8). */
 fun WebContent(html: String, composer: Composer, changed: Int) =
     androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { PostContent(html) }
+
+/** A page that failed to load: a button that tries again (SettingsPageLambda kind 21, app/ui/LambdaDispatcher kind 8). */
+@Suppress("UNUSED_PARAMETER")
+fun ErrorWithRetry(onRetry: () -> Unit, composer: app.core2.Composer, changed: Int) {
+    TextButton(onClick = onRetry) { Text("Retry") }
+}

@@ -1,6 +1,9 @@
 package app.ui
 
-import app.dispatch.p1_2
+import app.dispatch.SwitchTask
+import app.addevent.ui.StateSetterAction
+import app.lambdas.DispatchLambda
+import blog.CurrencyExchangeUiState
 import android.content.Context
 import app.calendar.lambda.w1_2
 import com.dallavex.calendar2020.R
@@ -8,6 +11,7 @@ import app.theme.BackgroundViewModel
 import app.alarm.AchievementCard
 import app.alarm.BadeeDailyUsageUiState
 import app.calendar.support.englishToMyanmarNumerals
+import app.htmltext.ErrorWithRetry
 import app.logo.CalendarActionRunner
 import app.moon.MonthContent
 import app.moon.ThemePreview
@@ -17,7 +21,6 @@ import app.model.BadeeAchievement
 import dn.MyanmarDate
 import g0.j1_2
 import g0.o1_2
-import g0.r1_2
 import g0.x0_2
 import app.event.ui.d7_2
 import app.event.ui.eb_2
@@ -98,7 +101,7 @@ class LambdaDispatcher(
                     // yet. Otherwise the stored instance is reused, so the callee sees the same
                     // object across recompositions.
                     if (invalid || onClick === empty) {
-                        onClick = p1_2(viewModel, 12)
+                        onClick = SwitchTask(viewModel, 12)
                         composer.l0(onClick)
                     }
                     d7_2.j(onClick as () -> Unit, null, false, null, null, di.a_2.c, composer, 1572864, 62)
@@ -283,7 +286,7 @@ class LambdaDispatcher(
                     val invalid = composer.f(viewModel)
                     var onClick = composer.O()
                     if (invalid || onClick === empty) {
-                        onClick = nh.e_2(viewModel, 4)
+                        onClick = StateSetterAction(viewModel as app.core2.MutableState<*>, 4)
                         composer.l0(onClick)
                     }
                     d7_2.j(onClick as () -> Unit, null, false, null, null, oh.f_2.d, composer, 1572864, 62)
@@ -303,21 +306,21 @@ class LambdaDispatcher(
                         onClick = m0.a_2(vm, 7)
                         composer.l0(onClick)
                     }
-                    oh.f_2.e(onClick as () -> Unit, composer, 0)
+                    ErrorWithRetry(onClick as () -> Unit, composer as app.core2.Composer, 0)
                 } else {
                     composer.U()
                 }
                 return Unit
             }
             9 -> {
-                val state = captured as qh.d_2
+                val state = captured as CurrencyExchangeUiState
                 val composer = second as p1.s_2
                 val changed = third as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     f7.y_2.i(
                         androidx.compose.foundation.layout.a_2.g(c2.t_2.a, x0_2.Min),
                         composer.j(jj.d_2.a) as jj.c_2,
-                        x1.d_2.e(-871451344, a2.b0_2(state, 18), composer),
+                        x1.d_2.e(-871451344, DispatchLambda(state, 18), composer),
                         composer, 390, 0
                     )
                 } else {
