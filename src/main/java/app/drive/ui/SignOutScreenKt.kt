@@ -17,14 +17,15 @@ import androidx.compose.runtime.Compositions
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SlotComposer
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.events.ui.BackUpScreenContent
+import app.premium.isFeatureVisible
+import app.premium.model.PremiumFeature
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The sign-out screen's shared content lambdas, as the lowered screen's parts read them: the
@@ -41,7 +42,7 @@ object SignOutScreenKt {
 }
 
 /**
- * The Drive backup screen (a pro feature: without pro it asks for the paywall). Its body is
+ * The Drive backup screen (a pro feature: without either pro source it asks for the paywall). Its body is
  * BackUpScreenContent; a sign-in's result sets up Drive (BackupSignInAction's first mode), and
  * the sign-out is the caller's or else the Google account's own.
  */
@@ -54,15 +55,19 @@ fun SignOutScreen(
     onSignOut: (() -> Unit)? = null,
 ) {
     val context = LocalContext.current
+    // The two pro sources: the purchase (the container's pro state) and the stored subscription.
     val isPremium = viewModel.accountState.collectAsState()
-    if (!isPremium.value) {
+    @Suppress("UNCHECKED_CAST")
+    val subscription = (viewModel.sessionInfo as Flow<Boolean?>).collectAsState(null)
+    // Nothing is decided until the stored subscription is read.
+    val hasPro = rememberUpdatedState(subscription.value ?: return)
+    if (!isFeatureVisible(isPremium.value, hasPro.value, PremiumFeature.PRO)) {
         LaunchedEffect(Unit) { onPaywallNeeded() }
         return
     }
     val result = viewModel.uiState.collectAsState()
     // BackupIdle (the combined state still loading) is shown as loading.
     val uiState = rememberUpdatedState(result.value as? BackupUiState ?: BackupLoading)
-    val isAdsReady = remember { mutableStateOf(false) }
     val authorizationLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { viewModel.refreshState() }
     lateinit var signInLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
     signInLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -81,7 +86,7 @@ fun SignOutScreen(
     ) { innerPadding ->
         BackUpScreenContent(
             innerPadding, authorizationLauncher, uiState, modifier, viewModel, signInLauncher, context,
-            { signOut() }, isPremium, isAdsReady,
+            { signOut() }, isPremium, hasPro,
         )
     }
 }
