@@ -1,7 +1,5 @@
-// Stand-in for the picker holder whose file name app/dispatch/LambdaAction kind 9 sets before the
-// image picker opens. Never made here.
+// The picker holder whose file name app/dispatch/LambdaAction kind 9 sets before the image picker
+// opens: the home background editor's view model (requestedName is its selectedImageName).
 package pickers
 
-abstract class PickerState {
-    abstract var requestedName: String?
-}
+typealias PickerState = app.theme.BackgroundViewModel

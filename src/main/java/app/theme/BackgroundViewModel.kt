@@ -65,6 +65,11 @@ class BackgroundViewModel(
 
     var selectedImageName = ""
 
+    /** The picker's name for selectedImageName (app/dispatch/LambdaAction kind 9 sets it). */
+    var requestedName: String?
+        get() = selectedImageName
+        set(value) { selectedImageName = value ?: "" }
+
     val preferenceFlow = FlowCollectorWrapper(preferenceRepository.dataStore.data, 11)
 
     init {
@@ -150,6 +155,12 @@ class BackgroundViewModel(
         if (interstitialAd.isReady) {
             interstitialAd.showAd(activity)
         }
+    }
+
+    /** Stores the day card's colour role, then runs the screen's follow-up (TypeSelectionCallback). */
+    suspend fun applyType(type: ColorRole?, callback: () -> Unit) {
+        type?.let { preferenceRepository.setColorRole(it) }
+        callback()
     }
 
     // Updates the applied flag of one image in the given category

@@ -1,7 +1,8 @@
 package app.theme
 
 import android.app.Activity
-import android.content.Intent
+import android.content.Context
+import android.view.View
 import android.graphics.Bitmap
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Box
@@ -16,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,19 +25,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.access.isFeatureActive
-import app.billing.Feature
-import app.common.LauncherLambda
+import app.calendar.lambda.LambdaHandler as AdActionLambda
+import app.calendar2.CalendarTheme
+import app.calendar2.DispatchFunction as AdViewLambda
 import app.common.ViewModelStateLambda
+import app.dispatch.LambdaAction as LauncherLambda
 import app.ui.calendar.BackgroundImageList
 import app.ui.calendar.GradientPalette
 import app.ui.calendar.OpacitySlider
-import app.ui.calendar.ThemeActions
+import app.ui.calendar.GradientColor
+import app.ui.calendar.ThemeImagePicker
 import app.ui.calendar.DateDetailContent
-import app.ui.common.StateLambda
-import app.ui.shared.AdActionLambda
-import app.ui.shared.AdViewLambda
+import app.ui.StateLambda
 import app.ui.shared.SelectionLambda
+import java.time.LocalDate
+import vc.FeatureAccess
+import wi.Feature
 
 /**
  * Screen body as a class, with state passed in as State holders so that reading .value inside
@@ -51,7 +56,7 @@ class HomeScreenContent(
     val isLoadingState: MutableState<Boolean>,
     val progressState: State<Float>,
     val bitmapState: State<Bitmap?>,
-    val launcher: ActivityResultLauncher<Intent>,
+    val launcher: ActivityResultLauncher<String>,
     val onClick: () -> Unit,
     val selectedDateState: State<Any?>,
     val listState: State<List<*>>,
@@ -100,15 +105,17 @@ class HomeScreenContent(
                 val onTypeChanged = remember(viewModel, bannerVisible, interstitialVisible, hostActivity) {
                     TypeSelectionHandler(viewModel, hostActivity, bannerVisible, interstitialVisible, 1)
                 }
+                // DateDetailContent leaves its day-events slot unused.
+                @Suppress("UNCHECKED_CAST")
                 DateDetailContent(
-                    null,
+                    Modifier,
                     onTypeSelected,
-                    onTypeChanged,
-                    themeData.colorRole,
+                    onTypeChanged as (LocalDate) -> Unit,
+                    themeData.dateDetailViewType,
                     progress,
                     bitmap,
-                    themeData.badgeType,
-                    themeData.backgroundMode,
+                    themeData.dateDetailBgType,
+                    themeData.bgGradientType?.let { GradientColor(it, false) },
                 )
                 Spacer(Modifier.height(16.dp))
 
@@ -128,27 +135,29 @@ class HomeScreenContent(
                     // preview show one value.
                     val opacity = progressState.value
                     val onOpacityChange = remember(viewModel) { BackgroundLambda(viewModel, 0) }
-                    OpacitySlider(null, opacity, onOpacityChange)
+                    OpacitySlider(Modifier, opacity) { onOpacityChange(it) }
                     Spacer(Modifier.height(16.dp))
 
-                    val colors = listState.value
+                    @Suppress("UNCHECKED_CAST")
+                    val colors = listState.value as List<CalendarTheme>
                     val onColorSelected = remember(viewModel) { BackgroundLambda(viewModel, 1) }
                     val onColorAction = remember(viewModel) {
                         ViewModelStateLambda(12, viewModel, isLoadingState)
                     }
                     val onPickImage = remember(viewModel, launcher) { LauncherLambda(9, viewModel, launcher) }
-                    GradientPalette(null, colors, onPickImage, onColorSelected, onColorAction)
+                    ThemeImagePicker(Modifier, colors, { onColorSelected(it) as Bitmap? }, onColorAction) { onPickImage() }
 
                     val onThemeAction = remember(bannerVisible, interstitialVisible, viewModel, onClick) {
                         AdActionLambda(viewModel, onClick, bannerVisible, interstitialVisible, 1)
                     }
-                    ThemeActions(null, null, onThemeAction)
+                    GradientPalette(onItemClick = { onThemeAction(it) })
 
-                    val images = mapState.value
+                    @Suppress("UNCHECKED_CAST")
+                    val images = mapState.value as Map<String, List<Any>>
                     val onImageSelected = remember(selectedDateState, viewModel, listState) {
                         SelectionLambda(viewModel, selectedDateState, loadingFlag, listState, isLoadingState, 1)
                     }
-                    BackgroundImageList(null, images, onImageSelected)
+                    BackgroundImageList(Modifier, images, onImageSelected)
                     // This trailing space lets the last items scroll up above the banner drawn at
                     // the bottom of the Box.
                     Spacer(Modifier.height(54.dp))
@@ -156,13 +165,13 @@ class HomeScreenContent(
             }
 
             // Banner ad pinned to the bottom while the ads feature is active
-            if (isFeatureActive(bannerVisible.value, interstitialVisible.value, Feature.ADS)) {
+            if (FeatureAccess.shouldShow(bannerVisible.value, interstitialVisible.value, Feature.ADS)) {
                 // Both lambdas are remembered so AndroidView gets the same instances on every
                 // recomposition.
                 AndroidView(
-                    factory = remember { AdViewLambda(9) },
+                    factory = remember { AdViewLambda<Context, View>(9) },
                     modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth(),
-                    update = remember { AdViewLambda(10) },
+                    update = remember { AdViewLambda<View, Unit>(10) },
                 )
             }
         }

@@ -15,9 +15,9 @@ class TypeSelectionHandler(
     val pendingState: State<Boolean>,
     val errorState: State<Boolean>,
     val variant: Int,
-) : (ColorRole) -> Unit {
+) : (ColorRole?) -> Unit {
 
-    override fun invoke(type: ColorRole) {
+    override fun invoke(type: ColorRole?) {
         // Variant 0 hands the callback mode 1, every other variant mode 0
         val callback = when (variant) {
             0 -> TypeSelectionCallback(viewModel, activity, pendingState, errorState, 1)

@@ -1,5 +1,6 @@
 package app.theme
 
+import android.app.Activity
 import android.app.ActivityOptions
 import android.app.Application
 import android.content.Intent
@@ -9,6 +10,7 @@ import android.os.Looper
 import androidx.activity.result.ActivityResultLauncher
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.alarm2.DateDetailBgType
 import app.alarm2.UserSettings
@@ -21,6 +23,7 @@ import app.calendar2.ContextHolder
 import app.container.AppContainer
 import app.core2.Dispatcher2
 import app.model.BackgroundMode
+import app.model.ColorRole
 import app.model.FestivalInfo
 import com.obdenix.core.database.AppDatabase
 import com.yalantis.ucrop.UCropActivity
@@ -40,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -108,6 +112,16 @@ class HomeThemeEditorTest {
         var shown: Any? = null
         settleUntil { shown = runBlocking { withTimeoutOrNull(200) { viewModel.preferenceFlow.first() } }; shown == 0.7f }
         assertEquals(0.7f, shown)
+    }
+
+    @Test
+    fun choosingTheDayCardsColourRoleStoresIt() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // A pro user: no interstitial follows the choice.
+        TypeSelectionHandler(viewModel, activity, mutableStateOf(true), mutableStateOf(true), 0).invoke(ColorRole.SECONDARY)
+        var role: Int? = null
+        settleUntil { role = runBlocking { withTimeoutOrNull(200) { preferences.data.first()[SettingKeys.dateDetailViewTypeKey as Preferences.Key<Int>] } }; role != null }
+        assertEquals(ColorRole.SECONDARY.ordinal, role)
     }
 
     // The picker's picture and the cropper's output, saved as ThemeSaveCoroutine 0 saves them.

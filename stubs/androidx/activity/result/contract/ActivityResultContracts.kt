@@ -37,6 +37,14 @@ class ActivityResultContracts private constructor() {
         }
     }
 
+    /** The picked content's Uri for a MIME type (the input), or null when nothing is picked. */
+    class GetContent : ActivityResultContract<String, android.net.Uri?>() {
+        override fun createIntent(context: Context, input: String) =
+            Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input)
+
+        override fun parseResult(resultCode: Int, intent: Intent?) = intent.takeIf { resultCode == Activity.RESULT_OK }?.data
+    }
+
     class RequestPermission : ActivityResultContract<String, Boolean>() {
         override fun createIntent(context: Context, input: String) =
             Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, arrayOf(input))
