@@ -2,7 +2,9 @@
 // callers reach it: A is Room's getTotalChangedRows (androidx.room.util), the rows that the last
 // statement on this connection changed; P is Kotlin's throwIndexOverflow, for an index past Int's range;
 // I is Kotlin's listOf(element), a list of the one value; h the source trace of a slot writer's group;
-// Q the Compose runtime's source trace of a slot table group (and slot), as the reader gives it.
+// Q the Compose runtime's source trace of a slot table group (and slot), as the reader gives it;
+// c(holder, content) the library composable whose restart app/drive/ui/ContentLambda kind 2 holds:
+// the content shows as it is; s is WorkManager's generationalId of a work spec.
 package android.support.v4.media.session
 
 import androidx.sqlite.SQLiteConnection
@@ -23,6 +25,11 @@ object a_2 {
     }
 
     @JvmStatic
+    fun c(holder: z1.b_2, content: x1.c_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        content(composer, 0)
+    }
+
+    @JvmStatic
     fun P(): Nothing = throw ArithmeticException("Index overflow has happened.")
 
     @JvmStatic
@@ -34,4 +41,7 @@ object a_2 {
     @JvmStatic
     fun h(writer: p1.g2_2, @Suppress("UNUSED_PARAMETER") first: Any?, group: Int, @Suppress("UNUSED_PARAMETER") second: Any?): List<b2.a_2> =
         writer.trace(group)
+
+    @JvmStatic
+    fun s(spec: app.database.queries.WorkSpec): t8.k_2 = t8.k_2(spec.id, spec.generation)
 }
