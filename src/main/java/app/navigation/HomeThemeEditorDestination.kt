@@ -38,7 +38,7 @@ import org.koin.androidx.compose.koinViewModel
 fun HomeThemeEditorScreen(activity: Activity, navController: NavHostController, viewModel: BackgroundViewModel = koinViewModel()) {
     val uiState = viewModel.themeState.collectAsState() as State<HomeThemeUiState>
     val isPro = viewModel.appState.collectAsState() as State<Boolean>
-    val adsReady = viewModel.providerFlow.collectAsState(false) as State<Boolean>
+    val hasPro = viewModel.providerFlow.collectAsState(false) as State<Boolean>
     val scope = rememberCoroutineScope()
     val cropLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         viewModel.croppedUri = result.data?.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri") ?: return@rememberLauncherForActivityResult
@@ -53,7 +53,7 @@ fun HomeThemeEditorScreen(activity: Activity, navController: NavHostController, 
     Scaffold(topBar = { ComposeLambda(12, remember(navController) { NavigationAction(navController, 8) }, viewModel).invoke(currentComposer, 0) }) {
         val theme = (uiState.value as? Success)?.homeThemeData ?: return@Scaffold
         HomeScreenContent(
-            viewModel, uiState, theme, isPro, adsReady, activity, dialog,
+            viewModel, uiState, theme, isPro, hasPro, activity, dialog,
             viewModel.preferenceFlow.collectAsState(1f) as State<Float>,
             remember(theme) { mutableStateOf(theme.croppedBitmap) }, pickLauncher, StateLambda(showPro, 9),
             viewModel.selectedImage.collectAsState(), viewModel.calendarThemeFlow.collectAsState(emptyList<Any>()) as State<List<*>>,

@@ -7,7 +7,7 @@ import wi.Feature
 
 /**
  * What follows a colour-role choice on the background editor: mode 1 shows the interstitial when
- * ads are shown to this user (the pro and ads states as the screen holds them), mode 0 nothing.
+ * ads are shown to this user (neither of the two pro sources that the screen holds), mode 0 nothing.
  */
 class TypeSelectionCallback(
     val viewModel: BackgroundViewModel,
