@@ -104,6 +104,8 @@ class BackgroundViewModel(
         t2.c_2.n(calendarThemeRepository.dataSource.database, arrayOf("calendar_theme"), DbQueryFunction(21))
 
     val selectedImage = MutableStateFlow(BackgroundImage())
+    /** The catalogue download's name for selectedImage (app/ui/AdActionLambda kind 1 reads it). */
+    val selectedBackgroundImage get() = selectedImage
     private val selectedPosition = MutableStateFlow<Int>(0)
     internal val isDownloading = MutableStateFlow<Boolean>(false)
     private val isApplying = MutableStateFlow<Boolean>(false)
