@@ -66,6 +66,11 @@ class BackgroundViewModel(
 
     var selectedImageName = ""
 
+    /** The picker's name for selectedImageName (app/dispatch/LambdaAction kind 9 sets it). */
+    var requestedName: String?
+        get() = selectedImageName
+        set(value) { selectedImageName = value ?: "" }
+
     val preferenceFlow = FlowCollectorWrapper(preferenceRepository.dataStore.data, 11)
 
     init {
@@ -99,6 +104,8 @@ class BackgroundViewModel(
         t2.c_2.n(calendarThemeRepository.dataSource.database, arrayOf("calendar_theme"), DbQueryFunction(21))
 
     val selectedImage = MutableStateFlow(BackgroundImage())
+    /** The catalogue download's name for selectedImage (app/ui/AdActionLambda kind 1 reads it). */
+    val selectedBackgroundImage get() = selectedImage
     private val selectedPosition = MutableStateFlow<Int>(0)
     internal val isDownloading = MutableStateFlow<Boolean>(false)
     private val isApplying = MutableStateFlow<Boolean>(false)
@@ -157,6 +164,12 @@ class BackgroundViewModel(
         if (interstitialAd.isReady) {
             interstitialAd.showAd(activity)
         }
+    }
+
+    /** Stores the day card's colour role, then runs the screen's follow-up (TypeSelectionCallback). */
+    suspend fun applyType(type: ColorRole?, callback: () -> Unit) {
+        type?.let { preferenceRepository.setColorRole(it) }
+        callback()
     }
 
     // Updates the applied flag of one image in the given category
