@@ -24,4 +24,12 @@ typealias g2_2 = app.event.ui.g2_2
 typealias w7_2 = app.event.ui.w7_2
 typealias db_2 = app.event.ui.db_2
 typealias b7_2 = app.event.ui.b7_2
-typealias y_2 = app.event.ui.y_2
+
+/** TopAppBar under the shrunk name j1.y_2, as a class (Java callers such as CalendarScreenContent
+ * cannot see a typealias): e hands on to the one TopAppBar, app.event.ui.y_2.e. */
+object y_2 {
+    @JvmStatic
+    fun e(title: Any?, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?, colors: Any?,
+          scrollBehavior: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        app.event.ui.y_2.e(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior, composer, changed, default)
+}

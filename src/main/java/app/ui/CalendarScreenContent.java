@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import app.home.HomeUiState;
 import app.home.HomeViewModel;
-import app.app.ui.ComposeLambda;
 import com.kizitonwose.calendar.compose.CalendarState;
 
 import app.event.ui.o2_2;
