@@ -2,7 +2,8 @@
 // models: M is lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras),
 // the lookup in androidx/lifecycle/viewmodel/compose/ViewModels.kt; i is a producer scope's
 // awaitClose (the block runs when it closes); C and F are foundation's rememberScrollState(initial)
-// and Modifier.verticalScroll(state, enabled), merged into the same class.
+// and Modifier.verticalScroll(state, enabled), merged into the same class;
+// the resource reads of its readable spelling ComposableBox.
 package m8
 
 import androidx.compose.foundation.ScrollState
@@ -49,4 +50,17 @@ object t_2 {
 
     @JvmStatic
     fun F(modifier: c2.w_2, state: ScrollState, enabled: Boolean): Modifier = (modifier as Modifier).verticalScroll(state, enabled)
+
+    /** stringResource(id), under the date converter's readable spelling (app.work.scheduler.ComposableBox) */
+    @JvmStatic
+    fun stringResource(composer: Composer, id: Int): String = androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { androidx.compose.ui.res.stringResource(id) }
+
+    /** stringArrayResource(id) */
+    @JvmStatic
+    fun stringArrayResource(composer: Composer, id: Int): Array<String> = androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { androidx.compose.ui.res.stringArrayResource(id) }
+
+    /** Koin's resolveViewModel: the same lookup as M; the Koin scope adds nothing to it here. */
+    @JvmStatic
+    fun resolveViewModel(modelClass: KClass<out ViewModel>, owner: ViewModelStoreOwner, key: String?, scope: Any?, extras: CreationExtras,
+                         composer: Composer): ViewModel = viewModel(modelClass, owner, key, null, extras)
 }

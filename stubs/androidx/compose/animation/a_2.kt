@@ -13,7 +13,13 @@ object a_2 {
           content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
             AnimatedContent(targetState, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier, label = label) { target ->
-                (content as (Any?, Any?) -> Any?)(this, target)
+                // A lowered content takes the composer and its flags after the scope and target; a
+                // readable one reaches the composer itself.
+                if ((content as? kotlin.jvm.internal.FunctionBase<*>)?.arity == 4) {
+                    (content as (Any?, Any?, Any?, Any?) -> Any?)(this, target, composer, 0)
+                } else {
+                    (content as (Any?, Any?) -> Any?)(this, target)
+                }
             }
         }
 }

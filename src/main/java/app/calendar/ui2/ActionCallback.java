@@ -10,17 +10,22 @@ import android.widget.Toast;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import app.addevent.ui.AddEventState;
-import app.events.EventType;
-import app.features.UserTier;
+import app.model.AdType;
+import app.premium.FeatureVisibilityKt;
+import app.premium.model.PremiumFeature;
 import app.support.AdViewModel;
-import app.util.PermissionUtils;
 
 import com.dallavex.calendar2020.R;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.ui.unit.Density;
+import com.kizitonwose.calendar.compose.CalendarState;
+import com.kizitonwose.calendar.core.OutDateStyle;
 
 import app.event.ui.j5_2;
 import app.event.ui.o2_2;
-import app.event.ui.u7_2;
-import app.event.ui.v7_2;
 
 import java.time.DayOfWeek;
 import java.time.YearMonth;
@@ -42,11 +47,10 @@ import app.work.scheduler.e0_2;
 import app.core2.a1_2;
 import app.core2.p2_2;
 
-import app.database.queries.t_2;
+import app.database.queries.WorkSpec;
 
-import y.d0_2;
-import y.d1;
 import y.k1_2;
+import androidx.compose.animation.core.AnimationSpec;
 
 /**
  * Eight no-argument actions in one class. kind chooses the case, and each constructor must store
@@ -59,7 +63,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final Object third;
     public final Object fourth;
 
-    public ActionCallback(o2_2 sheetState, b4.c_2 density, d1 initialTab, d1 onSubscribeClick, d1 onDismiss) {
+    public ActionCallback(o2_2 sheetState, Density density, FiniteAnimationSpec initialTab, FiniteAnimationSpec onSubscribeClick, FiniteAnimationSpec onDismiss) {
         this.kind = 3;
         this.first = sheetState;
         this.second = density;
@@ -85,12 +89,12 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 }
             case 1:
                 {
-                    u7_2 sheetState = (u7_2) this.first;
-                    d1 onSubscribeClick = (d1) this.second;
-                    d1 onRestorePurchasesClick = (d1) this.third;
-                    d1 onDismiss = (d1) this.fourth;
-                    // Overwrites the three callbacks on the sheet state on every run, so later
-                    // runs replace earlier ones.
+                    SheetState sheetState = (SheetState) this.first;
+                    FiniteAnimationSpec onSubscribeClick = (FiniteAnimationSpec) this.second;
+                    FiniteAnimationSpec onRestorePurchasesClick = (FiniteAnimationSpec) this.third;
+                    FiniteAnimationSpec onDismiss = (FiniteAnimationSpec) this.fourth;
+                    // Overwrites the three animation specs on the sheet state on every run, so
+                    // later runs replace earlier ones.
                     sheetState.e = onSubscribeClick;
                     sheetState.f = onRestorePurchasesClick;
                     sheetState.c = onDismiss;
@@ -98,14 +102,14 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 }
             case 2:
                 {
-                    u7_2 sheetState = (u7_2) this.first;
+                    SheetState sheetState = (SheetState) this.first;
                     CoroutineScope scope = (CoroutineScope) this.second;
-                    y.c_2 currentOnDismiss = (y.c_2) this.third;
+                    Animatable currentOnDismiss = (Animatable) this.third;
                     kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.fourth;
                     // An expanded sheet that can be partially expanded only collapses instead of closing
-                    if ((v7_2) sheetState.d.c.getValue() == v7_2.Expanded) {
+                    if ((SheetValue) sheetState.d.c.getValue() == SheetValue.Expanded) {
                         g0_2 anchors = sheetState.d.e();
-                        v7_2 partiallyExpanded = v7_2.PartiallyExpanded;
+                        SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
                         if (anchors.a.containsKey(partiallyExpanded)) {
                             // This path never hands onDismiss on and returns before the call
                             // below.
@@ -121,9 +125,9 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
             case 3:
                 {
                     o2_2 sheetState = (o2_2) this.first;
-                    b4.c_2 density = (b4.c_2) this.second;
-                    d1 initialTab = (d1) this.third;
-                    d1 onSubscribeClick = (d1) this.fourth;
+                    Density density = (Density) this.second;
+                    FiniteAnimationSpec initialTab = (FiniteAnimationSpec) this.third;
+                    FiniteAnimationSpec onSubscribeClick = (FiniteAnimationSpec) this.fourth;
                     sheetState.c.setValue(density);
                     sheetState.d = initialTab;
                     sheetState.e = onSubscribeClick;
@@ -137,9 +141,9 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     kotlin.jvm.functions.Function1 onAddEvent = (kotlin.jvm.functions.Function1) this.second;
                     // Either failed check shows a warning and skips onAddEvent; 1 is
                     // Toast.LENGTH_LONG.
-                    if (richText.u().length() == 0 || im.q_2.r0(state.title)) {
+                    if (richText.u().length() == 0 || kotlin.text.StringsKt.isBlank(state.getTitle())) {
                         // Birthdays get the name warning, every other type the title warning.
-                        if (state.type == EventType.BIRTHDAY) {
+                        if (state.getType() == AdType.BIRTHDAY) {
                             Toast.makeText(context, R.string.my_name_warning, 1).show();
                         } else {
                             Toast.makeText(context, R.string.my_title_warning, 1).show();
@@ -161,10 +165,10 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     YearMonth endMonth = (YearMonth) this.second;
                     DayOfWeek firstDayOfWeek = (DayOfWeek) this.third;
                     YearMonth firstVisibleMonth = (YearMonth) this.fourth;
-                    rg.e_2 outDateStyle = rg.e_2.EndOfRow;
+                    OutDateStyle outDateStyle = OutDateStyle.EndOfRow;
                     // Unlike the other kinds this returns a new value. The out-date style is fixed
                     // to EndOfRow here, not taken from the constructor.
-                    return new qg.f_2(startMonth, endMonth, firstDayOfWeek, firstVisibleMonth, outDateStyle, null);
+                    return new CalendarState(startMonth, endMonth, firstVisibleMonth, firstDayOfWeek, outDateStyle);
                 }
             case 6:
                 {
@@ -172,10 +176,10 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     Activity activity = (Activity) this.second;
                     p2_2 firstState = (p2_2) this.third;
                     p2_2 secondState = (p2_2) this.fourth;
-                    // The ad shows only when the check over both state values for UserTier.ADS
+                    // The ad shows only when the premium gate over both state values for ADS
                     // passes; otherwise nothing happens.
-                    if (PermissionUtils.isEnabled((Boolean) firstState.getValue(), (Boolean) secondState.getValue(), UserTier.ADS)) {
-                        adViewModel.showAd(activity);
+                    if (FeatureVisibilityKt.isFeatureVisible((Boolean) firstState.getValue(), (Boolean) secondState.getValue(), PremiumFeature.ADS)) {
+                        adViewModel.showInterstitial(activity);
                     }
                     return Unit.INSTANCE;
                 }
@@ -186,10 +190,10 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     l8.r_2 foregroundInfo = (l8.r_2) this.third;
                     Context context = (Context) this.fourth;
                     String workSpecId = id.toString();
-                    t_2 workSpec = updater.c.e(workSpecId);
-                    // Fails when no work spec is stored for this id or when workSpec.b.a() is
-                    // true. The message states the rule callers must follow.
-                    if (workSpec == null || workSpec.b.a()) {
+                    WorkSpec workSpec = updater.c.e(workSpecId);
+                    // Fails when no work spec is stored for this id or when its state is finished.
+                    // The message states the rule callers must follow.
+                    if (workSpec == null || workSpec.getState().a()) {
                         throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     }
                     m8.d_2 processor = (m8.d_2) updater.b;
@@ -228,7 +232,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     Float minValue = (Float) this.first;
                     y.e0_2 owner = (y.e0_2) this.second;
                     Float maxValue = (Float) this.third;
-                    d0_2 scrollScope = (d0_2) this.fourth;
+                    AnimationSpec scrollScope = (AnimationSpec) this.fourth;
                     // Only a changed range rebuilds the animation
                     if (!minValue.equals(owner.a) || !maxValue.equals(owner.b)) {
                         owner.a = minValue;
@@ -255,7 +259,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
 
     public ActionCallback(YearMonth startMonth, YearMonth endMonth, DayOfWeek firstDayOfWeek, YearMonth firstVisibleMonth) {
         this.kind = 5;
-        rg.e_2 outDateStyle = rg.e_2.EndOfRow;
+        OutDateStyle outDateStyle = OutDateStyle.EndOfRow;
         this.first = startMonth;
         this.second = endMonth;
         this.third = firstDayOfWeek;
