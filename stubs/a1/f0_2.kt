@@ -4,4 +4,7 @@
 // such handler is ever called.
 package a1
 
-class f0_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Int)
+class f0_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Int) {
+    /** Kind 1 adds a selection manager's standard items to its context menu; no manager is made here. */
+    operator fun invoke(menuScope: Any?) {}
+}

@@ -7,6 +7,9 @@ data class TextRange(val start: Int, val end: Int) {
     /** From its packed form (m3.r_2.b): start in the high 32 bits, end in the low. */
     constructor(packed: Long) : this((packed shr 32).toInt(), packed.toInt())
 
+    /** The packed form under the shrunk name a. */
+    val a: Long get() = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
     val min: Int get() = minOf(start, end)
     val max: Int get() = maxOf(start, end)
 
