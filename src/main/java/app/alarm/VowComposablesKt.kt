@@ -1,3 +1,5 @@
+@file:JvmName("VowComposablesKt")
+
 package app.alarm
 
 import android.app.Activity
