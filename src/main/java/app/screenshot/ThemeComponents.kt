@@ -25,6 +25,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -214,4 +215,17 @@ fun IconBadge(
 
     }
 
+}
+
+/** The lowered callers' name for this file's parts. */
+object ThemeComponents {
+    /** A theme choice's row (ComposeLambda kind 11): its label, the whole row taking the click. */
+    @JvmStatic
+    fun ThemeItem(option: app.theme.ThemeOption, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+            androidx.compose.material3.ListItem(
+                { Text(option.label) },
+                Modifier.clickable(onClick = onClick)
+            )
+        }
 }
