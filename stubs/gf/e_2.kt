@@ -14,6 +14,10 @@ class e_2 {
         @JvmStatic
         fun p(snapshot: e_2?): e_2? = snapshot
 
+        /** Merged in by the shrinker from okio's resource file system: a zip entry's path is kept unless it names a class file. */
+        @JvmStatic
+        fun h(path: okio.Path): Boolean = !path.name.endsWith(".class", ignoreCase = true)
+
         @JvmStatic
         fun r(snapshot: e_2?, previous: e_2?, observer: ((Any) -> Unit)?) {
         }

@@ -4,6 +4,10 @@
 package r1
 
 class e_2<T>(@JvmField var a: Array<Any?>, @JvmField var c: Int) {
+    /** a and c under their readable names (content, size). */
+    val content: Array<Any?> get() = a
+    val size: Int get() = c
+
     fun k(index: Int): Any? {
         val item = a[index]
         System.arraycopy(a, index + 1, a, index, c - index - 1)

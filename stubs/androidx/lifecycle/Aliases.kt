@@ -20,6 +20,12 @@ object x0_2 {
     @JvmStatic
     fun f(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
+    /** savedStateHandlesVM: the owner's one holder of the saved state handles, kept in its store. */
+    @JvmStatic
+    fun g(owner: ViewModelStoreOwner): SavedStateHandlesVM =
+        ViewModelProvider(owner.viewModelStore, ViewModelProvider.NewInstanceFactory())
+            .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java)
+
     /** repeatOnLifecycle(STARTED), the state its callers use folded in by the shrinker. */
     @JvmStatic
     suspend fun i(lifecycle: Lifecycle, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =

@@ -60,6 +60,9 @@ class SavedStateHandle(initialState: Map<String, Any?> = emptyMap()) {
     }
 }
 
+/** The view model that keeps an owner's saved state handles (x0_2.g finds it); nothing asks it for one yet. */
+class SavedStateHandlesVM : ViewModel()
+
 /** The default arguments of the owner (an activity's intent extras, a back stack entry's arguments). */
 @JvmField
 val DEFAULT_ARGS_KEY: CreationExtras.Key<Bundle> = object : CreationExtras.Key<Bundle> {}

@@ -38,6 +38,26 @@ typealias r1_2 = p1.r1_2
 open class ScopeUpdate {
     @JvmField
     var updateBlock: Any? = null
+
+    // The same spelling names Compose's SnapshotStateObserver, whose notifications SwitchTask kind 2
+    // sends: the lock over its maps, whether a pass is running, the maps (ScopeEntry) and whether
+    // changes wait for another pass. The stand-in records no state reads, so none ever waits.
+    @JvmField
+    val lock = Any()
+
+    @JvmField
+    var isDispatching = false
+
+    @JvmField
+    val entries = r1.e_2<ScopeEntry>(arrayOfNulls(0), 0)
+
+    open fun hasPendingChanges(): Boolean = false
+}
+
+/** One of SnapshotStateObserver's maps: the values changed since its last pass, each handed to onChanged. */
+class ScopeEntry(@JvmField val onChanged: (Any?) -> Unit) {
+    @JvmField
+    val changedValues = v.i0_2()
 }
 
 /** IntState under its app.core2 spelling, the type that the lowered code passes f1 around as. */

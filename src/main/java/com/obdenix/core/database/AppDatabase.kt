@@ -30,6 +30,9 @@ abstract class AppDatabase : x_2() {
     /** The application's spelling of blogPostDao. */
     fun eventDao(): EventDao = blogPostDao()
 
+    /** SwitchTask's spelling of blogPostDao (the blog list's paging source). */
+    fun postDao(): EventDao = blogPostDao()
+
     companion object {
         const val VERSION = 6
 
