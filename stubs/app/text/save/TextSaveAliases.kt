@@ -1,5 +1,5 @@
 // Invented readable spellings, in the text savers' package, of Compose UI text's styles,
-// annotations and savers (the stand-in's).
+// annotations and savers (the stand-in's), and the text layout result (TextLayoutInput) an onTextLayout block takes.
 package app.text.save
 
 typealias TextSavers = androidx.compose.ui.text.Savers
@@ -16,3 +16,4 @@ typealias LinkStyles = androidx.compose.ui.text.TextLinkStyles
 typealias TagAnnotation = androidx.compose.ui.text.StringAnnotation
 typealias PlatformParagraphFormat = androidx.compose.ui.text.PlatformParagraphStyle
 typealias EmojiMatch = androidx.compose.ui.text.EmojiSupportMatch
+typealias TextLayoutInput = androidx.compose.ui.text.TextLayoutResult
