@@ -144,6 +144,9 @@ class DrawerState(initialValue: DrawerValue, val confirmStateChange: (DrawerValu
     val isOpen: Boolean get() = state.value == DrawerValue.Open
     val isClosed: Boolean get() = state.value == DrawerValue.Closed
 
+    /** The density the drawer measures its thresholds in; unset until a drawer is laid out with it. */
+    val densityState = mutableStateOf<androidx.compose.ui.unit.Density?>(null)
+
     suspend fun open() {
         if (confirmStateChange(DrawerValue.Open)) state.value = DrawerValue.Open
     }

@@ -11,6 +11,9 @@ interface Modifier : c2.w_2, app.modifier.UiModifier {
     override infix fun then(other: c2.w_2): Modifier =
         if (other === Modifier) this else if (this === Modifier) other as Modifier else CombinedModifier(this, other as Modifier)
 
+    /** then under its app.layout spelling */
+    infix fun combine(other: Modifier): Modifier = then(other)
+
     interface Element : Modifier {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
     }

@@ -29,7 +29,7 @@ import app.node.NodeUtils
 import app.picker.DismissAction
 import app.picker.DrawerDimensions
 import app.picker.DrawerStateHolder
-import app.calendar2.EventDao
+import app.picker.SheetProgressHolder as EventDao
 import app.picker.ExpandState
 import app.event.ui.ProSheetStateHolder
 import app.picker.RetainedItems
@@ -40,7 +40,7 @@ import app.room.QuerySpec
 import app.scope.ScopeOwner
 import app.theme.BackgroundViewModel
 import app.theme.ThemeSaveCoroutine
-import app.ui2.DispatchLambda
+import c3.y2_2 as DispatchLambda
 import app.version.PackedNumber
 import drawing.FocusTarget
 import kotlinx.coroutines.Dispatchers

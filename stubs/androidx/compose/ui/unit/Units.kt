@@ -56,6 +56,9 @@ open class Density(val density: Float, val fontScale: Float = 1f) {
 
     /** toPx of a Dp value, under its shrunk name. */
     fun V(dp: Float): Float = dp * density
+
+    /** toPx of a whole number of dp */
+    fun toPx(dp: Int): Float = V(dp.toFloat())
     fun Dp.toPx(): Float = value * density
     fun Dp.roundToPx(): Int = (value * density).toInt()
 

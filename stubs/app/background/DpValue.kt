@@ -1,0 +1,4 @@
+// Invented readable spelling of Compose UI's Dp (the stand-in's class).
+package app.background
+
+typealias DpValue = androidx.compose.ui.unit.Dp
