@@ -14,6 +14,10 @@ object a_2 {
 
     class Parameters(@JvmField val a: MutableMap<e6.a_2, Any>)
 
+    /** DialogHost(dialogNavigator), restarted by app/lambdas/DispatchLambda kind 28: NavHost shows the top destination, dialogs included, so it adds nothing. */
+    @JvmStatic
+    fun a(dialogNavigator: s6.m, composer: androidx.compose.runtime.Composer, changed: Int) = Unit
+
     @JvmStatic
     fun b(items: List<*>, selection: Collection<*>, composer: androidx.compose.runtime.Composer, changed: Int) = Unit
 

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's graphics helpers under the obfuscated name j2.r0_2 as callers use
-// them: Color(long) (e) and Color(int) (c) as packed ARGB Longs, and RectangleShape (a), toComposeRect (E).
+// them: Color(long) (e) and Color(int) (c) as packed ARGB Longs, and RectangleShape (a), toComposeRect (E, F).
 package j2
 
 import androidx.compose.ui.graphics.RectangleShape
@@ -19,6 +19,10 @@ object r0_2 {
     @JvmStatic
     fun E(rect: android.graphics.Rect) =
         androidx.compose.ui.geometry.Rect(rect.left.toFloat(), rect.top.toFloat(), rect.right.toFloat(), rect.bottom.toFloat())
+
+    /** toComposeRect of a RectF */
+    @JvmStatic
+    fun F(rect: android.graphics.RectF) = i2.c_2(rect.left, rect.top, rect.right, rect.bottom)
 
     /** toAndroidRect of an IntRect */
     @JvmStatic

@@ -4,6 +4,10 @@
 package ja
 
 object a_2 {
+    /** The text, then the value (the zodiac line of DispatchLambda kind 14). */
+    @JvmStatic
+    fun j(text: String, value: Any?): String = text + value
+
     @JvmStatic
     fun g(number: Int, text: String): String = text + number
 

@@ -37,6 +37,9 @@ open class v0_2
 class r1_2 {
     @JvmField
     var d: Any? = null
+
+    /** Marks the scope read (app/lambdas/DispatchLambda kind 24); the whole content recomposes here, so nothing is kept. */
+    fun e() = Unit
 }
 
 /** The composition locals in force (PersistentCompositionLocalMap). */

@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime's MutableVector under its shrunk name r1.e_2: a the backing array,
-// c the size, k removes at an index and answers the item, a(index, item) inserts (the
+// c the size, k removes at an index and answers the item, a(index, item) inserts, b(item) adds (the
 // bring-into-view queue of coroutine/dispatch/SuspendBody kind 6).
 package r1
 
@@ -10,6 +10,12 @@ class e_2<T>(@JvmField var a: Array<Any?>, @JvmField var c: Int) {
         c--
         a[c] = null
         return item
+    }
+
+    /** add at the end */
+    fun b(item: Any?): Boolean {
+        a(c, item)
+        return true
     }
 
     fun a(index: Int, item: Any?) {

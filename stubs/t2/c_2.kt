@@ -12,6 +12,9 @@ import app.notify.x_2
 import kotlinx.coroutines.flow.Flow
 
 object c_2 {
+    /** The text-colour icon's vector, built once by its first caller (app/lambdas/DispatchLambda kind 16). */
+    @JvmField var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic
     fun <T : x_2> o(context: Context, klass: Class<T>, name: String): x_2.Builder<T> {
         require(name.isNotBlank()) { "Cannot build a database with an empty name" }

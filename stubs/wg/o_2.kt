@@ -14,4 +14,16 @@ class o_2 {
 
     /** The content as the editor's annotated text; plain text here. */
     fun f(): String = value.text
+
+    /**
+     * The style at the cursor (g), as the text-colour control reads its colour (a the foreground,
+     * b() its packed colour): plain text has none, Color.Unspecified.
+     */
+    fun g(): CursorStyle = CursorStyle(Foreground(0x10L))
+
+    class CursorStyle(@JvmField val a: Foreground)
+
+    class Foreground(private val color: Long) {
+        fun b(): Long = color
+    }
 }

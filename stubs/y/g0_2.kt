@@ -14,6 +14,9 @@ abstract class g0_2 {
     var c: Long = Long.MIN_VALUE
     abstract val a: r1.e_2<e0_2>
     abstract val d: MutableState<Boolean>
+
+    /** run(): the composable that drives the animations (restarted by app/lambdas/DispatchLambda's last kind); they sit at their targets here. */
+    fun a(composer: androidx.compose.runtime.Composer, changed: Int) = Unit
 }
 
 abstract class e0_2(@JvmField val c: MutableState<Any?>, @JvmField var d: Animation, @JvmField val h: Refresh) {

@@ -56,3 +56,10 @@ interface f1 : androidx.compose.runtime.MutableIntState, z0_2 {
 class q2_2<T>(defaultFactory: () -> T) : androidx.compose.runtime.ProvidableCompositionLocal<T>(defaultFactory) {
     fun a(value: T) = provides(value)
 }
+
+/** The Recomposer and its State under their app.core2 spellings (app/lambdas/DispatchLambda kind 25). */
+typealias v1_2 = p1.v1_2
+typealias s1_2 = androidx.compose.runtime.Recomposer.State
+
+/** A value that a read observer hands on to its scope's f (app/lambdas/DispatchLambda kind 24); nothing makes one here. */
+interface y1_2

@@ -85,10 +85,16 @@ class SheetState(
         @JvmField
         val c = mutableStateOf(initialValue)
 
+        /** c as app/lambdas/DispatchLambda kind 12 reads it. */
+        val d get() = c
+
         fun e(): l1.g0_2 = l1.g0_2(SheetValue.entries.filter { it != SheetValue.PartiallyExpanded || !skipPartiallyExpanded }.associateWith { 0f })
     }
 
     private val state get() = d.c
+
+    /** skipPartiallyExpanded under its shrunk name (app/lambdas/DispatchLambda kind 12). */
+    val a: Boolean get() = skipPartiallyExpanded
     val currentValue: SheetValue get() = state.value
     val targetValue: SheetValue get() = state.value
     val isVisible: Boolean get() = state.value != SheetValue.Hidden

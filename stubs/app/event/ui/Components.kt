@@ -103,6 +103,11 @@ object d7_2 {
           composer: Composer, changed: Int, default: Int) =
         composer.run { button("IconButton", onClick, modifier, enabled || default and 4 != 0) { content.callWith(null, composer) } }
 
+    /** Snackbar(snackbarData, modifier, actionOnNewLine), as SnackbarHost's default content (DispatchLambda kind 1) shows it */
+    @JvmStatic
+    fun s(snackbarData: q8_2, modifier: Any?, actionOnNewLine: Any?, composer: Composer, changed: Int) =
+        composer.run { androidx.compose.material3.Snackbar(snackbarData, modifier.mod()) }
+
     /** HorizontalDivider(modifier, thickness, color) */
     @JvmStatic
     fun i(modifier: Any?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) =
@@ -220,6 +225,14 @@ typealias s0_2 = androidx.compose.ui.unit.Dp
 
 /** Material3's SheetState under its shrunk name. */
 typealias u7_2 = androidx.compose.material3.SheetState
+
+/** SnackbarData and TimePickerState under their shrunk names. */
+typealias q8_2 = androidx.compose.material3.SnackbarData
+typealias na = androidx.compose.material3.TimePickerState
+
+/** The clock dial's node and a pointer's move of its hand (stubs/j1/TimePickerState.kt). */
+typealias g1 = j1.g1
+typealias d1 = j1.d1
 
 /**
  * The navigation drawer's statics: f is rememberDrawerState(DrawerValue.Closed); c is

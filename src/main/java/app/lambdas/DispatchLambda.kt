@@ -6,7 +6,6 @@ import app.lambdas.e0_2
 import app.lambdas.k0_2
 import android.graphics.RectF
 import app.calendar2.BlogPostEntity
-import app.event.getEventTypeLabel
 import app.model.ActionHolder
 import app.model.BadgeType
 import app.picker.Animatable2
@@ -315,7 +314,7 @@ class DispatchLambda(
                 }
             }
             14 -> {
-                val zodiacState = captured as p2_2
+                val zodiacState = captured as p2_2<*>
                 val composer = param1 as p1.s_2
                 val flags = param2 as Int
                 if (composer.R(flags and 1, (flags and 3) != 2)) {
@@ -338,7 +337,7 @@ class DispatchLambda(
                 val flags = param2 as Int
                 if (composer.R(flags and 1, (flags and 3) != 2)) {
                     r9.d(
-                        getEventTypeLabel(holder), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        holder.toText(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142
                     )
                 } else {
@@ -610,7 +609,7 @@ class DispatchLambda(
                 if (composer.R(flags and 1, (flags and 3) != 2)) {
                     r9.d(
                         NumeralConverter.convert(
-                            "${badge.dayCount}\u101b\u1000\u103a \u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a"
+                            "${badge.days}\u101b\u1000\u103a \u1021\u1013\u102d\u100b\u1039\u100c\u102c\u1014\u103a"
                         ),
                         null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (composer.j(fb_2.a) as eb_2).j, composer, 0, 0, 131070
@@ -643,7 +642,7 @@ class DispatchLambda(
                         scope.h = observed
                     }
                     observed.j(param2)
-                    (scope.f as r1.e_2).b(param2)
+                    (scope.f as r1.e_2<*>).b(param2)
                 }
                 // These checks are independent, so a value of several of these types gets every
                 // matching action.
@@ -775,7 +774,7 @@ class DispatchLambda(
                         }
                     }
                 } else if (changed.any { it !is k0_2 || it.h(4) }) {
-                    channel.h(changed)
+                    channel.trySend(changed)
                 }
                 Unit
             }

@@ -1,7 +1,7 @@
 // Stands in for the shrunk build's merged class android.support.v4.media.session.a_2, as far as its
 // callers reach it: A is Room's getTotalChangedRows (androidx.room.util), the rows that the last
 // statement on this connection changed; P is Kotlin's throwIndexOverflow, for an index past Int's range;
-// I is Kotlin's listOf(element), a list of the one value; h the source trace of a slot writer's group;
+// I is Kotlin's listOf(element), a list of the one value, J listOf(elements); h the source trace of a slot writer's group;
 // Q the Compose runtime's source trace of a slot table group (and slot), as the reader gives it;
 // c(holder, content) the library composable whose restart app/drive/ui/ContentLambda kind 2 holds:
 // the content shows as it is; s is WorkManager's generationalId of a work spec.
@@ -34,6 +34,9 @@ object a_2 {
 
     @JvmStatic
     fun <T> I(element: T): List<T> = listOf(element)
+
+    @JvmStatic
+    fun <T> J(elements: Array<out T>): List<T> = listOf(*elements)
 
     @JvmStatic
     fun Q(reader: tooling.CompositionRef.Reader, group: Int, slot: Int?): List<Any?> = reader.trace(group, slot)
