@@ -61,5 +61,4 @@ class q2_2<T>(defaultFactory: () -> T) : androidx.compose.runtime.ProvidableComp
 typealias v1_2 = p1.v1_2
 typealias s1_2 = androidx.compose.runtime.Recomposer.State
 
-/** A value that a read observer hands on to its scope's f (app/lambdas/DispatchLambda kind 24); nothing makes one here. */
-interface y1_2
+typealias y1_2 = p1.y1_2
