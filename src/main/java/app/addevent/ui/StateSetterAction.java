@@ -4,13 +4,13 @@ import app.alarm.AchievementDialogState;
 
 import app.core2.MutableState;
 
-import checks.Checks;
+import app.checks.Checks;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import observer.ObserverEntry;
+import app.lunar.MMDay;
 
 import kotlin.jvm.functions.Function0;
 
@@ -61,7 +61,8 @@ public final class StateSetterAction implements Function0 {
                 MutableState mutableState = this.state;
                 // Replaces the dialog state with a copy built from the current value, so the state
                 // must already hold an AchievementDialogState.
-                mutableState.setValue(AchievementDialogState.copy$default((AchievementDialogState) mutableState.getValue(), false, 0, 6));
+                AchievementDialogState dialog = (AchievementDialogState) mutableState.getValue();
+                mutableState.setValue(dialog.copy(dialog.getLabel(), false, dialog.getResId()));
                 return Unit.INSTANCE;
             case 8:
                 this.state.setValue(Boolean.FALSE);
@@ -84,20 +85,20 @@ public final class StateSetterAction implements Function0 {
                 result = booleanValue;
                 break;
             case 13: {
-                ObserverEntry entry = (ObserverEntry) this.state.getValue();
+                MMDay entry = (MMDay) this.state.getValue();
                 if (entry == null) {
-                    Checks.fail("Required value was null.");
-                    // The throw keeps a null entry from reaching the return even if Checks.fail
-                    // returns normally.
+                    Checks.throwIllegalState("Required value was null.");
+                    // The throw keeps a null entry from reaching the return even if
+                    // Checks.throwIllegalState returns normally.
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 result = entry;
                 break;
             }
             case 14: {
-                ObserverEntry entry = (ObserverEntry) this.state.getValue();
+                MMDay entry = (MMDay) this.state.getValue();
                 if (entry == null) {
-                    Checks.fail("Required value was null.");
+                    Checks.throwIllegalState("Required value was null.");
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 result = entry;
@@ -110,11 +111,11 @@ public final class StateSetterAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             // Any kind above 16 or below 0 lands here, so such instances must wrap a state holding
-            // an ObserverEntry.
+            // an MMDay.
             default: {
-                ObserverEntry entry = (ObserverEntry) this.state.getValue();
+                MMDay entry = (MMDay) this.state.getValue();
                 if (entry == null) {
-                    Checks.fail("Required value was null.");
+                    Checks.throwIllegalState("Required value was null.");
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 result = entry;
