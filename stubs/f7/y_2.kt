@@ -1,9 +1,12 @@
 // Stand-in for an R8-merged class of Compose helpers (obfuscated f7.y_2) in its Compose roles:
-// painterResource (L), Image (c), collectAsState (u, s) and Modifier.clip (q); m is the app's own flow-to-result
+// painterResource (L), Image (c), collectAsState (u, s), Modifier.clip (q) and a box that provides
+// jj.d_2.a to its content (i); m is the app's own flow-to-result
 // wrapper merged into it: LoadingState first, a SuccessState per value, an ErrorState on failure.
 package f7
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Compositions
 import androidx.compose.runtime.SlotComposer
 import androidx.compose.runtime.collectAsState
@@ -37,6 +40,14 @@ object y_2 {
                 image = painter.name
                 this.contentDescription = contentDescription
             }
+        }
+
+    /** CompositionLocalProvider(jj.d_2.a provides value) around a Box(modifier) of the (composer, changed) content */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun i(modifier: c2.w_2, value: jj.c_2, content: Any?, composer: Composer, changed: Int, default: Int) =
+        Compositions.run(composer as SlotComposer) {
+            CompositionLocalProvider(jj.d_2.a provides value) { Box(modifier as Modifier) { (content as (Any?, Any?) -> Any?)(composer, 0) } }
         }
 
     @JvmStatic

@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -96,4 +99,10 @@ fun WebContent(html: String, composer: Composer, changed: Int) =
 @Suppress("UNUSED_PARAMETER")
 fun ErrorWithRetry(onRetry: () -> Unit, composer: app.core2.Composer, changed: Int) {
     TextButton(onClick = onRetry) { Text("Retry") }
+}
+
+/** The icon of the button that opens the menu (app/ui/LambdaDispatcher kind 7), in the lowered (composer, changed) form. */
+@JvmField
+val lambdaFour: (Any?, Any?) -> Unit = { composer, _ ->
+    androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { Icon(Icons.Filled.MoreVert, contentDescription = "More") }
 }

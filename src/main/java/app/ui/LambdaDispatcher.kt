@@ -104,7 +104,7 @@ class LambdaDispatcher(
                         onClick = SwitchTask(viewModel, 12)
                         composer.l0(onClick)
                     }
-                    d7_2.j(onClick as () -> Unit, null, false, null, null, di.a_2.c, composer, 1572864, 62)
+                    d7_2.j(onClick as () -> Unit, null, false, null, null, app.theme.DelegatingActionScreen.saveIcon, composer, 1572864, 62)
                 } else {
                     composer.U()
                 }
@@ -289,7 +289,7 @@ class LambdaDispatcher(
                         onClick = StateSetterAction(viewModel as app.core2.MutableState<*>, 4)
                         composer.l0(onClick)
                     }
-                    d7_2.j(onClick as () -> Unit, null, false, null, null, oh.f_2.d, composer, 1572864, 62)
+                    d7_2.j(onClick as () -> Unit, null, false, null, null, app.htmltext.lambdaFour, composer, 1572864, 62)
                 } else {
                     composer.U()
                 }
