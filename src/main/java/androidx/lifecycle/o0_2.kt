@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.ScrollCaptureSession
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import badee.BadeeTask
+import app.alarm.CalendarLoadTask
 import app.alarm.CalendarViewModel
 import badee.FlowCollectTask
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -632,25 +632,25 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
     }
 
     private fun saveCurrentSchedule(result: Result<Any?>): Any? {
-        val viewModel = thirdArg as BadeeViewModel
+        val viewModel = thirdArg as CalendarViewModel
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
-                val selected = viewModel.uiState.value.selected
-                // With no selection or no schedule nothing is saved, but the BadeeTask on 553 is
-                // still launched.
+                val selected = viewModel.uiState.value.badeeData
+                // With no vow or no vow type nothing is saved, but the month is still loaded again
+                // (CalendarLoadTask below).
                 if (selected != null) {
-                    val schedule = selected.schedule
+                    val schedule = selected.type
                     if (schedule != null) {
                         val onSaved = fourthArg as (Any?) -> Any?
-                        val repository = viewModel.repository
+                        val repository = viewModel.settings
                         firstArg = onSaved
                         secondArg = schedule
                         resumeLabel = 1
                         // The save timestamp is wall-clock epoch milliseconds, taken just before
                         // the write.
                         val now = System.currentTimeMillis()
-                        val saved = call { (repository.dataStore as s5.g_2<Any?>).a(ScheduleUpdate(schedule, now, null, 1)) }
+                        val saved = call { repository.settings.a(ScheduleUpdate(schedule, now, null, 1)) }
                         if (saved === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         // onSaved runs only after the write returns. On a resume it runs from
                         // label 1 instead.
@@ -666,7 +666,7 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        x0_2.h(viewModel).launch(block = BadeeTask(viewModel, null, 5) as suspend CoroutineScope.() -> Unit)
+        x0_2.h(viewModel).launch(block = CalendarLoadTask(viewModel, null, 5))
         return Unit
     }
 
