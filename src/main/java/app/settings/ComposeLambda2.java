@@ -46,7 +46,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
     * Sets kind 0. capture3..capture13 receive callback1..callback11 in order. The trailing flags
     * argument is not stored.
     */
-   public ComposeLambda2(SettingsUiState state, ComposableRenderer renderer, kotlin.jvm.functions.Function0 callback1, kotlin.jvm.functions.Function0 callback2, kotlin.jvm.functions.Function0 callback3, kotlin.jvm.functions.Function0 callback4, kotlin.jvm.functions.Function0 callback5, kotlin.jvm.functions.Function0 callback6, kotlin.jvm.functions.Function0 callback7, kotlin.jvm.functions.Function0 callback8, kotlin.jvm.functions.Function0 callback9, kotlin.jvm.functions.Function0 callback10, kotlin.jvm.functions.Function0 callback11, int flags) {
+   public ComposeLambda2(SettingsUiState state, SettingsViewModel renderer, kotlin.jvm.functions.Function0 callback1, kotlin.jvm.functions.Function0 callback2, kotlin.jvm.functions.Function0 callback3, kotlin.jvm.functions.Function0 callback4, kotlin.jvm.functions.Function0 callback5, kotlin.jvm.functions.Function0 callback6, kotlin.jvm.functions.Function0 callback7, kotlin.jvm.functions.Function0 callback8, kotlin.jvm.functions.Function0 callback9, kotlin.jvm.functions.Function0 callback10, kotlin.jvm.functions.Function0 callback11, int flags) {
       this.kind = 0;
       this.capture1 = state;
       this.capture2 = renderer;
@@ -94,7 +94,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
             p1.o_2 composer = (p1.o_2) o;
             // The argument order must match SettingsContent's parameters exactly. SettingsContent is
             // readable code and reaches the composer itself.
-            SettingsScreenKt.SettingsContent((SettingsUiState) this.capture1, (ComposableRenderer) this.capture2, (kotlin.jvm.functions.Function0) this.capture3, (kotlin.jvm.functions.Function0) this.capture4, (kotlin.jvm.functions.Function0) this.capture5, (kotlin.jvm.functions.Function0) this.capture6, (kotlin.jvm.functions.Function0) this.capture7, (kotlin.jvm.functions.Function0) this.capture8, (kotlin.jvm.functions.Function0) this.capture9, (kotlin.jvm.functions.Function0) this.capture10, (kotlin.jvm.functions.Function0) this.capture11, (kotlin.jvm.functions.Function0) this.capture12, (kotlin.jvm.functions.Function0) this.capture13);
+            SettingsScreenKt.SettingsContent((SettingsUiState) this.capture1, (SettingsViewModel) this.capture2, (kotlin.jvm.functions.Function0) this.capture3, (kotlin.jvm.functions.Function0) this.capture4, (kotlin.jvm.functions.Function0) this.capture5, (kotlin.jvm.functions.Function0) this.capture6, (kotlin.jvm.functions.Function0) this.capture7, (kotlin.jvm.functions.Function0) this.capture8, (kotlin.jvm.functions.Function0) this.capture9, (kotlin.jvm.functions.Function0) this.capture10, (kotlin.jvm.functions.Function0) this.capture11, (kotlin.jvm.functions.Function0) this.capture12, (kotlin.jvm.functions.Function0) this.capture13);
             return unit;
          }
       default:
