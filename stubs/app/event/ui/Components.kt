@@ -163,6 +163,12 @@ object y_2 {
                 scrollBehavior = scrollBehavior as? androidx.compose.material3.TopAppBarScrollBehavior,
             )
         }
+
+    /** MediumTopAppBar(title, modifier, navigationIcon, actions, collapsedHeight, expandedHeight, windowInsets, colors, scrollBehavior): the same bar as e */
+    @JvmStatic
+    fun c(title: Any?, modifier: Any?, navigationIcon: Any?, actions: Any?, collapsedHeight: Float, expandedHeight: Float, windowInsets: Any?,
+          colors: Any?, scrollBehavior: Any?, composer: Composer, changed: Int, default: Int) =
+        e(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior, composer, changed, default)
 }
 
 /** RadioButton(selected, onClick, enabled, colors): a display-only radio when onClick is null. */

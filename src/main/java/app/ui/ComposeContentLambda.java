@@ -4,15 +4,13 @@ import android.app.Activity;
 
 import app.calendar.lambda.ActionTask;
 
-import app.components.ClickableContentLambda;
-
-import app.dialog.DialogsKt;
+import app.settings.SettingsPageLambda;
 
 import app.home.HomeActions;
 
 import app.home.HomeContentLambda;
 
-import app.home.HomeState;
+import app.home.HomeUiState;
 
 import app.dispatch.ActionDispatcher;
 
@@ -20,9 +18,9 @@ import app.dispatch.LambdaAction;
 
 import app.calendar.main.MainMenuAction;
 
-import app.menu.MenuModel;
+import menu.MenuTree;
 
-import app.navigation.MainScreenKt;
+import app.navigation.HomeScreenKt;
 
 import app.screen.ScreenModel;
 
@@ -69,7 +67,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
      * Always sets kind 4, which the default branch handles. That branch reads first as the
      * Function0 and second as the s2_2.
      */
-    public ComposeContentLambda(s2_2 snackbarHostState, a1_2 scrollBehavior, kotlin.jvm.functions.Function0 floatingActionButton, a1_2 floatingActionButtonPosition, a1_2 containerColor, MenuModel contentColor, Activity mainActivity) {
+    public ComposeContentLambda(s2_2 snackbarHostState, a1_2 scrollBehavior, kotlin.jvm.functions.Function0 floatingActionButton, a1_2 floatingActionButtonPosition, a1_2 containerColor, MenuTree contentColor, Activity mainActivity) {
         this.kind = 4;
         this.second = snackbarHostState;
         this.third = scrollBehavior;
@@ -110,7 +108,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
             case 1: {
                 kotlin.jvm.functions.Function0 onCreateEvent = (kotlin.jvm.functions.Function0) first;
                 p2_2 eventList = (p2_2) second;
-                HomeState onFilterTypeSelected = (HomeState) third;
+                HomeUiState onFilterTypeSelected = (HomeUiState) third;
                 kotlinx.coroutines.CoroutineScope onViewModeChange = (kotlinx.coroutines.CoroutineScope) fourth;
                 HomeActions onMonthClick = (HomeActions) fifth;
                 e1 showEventSources = (e1) sixth;
@@ -120,7 +118,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 boolean shouldRender = (changed & 3) != 2;
                 p1.s_2 impl = (p1.s_2) composer;
                 if (impl.R(changed & 1, shouldRender)) {
-                    k7_2.a(null, x1.d_2.e(1226125297, new ClickableContentLambda(4, onCreateEvent), impl), null, null, null, 0, 0L, 0L, null, x1.d_2.e(1661828156, new HomeContentLambda(eventList, onFilterTypeSelected, onViewModeChange, onMonthClick, showEventSources, homeViewModel, 1), impl), impl, 805306416, 509);
+                    k7_2.a(null, x1.d_2.e(1226125297, new SettingsPageLambda(4, onCreateEvent), impl), null, null, null, 0, 0L, 0L, null, x1.d_2.e(1661828156, new HomeContentLambda(eventList, onFilterTypeSelected, onViewModeChange, onMonthClick, showEventSources, homeViewModel, 1), impl), impl, 805306416, 509);
                 } else {
                     impl.U();
                 }
@@ -128,8 +126,8 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
             }
 
             case 2: {
-                j2.g0_2 topBar = (j2.g0_2) second;
-                l0.x_2 bottomBar = (l0.x_2) third;
+                androidx.compose.ui.graphics.Gradient topBar = (androidx.compose.ui.graphics.Gradient) second;
+                androidx.compose.foundation.pager.PagerState bottomBar = (androidx.compose.foundation.pager.PagerState) third;
                 r6.x_2 snackbarHost = (r6.x_2) fourth;
                 ScreenModel onBack = (ScreenModel) fifth;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
@@ -163,7 +161,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 int skipFlag = changed & 1;
                 p1.s_2 impl = (p1.s_2) composer;
                 if (impl.R(skipFlag, shouldRender)) {
-                    // dialogVisible is read on every pass. While it is true, AppDialog is composed
+                    // dialogVisible is read on every pass. While it is true, the dismiss dialog (ShowDismissDialog) is composed
                     // with a dismiss callback built from navController and dialogVisible.
                     boolean showDialog = (Boolean) dialogVisible.getValue();
                     p1.v0_2 empty = p1.n_2.a;
@@ -181,7 +179,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                             dismissDialog = new LambdaAction(28, navController, dialogVisible);
                             impl.l0(dismissDialog);
                         }
-                        DialogsKt.AppDialog(null, (kotlin.jvm.functions.Function0) dismissDialog, impl, 0);
+                        app.ui.paywall.PaywallScreensKt.ShowDismissDialog(androidx.compose.ui.Modifier.Companion, (kotlin.jvm.functions.Function0) dismissDialog);
                     } else {
                         impl.a0(861959419);
                     }
@@ -260,7 +258,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         onDismissEvent = new MainMenuAction(mainActivity, 3);
                         impl.l0(onDismissEvent);
                     }
-                    MainScreenKt.MainScreen(navController, billingClient, onSelectToday, onOpenDialog, onToggleDialog, showPurchaseDialog, closeDialog, consumePurchase, reloadAds, viewModel, (kotlin.jvm.functions.Function0) onDismissEvent, (kotlin.jvm.functions.Function0) askPermissionRef, dataStore, mainActivity, impl, 24576);
+                    HomeScreenKt.HomeScreen(navController, billingClient, onSelectToday, onOpenDialog, onToggleDialog, showPurchaseDialog, closeDialog, consumePurchase, reloadAds, viewModel, (kotlin.jvm.functions.Function0) onDismissEvent, (kotlin.jvm.functions.Function0) askPermissionRef, (androidx.compose.material3.DrawerState) dataStore, mainActivity);
                 } else {
                     impl.U();
                 }
@@ -269,13 +267,13 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
 
             default: {
                 // Slot layout for kind 4: first is the Function0, second the s2_2, sixth the
-                // MenuModel and seventh the Activity.
+                // MenuTree and seventh the Activity.
                 s2_2 content = (s2_2) second;
                 p2_2 topBar = (p2_2) third;
                 kotlin.jvm.functions.Function0 bottomBar = (kotlin.jvm.functions.Function0) first;
                 p2_2 navController = (p2_2) fourth;
                 p2_2 content2 = (p2_2) fifth;
-                MenuModel floatingActionButton = (MenuModel) sixth;
+                MenuTree floatingActionButton = (MenuTree) sixth;
                 Activity mainActivity = (Activity) seventh;
                 p1.o_2 composer = (p1.o_2) composerArg;
                 int changed = (Integer) changedArg;
@@ -283,7 +281,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 int skipFlag = changed & 1;
                 p1.s_2 impl = (p1.s_2) composer;
                 if (impl.R(skipFlag, bl)) {
-                    j1.y_2.c(x1.d_2.e(2072200141, new TitleLambda(topBar, 14), impl), null, x1.d_2.e(-598547317, new TopBarActionsLambda(bottomBar, navController, content2, floatingActionButton, mainActivity), impl), null, 0.0f, 0.0f, null, null, content, impl, 390, 250);
+                    app.event.ui.y_2.c(x1.d_2.e(2072200141, new TitleLambda(topBar, 14), impl), null, x1.d_2.e(-598547317, new TopBarActionsLambda(bottomBar, navController, content2, floatingActionButton, mainActivity), impl), null, 0.0f, 0.0f, null, null, content, impl, 390, 250);
                 } else {
                     impl.U();
                 }
@@ -296,7 +294,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
      * Always sets kind 2. action goes into first, and the other arguments go into second to
      * seventh in order.
      */
-    public ComposeContentLambda(j2.g0_2 topBar, l0.b_2 bottomBar, r6.x_2 snackbarHost, ScreenModel onBack, kotlin.jvm.functions.Function0 action, List slotTable, kotlinx.coroutines.CoroutineScope title) {
+    public ComposeContentLambda(androidx.compose.ui.graphics.Gradient topBar, l0.b_2 bottomBar, r6.x_2 snackbarHost, ScreenModel onBack, kotlin.jvm.functions.Function0 action, List slotTable, kotlinx.coroutines.CoroutineScope title) {
         this.kind = 2;
         this.second = topBar;
         this.third = bottomBar;
