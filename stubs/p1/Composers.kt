@@ -38,10 +38,8 @@ class r1_2 {
     @JvmField
     var d: Any? = null
 
-    /** release: the scope forgets its restart block. */
-    fun e() {
-        d = null
-    }
+    /** Marks the scope read (app/lambdas/DispatchLambda kind 24); the whole content recomposes here, so nothing is kept. */
+    fun e() = Unit
 }
 
 /** The composition locals in force (PersistentCompositionLocalMap). */

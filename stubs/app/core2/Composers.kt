@@ -38,6 +38,26 @@ typealias r1_2 = p1.r1_2
 open class ScopeUpdate {
     @JvmField
     var updateBlock: Any? = null
+
+    // The same spelling names Compose's SnapshotStateObserver, whose notifications SwitchTask kind 2
+    // sends: the lock over its maps, whether a pass is running, the maps (ScopeEntry) and whether
+    // changes wait for another pass. The stand-in records no state reads, so none ever waits.
+    @JvmField
+    val lock = Any()
+
+    @JvmField
+    var isDispatching = false
+
+    @JvmField
+    val entries = r1.e_2<ScopeEntry>(arrayOfNulls(0), 0)
+
+    open fun hasPendingChanges(): Boolean = false
+}
+
+/** One of SnapshotStateObserver's maps: the values changed since its last pass, each handed to onChanged. */
+class ScopeEntry(@JvmField val onChanged: (Any?) -> Unit) {
+    @JvmField
+    val changedValues = v.i0_2()
 }
 
 /** IntState under its app.core2 spelling, the type that the lowered code passes f1 around as. */
@@ -56,3 +76,9 @@ interface f1 : androidx.compose.runtime.MutableIntState, z0_2 {
 class q2_2<T>(defaultFactory: () -> T) : androidx.compose.runtime.ProvidableCompositionLocal<T>(defaultFactory) {
     fun a(value: T) = provides(value)
 }
+
+/** The Recomposer and its State under their app.core2 spellings (app/lambdas/DispatchLambda kind 25). */
+typealias v1_2 = p1.v1_2
+typealias s1_2 = androidx.compose.runtime.Recomposer.State
+
+typealias y1_2 = p1.y1_2

@@ -85,10 +85,16 @@ class SheetState(
         @JvmField
         val c = mutableStateOf(initialValue)
 
+        /** c as app/lambdas/DispatchLambda kind 12 reads it. */
+        val d get() = c
+
         fun e(): l1.g0_2 = l1.g0_2(SheetValue.entries.filter { it != SheetValue.PartiallyExpanded || !skipPartiallyExpanded }.associateWith { 0f })
     }
 
     private val state get() = d.c
+
+    /** skipPartiallyExpanded under its shrunk name (app/lambdas/DispatchLambda kind 12). */
+    val a: Boolean get() = skipPartiallyExpanded
     val currentValue: SheetValue get() = state.value
     val targetValue: SheetValue get() = state.value
     val isVisible: Boolean get() = state.value != SheetValue.Hidden
@@ -143,6 +149,9 @@ class DrawerState(initialValue: DrawerValue, val confirmStateChange: (DrawerValu
     val targetValue: DrawerValue get() = currentValue
     val isOpen: Boolean get() = state.value == DrawerValue.Open
     val isClosed: Boolean get() = state.value == DrawerValue.Closed
+
+    /** The density the drawer measures its thresholds in; unset until a drawer is laid out with it. */
+    val densityState = mutableStateOf<androidx.compose.ui.unit.Density?>(null)
 
     suspend fun open() {
         if (confirmStateChange(DrawerValue.Open)) state.value = DrawerValue.Open
