@@ -30,6 +30,12 @@ object ObserverEntry {
                         scrollBehavior: Any?, composer: Composer, changed: Int, default: Int) =
         topAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior, composer, changed, default)
 
+    /** The centered bar in its form with a second height (the bar's collapsed height). */
+    @JvmStatic
+    fun centerTopAppBar(title: Any?, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, collapsedHeight: Float,
+                        windowInsets: Any?, colors: Any?, scrollBehavior: Any?, composer: Composer, changed: Int, default: Int) =
+        topAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior, composer, changed, default)
+
     @JvmStatic
     fun bottomAppBar(modifier: Any?, actions: Any?, floatingActionButton: Any?, tonalElevation: Float, contentPadding: Any?, windowInsets: Any?,
                      composer: Composer, changed: Int) =

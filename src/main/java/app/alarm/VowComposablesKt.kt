@@ -426,3 +426,13 @@ fun SetStreakButton(onSetVowStreakClick: () -> Unit) {
         )
     }
 }
+
+/** SettingsPageLambda's vow buttons (cases 21 to 25). */
+@JvmField
+val TextButtonLambda = app.settings.TextLabel.ok(21)
+
+@JvmField
+val PrimaryButtonLambda = app.settings.TextLabel.ok(24)
+
+@JvmField
+val SecondaryButtonLambda = app.settings.TextLabel.ok(25)

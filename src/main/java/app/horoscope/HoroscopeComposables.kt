@@ -233,3 +233,10 @@ object HoroscopeComposables {
         Compositions.run(composer as SlotComposer) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
     }
 }
+
+/** SettingsPageLambda's horoscope bar (case 17) and its button (case 16). */
+@JvmField
+val horoscopeDetailLambda = app.settings.TextLabel.title(17, com.dallavex.calendar2020.R.string.zodiac_horoscope)
+
+@JvmField
+val horoscopeFooterLambda = app.settings.TextLabel.ok(16)

@@ -106,3 +106,10 @@ fun ErrorWithRetry(onRetry: () -> Unit, composer: app.core2.Composer, changed: I
 val lambdaFour: (Any?, Any?) -> Unit = { composer, _ ->
     androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { Icon(Icons.Filled.MoreVert, contentDescription = "More") }
 }
+
+/** SettingsPageLambda's buttons of cases 19 and 20. */
+@JvmField
+val lambdaOne = app.settings.TextLabel.ok(19)
+
+@JvmField
+val lambdaThree = app.settings.TextLabel.ok(20)

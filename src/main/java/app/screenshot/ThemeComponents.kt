@@ -219,6 +219,19 @@ fun IconBadge(
 
 /** The lowered callers' name for this file's parts. */
 object ThemeComponents {
+    // SettingsPageLambda's home-theme bars (cases 2 and 4) and their buttons (3 and 5).
+    @JvmField
+    val FirstPreview = app.settings.TextLabel.title(1, com.dallavex.calendar2020.R.string.home_theme)
+
+    @JvmField
+    val SecondPreview = app.settings.TextLabel.ok(2)
+
+    @JvmField
+    val ThirdPreview = app.settings.TextLabel.title(3, com.dallavex.calendar2020.R.string.home_theme)
+
+    @JvmField
+    val FourthPreview = app.settings.TextLabel.ok(4)
+
     /** A theme choice's row (ComposeLambda kind 11): its label, the whole row taking the click. */
     @JvmStatic
     fun ThemeItem(option: app.theme.ThemeOption, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =

@@ -26,6 +26,10 @@ import wheelpicker.TimeFormat
  * flags last); the composer reaches them as the current one, so those two arguments go unread.
  */
 object EventScreenKt {
+    /** SettingsPageLambda case 18's button. */
+    @JvmField
+    val BoldIcon = app.settings.TextLabel.ok(18)
+
 
     /**
      * The screen AddEventActivity shows (app/ui/ComposeLambda kind 5): back and save in the bar

@@ -531,6 +531,10 @@ fun Modifier.rudolf(): Modifier {
  * the caller's composition.
  */
 object CalendarScreens {
+    /** SettingsPageLambda case 8's button. */
+    @JvmField
+    val dialogContentH = app.settings.TextLabel.ok(8)
+
     @JvmStatic
     fun snowEffect(modifier: c2.w_2): Modifier = (modifier as Modifier).rudolf()
 

@@ -333,3 +333,10 @@ private fun yearsLabel(years: Int): String {
                 else      -> "\u101b\u102c\u1015\u103c\u100a\u103a\u1037\u101b\u1010\u102f\u1000\u103b\u1031\u102c\u103a"
     }
 }
+
+/** SettingsPageLambda's memorable-days bar (case 11) and its button (case 12). */
+@JvmField
+val topBarTitle = app.settings.TextLabel.title(11, com.dallavex.calendar2020.R.string.memorable_days)
+
+@JvmField
+val buttonLabel = app.settings.TextLabel.ok(12)
