@@ -17,7 +17,7 @@ import app.calendar.lambda.ActionTask
 import app.calendar.lambda.StateUpdater
 import app.pickers.AdPicker
 import checks.Preconditions
-import app.compose.ComposeLambda
+import app.ui.ComposeLambda
 import x1.c_2 as ComposableLambda
 import app.composelambda.ComposableLambdaFactory
 import app.core2.ComposeHelpers

@@ -1,6 +1,6 @@
 package app.calendar.main
 
-import badge.ItemBadge
+import app.dispatch.ComposeLambda as ItemBadge
 import com.dallavex.calendar2020.ui.MainActivity
 import drawer.DrawerItem
 import header.HeaderContent
