@@ -24,3 +24,6 @@ abstract class a_2 {
         abstract val d: String
     }
 }
+
+/** jn.r_2 is OkHttp's Headers, built from its names and values (the served okhttp3.Headers). */
+fun r_2(namesAndValues: Array<String>): okhttp3.Headers = okhttp3.Headers.headersOf(*namesAndValues)

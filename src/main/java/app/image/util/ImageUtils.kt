@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build.VERSION.SDK_INT
 import android.webkit.MimeTypeMap
-import ee.b_2
+import j9.b_2
 import j9.a_2
 import j9.f_2
 import java.io.Closeable
