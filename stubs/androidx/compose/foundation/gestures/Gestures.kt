@@ -16,3 +16,18 @@ suspend fun PointerInputScope.detectTapGestures(
     onLongPress: ((androidx.compose.ui.geometry.Offset) -> Unit)? = null,
     onTap: ((androidx.compose.ui.geometry.Offset) -> Unit)? = null,
 ): Nothing = awaitCancellation()
+
+/**
+ * Reads events until every pointer is up (the last up change) or one is consumed (a cancelled
+ * gesture, null). The stand-in has one dispatch pass, so [pass] picks nothing.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun AwaitPointerEventScope.waitForUpOrCancellation(
+    pass: androidx.compose.ui.input.pointer.PointerEventPass = androidx.compose.ui.input.pointer.PointerEventPass.Main
+): androidx.compose.ui.input.pointer.PointerInputChange? {
+    while (true) {
+        val event = awaitPointerEvent()
+        if (event.changes.all { !it.pressed }) return event.changes.firstOrNull()
+        if (event.changes.any { it.isConsumed }) return null
+    }
+}

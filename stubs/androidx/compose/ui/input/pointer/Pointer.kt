@@ -18,6 +18,9 @@ interface AwaitPointerEventScope {
 
 class PointerEvent(val changes: List<PointerInputChange>)
 
+/** The pass of the pointer event dispatch that a handler reads an event in. */
+enum class PointerEventPass { Initial, Main, Final }
+
 /** One pointer's change; positions are packed offsets (x in the high 32 bits, y in the low). */
 class PointerInputChange(
     val id: Long,
