@@ -66,6 +66,8 @@ import app.counter.MaxNumSelector
 import app.model.BadgeType
 import app.theme.GradientBackground
 import app.internal.GradientColors
+import androidx.compose.runtime.Compositions
+import androidx.compose.runtime.SlotComposer
 import java.time.LocalDate
 import java.time.LocalTime
 import java.util.Calendar
@@ -436,3 +438,21 @@ val PrimaryButtonLambda = app.settings.TextLabel.ok(24)
 
 @JvmField
 val SecondaryButtonLambda = app.settings.TextLabel.ok(25)
+
+/** TallyScaffoldContent in the lowered form that its restart block (TallyHeaderContent) calls. */
+fun MessageSection(modifier: c2.w_2?, icon: Int, badgeCount: Int, searchQuery: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+    Compositions.run(composer as SlotComposer) { TallyScaffoldContent(modifier as? Modifier ?: Modifier, icon, badgeCount, searchQuery) }
+
+/** TallyScreenContent in the lowered form that its restart block (TallyScreenContent.java) calls. */
+fun CounterSettings(
+    modifier: c2.w_2?, isPro: Boolean, showIcon: Boolean, maxNum: String, enabled: Boolean,
+    onToggleVibration: Function1<*, *>, onMaxNumIncrease: Function0<*>, onMaxNumDecrease: Function0<*>,
+    onResetCounter: Function0<*>, navToPayWall: Function0<*>, navToBadeeDailyUsage: Function0<*>,
+    composer: androidx.compose.runtime.Composer, changed: Int, default: Int
+) = Compositions.run(composer as SlotComposer) {
+    TallyScreenContent(
+        modifier as? Modifier ?: Modifier, isPro, showIcon, maxNum, enabled,
+        { (onToggleVibration as (Boolean) -> Any?)(it) }, { onMaxNumIncrease() }, { onMaxNumDecrease() },
+        { onResetCounter() }, { navToPayWall() }, { navToBadeeDailyUsage() }
+    )
+}

@@ -607,6 +607,40 @@ fun showHomeScreen(
     )
 }
 
+/** DayDetailCardView as its lowered restart lambda calls it (CalendarDayContent). */
+fun showDayDetailsCard(
+    modifier: c2.w_2?, hMeanings: String, hText1: String, hText2: String, mList: String, mPoy: String, mNan: String,
+    mNats: String, dayInfo: DayInfo?, pPro: List<Holiday>, sText1: String, sText2: String, sText3: String, sText4: String,
+    bitmap: Bitmap?, isPreviewKey: Boolean, onClick: Function0<*>, opacity: Float, selectedDay: Int, selectedMonth: Int,
+    selectedYear: Int, backgroundMode: BackgroundType, gradientColor: HighlightType?,
+    composer: p1.o_2, changed: Int, changed1: Int, changed2: Int, default: Int,
+) = Compositions.run(composer as SlotComposer) {
+    DayDetailCardView(
+        modifier as? Modifier ?: Modifier, hMeanings, hText1, hText2, mList, mPoy, mNan, mNats, dayInfo, pPro, sText1,
+        sText2, sText3, sText4, bitmap, isPreviewKey, { onClick() }, opacity, selectedDay, selectedMonth, selectedYear,
+        backgroundMode, gradientColor
+    )
+}
+
+/** DayItemView as its lowered restart lambda calls it (DayCellContent). */
+fun showDayCell(
+    modifier: c2.w_2?, hMeanings: String, hText1: String, hText2: String, mList: String, mPoy: String, pPro: List<Holiday>,
+    pList: String, sText1: String, dayInfo: DayInfo?, sText2: String, sText3: String, bitmap: Bitmap?, isPreviewKey: Boolean,
+    onClick: Function0<*>, opacity: Float, selectedDay: Int, selectedMonth: Int, selectedYear: Int,
+    backgroundMode: BackgroundType, gradientColor: HighlightType?,
+    composer: p1.o_2, changed: Int, changed1: Int, changed2: Int, default: Int,
+) = Compositions.run(composer as SlotComposer) {
+    DayItemView(
+        modifier as? Modifier ?: Modifier, hMeanings, hText1, hText2, mList, mPoy, pPro, pList, sText1, dayInfo, sText2,
+        sText3, bitmap, isPreviewKey, { onClick() }, opacity, selectedDay, selectedMonth, selectedYear, backgroundMode,
+        gradientColor
+    )
+}
+
+/** AdaptiveChipIcon as its lowered restart lambda calls it (LongValueContent), the colour as its packed value. */
+fun showColorDot(color: Long, composer: p1.o_2, changed: Int) =
+    Compositions.run(composer as SlotComposer) { AdaptiveChipIcon(Color(color)) }
+
 @Composable
 fun ChipText(count: Int) {
     Box(
