@@ -565,6 +565,23 @@ object CalendarScreens {
             if (backgroundColor == 0L) profileImage(isPro) else profileImage(isPro, Color(backgroundColor))
         }
 
+    /** noteEditorSheet as its lowered restart lambda calls it (ScreenLambda); a set bit 10 of default keeps onTagHint's default. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun noteEditorSheet(
+        modifier: c2.w_2?, modalTitle: String, modalSubTitle: String, noteHint: String, date: LocalDate, noteValue: String,
+        tagValue: String, tagLy: String, onDismiss: Function0<*>, onSave: Function0<*>, onTagHint: Function1<*, *>?,
+        holidays: List<String>, enabled: Boolean, images: List<String>, onTakeNote: Function0<*>,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+        app.calendar.ui2.noteEditorSheet(
+            modifier as Modifier? ?: Modifier, modalTitle, modalSubTitle, noteHint, date, noteValue, tagValue, tagLy,
+            { onDismiss() }, { onSave() },
+            if (default and 1024 != 0 || onTagHint == null) ({}) else ({ (onTagHint as (String) -> Any?)(it) }),
+            holidays, enabled, images, { onTakeNote() }
+        )
+    }
+
     /** newBadge; a null or zero argument keeps newBadge's default. */
     @JvmStatic
     fun DateBanner(

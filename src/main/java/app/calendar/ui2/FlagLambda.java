@@ -18,7 +18,7 @@ public final class FlagLambda implements kotlin.jvm.functions.Function2 {
         p1.o_2 h = (p1.o_2) obj;
         ((Number) obj2).intValue();
         int B = p1.b_2.B(1);
-        CalendarScreens.profileHeader(this.enabled, this.color, h, B, this.defaults);
+        CalendarScreens.Badge(this.enabled, this.color, h, B, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.time.LocalDate;
 import kotlin.Unit;
 
 /**
- * The three colors and three sizes keep their order through to newLabel. Swapping two of the same
+ * The three colors and three sizes keep their order through to DateBanner. Swapping two of the same
  * type still compiles, so only the order keeps them apart.
  */
 public final class FloatLambda implements kotlin.jvm.functions.Function2 {
@@ -41,7 +41,7 @@ public final class FloatLambda implements kotlin.jvm.functions.Function2 {
         int B = p1.b_2.B(1);
         float f = this.firstSize;
         float f2 = this.secondSize;
-        CalendarScreens.newLabel(this.modifier, this.label, this.date, this.firstColor, this.secondColor, this.thirdColor,
+        CalendarScreens.DateBanner(this.modifier, this.label, this.date, this.firstColor, this.secondColor, this.thirdColor,
                 f, f2, this.thirdSize, i, B);
         return Unit.INSTANCE;
     }
