@@ -456,3 +456,9 @@ fun CounterSettings(
         { onResetCounter() }, { navToPayWall() }, { navToBadeeDailyUsage() }
     )
 }
+
+/** ConfirmationDialog in the lowered form of app/ads/ComposeLambda's last kind (flags first); a set bit 1 of default keeps the title's default. */
+fun ConfirmationDialog(changed: Int, default: Int, title: String?, composer: androidx.compose.runtime.Composer, onConfirm: Function0<*>) =
+    Compositions.run(composer as SlotComposer) {
+        if (default and 1 != 0 || title == null) ConfirmationDialog(onConfirm = { onConfirm() }) else ConfirmationDialog(title) { onConfirm() }
+    }

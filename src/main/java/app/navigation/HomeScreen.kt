@@ -70,3 +70,17 @@ fun HomeScreen(
     )
 
 }
+
+/** HomeScreen as its lowered restart lambda calls it (app/navigation/ScreenContentLambda), with the composer and its changed flags. */
+fun HomeScreen(
+    eventData: NavHostController, calendarRoute: WindowSizeClass, onCurrentDateClick: Function0<*>, onPurchaseCompleted: Function0<*>,
+    onRestoreCompleted: Function0<*>, onDriveSignOut: Function0<*>, goToMoreSettings: Function0<*>, shareApp: Function0<*>,
+    rateOnGooglePlayStore: Function0<*>, homeViewModel: HomeViewModel, checkForUpdate: Function0<*>,
+    requestNotificationPermission: Function0<*>, drawerState: app.event.ui.o2_2, activity: Activity, composer: p1.o_2, changed: Int,
+) = androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+    HomeScreen(
+        eventData, calendarRoute, { onCurrentDateClick() }, { onPurchaseCompleted() }, { onRestoreCompleted() }, { onDriveSignOut() },
+        { goToMoreSettings() }, { shareApp() }, { rateOnGooglePlayStore() }, homeViewModel, { checkForUpdate() },
+        { requestNotificationPermission() }, drawerState as DrawerState, activity
+    )
+}
