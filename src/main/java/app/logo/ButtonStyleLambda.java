@@ -7,7 +7,7 @@ import app.event.ui.b7_2;
 import kotlin.Unit;
 
 import app.core2.Composer;
-import runtime.ComposerImpl;
+import app.core2.ComposerImpl;
 
 import app.calendar.ui2.CalendarScreens;
 
@@ -43,7 +43,7 @@ public final class ButtonStyleLambda implements Function2 {
       default: {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-          CalendarScreens.profileHeader(this.enabled, 0L, composerImpl, 0, 2);
+          CalendarScreens.Badge(this.enabled, 0L, composerImpl, 0, 2);
         } else {
           composerImpl.skipToGroupEnd();
         }
