@@ -15,7 +15,8 @@ import app.badge.ProtoUpdateLambda
 import app.calendar.CalendarDay
 import app.calendar.support.englishToMyanmarNumerals
 import app.calendar.support.myanmarToEnglishNumerals
-import app.calendar.support.DispatchingFunction
+import androidx.sqlite.SQLiteConnection
+import app.calendar2.DispatchFunction
 import app.calendar2.MemorableDayDao
 import app.calendar2.MemorableDayDaoImpl
 import app.calendar2.NotificationDao
@@ -197,7 +198,7 @@ class HomeViewModel(
             FlowCollectorWrapper(it, 12)
         }
         this.selectedDate = LocalDate.now()
-        this.notificationFlow = t2.c_2.n(notificationDao.database, arrayOf("notification"), DispatchingFunction(notificationDao, 4))
+        this.notificationFlow = t2.c_2.n(notificationDao.database, arrayOf("notification"), DispatchFunction<SQLiteConnection, Int>(0))
         // Both lazies are built on first access of value; liveDataObs triggers the second.
         this.tabState = lazy(SerializerFactory(26))
         this.liveData = lazy(SerializerFactory(27))

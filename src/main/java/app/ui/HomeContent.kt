@@ -78,7 +78,8 @@ fun HomeContent(
     filterState: State<Boolean>,
     activity: Activity?,
     menuItems: List<DayOfWeek>,
-    adContainer: Ref.ObjectRef<View> = Ref.ObjectRef()
+    // The banner (AdViewFactory mode 0 stores it in the holder), built once.
+    adContainer: Ref.ObjectRef<View> = remember { Ref.ObjectRef<Any?>().also { AdViewFactory(it, 0).invoke(context) } as Ref.ObjectRef<View> }
 ) {
     // The two paddings add up: the scaffold insets plus 8 dp on each horizontal side.
     Box(modifier = Modifier.padding(paddingValues).padding(horizontal = 8.dp)) {

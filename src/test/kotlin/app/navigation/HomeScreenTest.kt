@@ -1,0 +1,111 @@
+package app.navigation
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.ui.platform.ComposeHost
+import androidx.navigation.NavHostController
+import app.alarm2.UserSettings
+import app.badge.DataStoreHolder
+import app.badge.ImageStorage
+import app.badge.PreferencesRepository
+import app.calendar2.MemorableDay
+import app.calendar2.MemorableDayInsertAdapter
+import app.calendar2.NotificationItem
+import app.container.AppContainer
+import app.core2.Dispatcher2
+import app.home.HomeViewModel
+import app.model.ActionHolder
+import app.model.AdType
+import app.model.NotificationType
+import app.security.KeystoreCipher
+import app.state.AppStateHolder
+import com.obdenix.core.database.AppDatabase
+import java.io.File
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.YearMonth
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The home destination as AppNavHost calls it, over HomeViewModel built from the app's own classes
+// on a fresh database and stores.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeScreenTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val db = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").run {
+        a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
+        b() as AppDatabase
+    }
+
+    @After
+    fun close() {
+        scope.cancel()
+        db.close()
+    }
+
+    private fun settle(host: ComposeHost, until: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        var texts = host.texts()
+        while (!until(texts) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            texts = host.texts()
+        }
+        return texts
+    }
+
+    @Test
+    fun todaysMyanmarDateItsNoteAndTheUnreadCountShow() {
+        val today = LocalDate.now()
+        androidx.room.util.performBlocking(db, false, true) {
+            MemorableDayInsertAdapter(db.eventDao2()).insertAndReturnId(it, MemorableDay("Shopping", "", today.atTime(9, 0), null, null, null, AdType.NOTE, null, emptyList(), ActionHolder.NONE))
+        }
+        db.notificationDao().insertNotification(NotificationItem("Note reminder", LocalDateTime.now(), "Buy flowers", null, NotificationType.NOTE, false))
+        val settingsStore = DataStoreHolder(datastore.DataStoreHolder(context, "myanmar_calendar_user_preferences").store)
+        val userStore: s5.g_2<UserSettings> =
+            s5.h_2.a(b8.q_2(0.toByte(), 17), emptyList(), scope, { File(context.filesDir, "datastore/user_preferences.pb") }, 2)
+        val preferences = PreferencesRepository(userStore)
+        val viewModel = HomeViewModel(
+            AppStateHolder(settingsStore), Dispatcher2(settingsStore), ImageStorage(context, db.noteDao()), settingsStore,
+            preferences, db.eventDao2(), db.notificationDao(),
+            Dispatcher2(26, KeystoreCipher(), preferences), AppContainer(app.badge.BillingManager(context)),
+            KeystoreCipher()
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            HomeScreen(viewModel, NavHostController(activity), activity, activity, DrawerState(DrawerValue.Closed), o1.b_2(0, 0), {})
+        }
+        val host = ComposeHost.of(activity)!!
+        // The day card: today's Myanmar year and Buddhist era as the engine gives them, the English
+        // date, the day's note; the bell carries the badge of the unread notification.
+        val engine = dn.e_2.e(today.year, today.monthValue, today.dayOfMonth)
+        val texts = settle(host) { texts -> "Shopping" in texts }
+        assertTrue(texts.toString(), texts.any { it.startsWith(engine.b("y")) } && texts.any { engine.b("S-s") in it })
+        assertTrue(texts.toString(), "${today.dayOfMonth}/${today.monthValue}/${today.year}" in texts && "Shopping" in texts)
+        assertNotNull(host.findNode { it.kind == "Badge" })
+
+        // The month card's next arrow pages the grid one month on.
+        val month = YearMonth.now()
+        assertTrue(month.toString() in texts)
+        host.click("Next")
+        assertTrue(month.plusMonths(1).toString() in settle(host) { month.plusMonths(1).toString() in it })
+    }
+}
