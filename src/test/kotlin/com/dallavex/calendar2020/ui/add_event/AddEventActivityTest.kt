@@ -8,6 +8,9 @@ import android.os.Looper
 import androidx.compose.ui.platform.ComposeHost
 import app.addevent.ui.ComposableBuilder
 import app.container.AppContainer
+import app.model.ActionHolder
+import app.model.AdType
+import app.model.DayNote
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import com.obdenix.core.database.AppDatabase
 import java.time.LocalDateTime
@@ -57,17 +60,21 @@ class AddEventActivityTest {
         }
     }
 
-    @Test
-    fun aNoteTypedAndSavedLandsInMemorableDayAndArmsItsAlarm() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val day = LocalDateTime.now().plusDays(10).withHour(9).withMinute(0).withSecond(0).withNano(0)
-        val intent = Intent(context, AddEventActivity::class.java).putExtra("type", "NOTE").putExtra("input_date", millis(day))
+    /** The activity started with [intent], its view model over the database in its store. */
+    private fun open(intent: Intent): Pair<AddEventActivity, ComposeHost> {
         val controller = Robolectric.buildActivity(AddEventActivity::class.java, intent)
         val activity = controller.get()
         val viewModel = ComposableBuilder(db.eventDao2(), PrimaryAlarmSchedulerImp(context), AppContainer())
         activity.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + ComposableBuilder::class.java.canonicalName, viewModel)
         controller.setup()
-        val host = ComposeHost.of(activity)!!
+        return activity to ComposeHost.of(activity)!!
+    }
+
+    @Test
+    fun aNoteTypedAndSavedLandsInMemorableDayArmsItsAlarmAndReopenedIsUpdated() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val day = LocalDateTime.now().plusDays(10).withHour(9).withMinute(0).withSecond(0).withNano(0)
+        val (activity, host) = open(Intent(context, AddEventActivity::class.java).putExtra("type", "NOTE").putExtra("input_date", millis(day)))
         assertTrue(host.texts().contains(day.toString()))
 
         // A title, the reminder on the day itself, Save: the activity closes and the save runs on.
@@ -79,5 +86,19 @@ class AddEventActivityTest {
 
         assertEquals(listOf("Dentist NOTE"), rows())
         assertEquals(listOf(millis(day)), alarms.scheduledAlarms.map { it.triggerAtMs })
+
+        // Reopened as its day_note (as the notes list opens it), renamed and saved: the row is updated.
+        val id = androidx.room.util.performBlocking(db, true, false) { c -> c.prepare("SELECT id FROM memorable_day").run { step(); getLong(0).toInt().also { close() } } }
+        val saved = DayNote(id, "Dentist", "", AdType.NOTE, ActionHolder.NONE, day, listOf(day))
+        val (again, form) = open(Intent(context, AddEventActivity::class.java).putExtra("day_note", saved))
+        // The form comes back filled: the title, and the reminder on the day itself checked.
+        val checks = ArrayList<Boolean?>()
+        form.findNode { if (it.kind == "Checkbox") checks += it.checked; false }
+        assertEquals(listOf(true, false), checks)
+        form.type("Dentist", "Dentist at nine")
+        form.click("Save")
+        assertTrue(again.isFinishing)
+        settle { rows() == listOf("Dentist at nine NOTE") }
+        assertEquals(listOf("Dentist at nine NOTE"), rows())
     }
 }
