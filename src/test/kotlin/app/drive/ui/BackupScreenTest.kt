@@ -138,7 +138,8 @@ class BackupScreenTest {
         assertTrue(backupScreen.texts().contains("aung@example.com"))
         // No backup on Drive yet: nothing to restore.
         assertFalse(backupScreen.texts().contains("Restore"))
-        backupScreen.click("Backup")
+        // The button is enabled once the screen has finished loading.
+        idle { runCatching { backupScreen.click("Backup") }.isSuccess }
         val uploaded = { drive.files().list().execute().files.filter { it.name == "events_backup.csv" } }
         idle { uploaded().isNotEmpty() }
         assertEquals(1, uploaded().size)
@@ -147,7 +148,7 @@ class BackupScreenTest {
         val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         val restoreScreen = screen(viewModel(target, container))
         idle { restoreScreen.texts().contains("Restore") }
-        restoreScreen.click("Restore")
+        idle { runCatching { restoreScreen.click("Restore") }.isSuccess }
         val stored = { runBlocking { (target.eventDao2() as app.calendar2.EventDao2).getNotes() } }
         idle { stored().size == 2 && alarms.scheduledAlarms.size == 2 }
         assertEquals(listOf("Mother", "Trip"), stored().sortedBy { it.inputDate }.map { it.title })
