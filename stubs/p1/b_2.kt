@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SlotComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.Compositions
 import androidx.compose.ui.platform.UiNode
 
@@ -53,9 +52,11 @@ object b_2 {
     fun k(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, context: Any?, composer: Composer, changed: Int, default: Int): androidx.compose.runtime.State<Any?> =
         Compositions.run(composer as SlotComposer) { flow.collectAsState(initial) }
 
+    /** createCompositionCoroutineScope: the lowered rememberCoroutineScope remembers it itself. */
     @JvmStatic
-    fun m(composer: Composer): kotlinx.coroutines.CoroutineScope =
-        Compositions.run(composer as SlotComposer) { rememberCoroutineScope() }
+    fun m(composer: Composer): kotlinx.coroutines.CoroutineScope = (composer as SlotComposer).effectContext.let {
+        kotlinx.coroutines.CoroutineScope(it + kotlinx.coroutines.Job(it[kotlinx.coroutines.Job]))
+    }
 
     /** LaunchedEffect(key, block) */
     @JvmStatic

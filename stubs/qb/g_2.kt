@@ -4,11 +4,13 @@
 package qb
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.preferences.dataStoreFile
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.Data
+import dagger.hilt.internal.GeneratedComponentManager
 
 object g_2 {
     /** The least width (dp) of a window width class: Medium 600, Expanded 840. */
@@ -17,14 +19,22 @@ object g_2 {
 
     /**
      * createHiltViewModelFactory(owner): Hilt's factory over the owner's default factory. The
-     * view-model keys and component come from the activity's component in the app/di wiring; until
-     * that wiring is in the build no class is among the keys, so every view model is built by the
-     * owner's own factory.
+     * view-model keys and component come from the component of the Hilt activity in the
+     * composition (app/di's activity component); outside one no class is among the keys, so every
+     * view model is built by the owner's own factory.
      */
     @JvmStatic
     fun C(owner: ViewModelStoreOwner, composer: Composer): lk.g_2 {
         val delegate = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: ViewModelProvider.NewInstanceFactory()
-        return lk.g_2(emptyMap(), delegate, NoViewModelComponent)
+        val activity = runCatching { composer.consume(LocalContext) }.getOrNull()?.hiltActivity()
+            ?: return lk.g_2(emptyMap(), delegate, NoViewModelComponent)
+        return lk.g_2.create(activity.generatedComponent(), delegate)
+    }
+
+    private tailrec fun android.content.Context.hiltActivity(): GeneratedComponentManager<*>? = when {
+        this is android.app.Activity -> this as? GeneratedComponentManager<*>
+        this is android.content.ContextWrapper -> baseContext?.hiltActivity()
+        else -> null
     }
 
     private object NoViewModelComponent : lk.g_2.ViewModelComponentBuilder {

@@ -1,6 +1,5 @@
 package listener
 
-import android.app.Application
 import android.os.Looper
 import app.alarm2.UserSettings
 import app.badge.PreferencesRepository
@@ -14,14 +13,12 @@ import com.dallavex.calendar2020.ui.MainActivity
 import com.google.android.gms.tasks.Task
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import com.obdenix.core.database.AppDatabase
-import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.dallavex.calendar2020.MyanmarCalendarApplication
+import keystore.InMemoryKeyStoreProvider
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -34,19 +31,25 @@ import org.robolectric.annotation.Config
 
 /** The Google sign-out's completion (app/calendar/lambda/ActionTask kind 9 hands it the task). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = MyanmarCalendarApplication::class)
 class SignOutTest {
+    companion object {
+        // MainActivity's view models come from the application's component, which needs the keystore.
+        @JvmStatic
+        @BeforeClass
+        fun keystore() = InMemoryKeyStoreProvider.install()
+    }
+
     private val context = RuntimeEnvironment.getApplication()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    // The proto store as app/di/SwitchingProvider id 2 builds it.
-    private val settings: s5.g_2<UserSettings> = s5.h_2.a(b8.q_2(0.toByte(), 17), emptyList(), scope,
-        { File(context.filesDir, "datastore/user_preferences.pb") }, 2)
+    // The app's proto store (app/di/SwitchingProvider id 2), which MainActivity's view model reads.
+    private val settings = ((context as MyanmarCalendarApplication).generatedComponent() as app.di.AppComponent2).dataStoreProvider.get() as s5.g_2<UserSettings>
     private val db = t2.c_2.o(context, AppDatabase::class.java, "signout.db").b() as AppDatabase
 
     @After
     fun stop() {
         db.close()
-        scope.cancel()
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
     }
 
     @Test

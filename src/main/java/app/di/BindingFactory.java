@@ -2,7 +2,7 @@ package app.di;
 
 import app.reminders.ReminderScheduler;
 import app.appearance.AppearanceViewModel;
-import app.appearance.ThemeStore;
+import app.theme.ThemeManager;
 import app.drive.ui.BackupViewModel;
 import app.badge.StreakRepository;
 import app.badge.ImageStorage;
@@ -116,10 +116,10 @@ public final class BindingFactory implements dagger.internal.Provider {
             case 15: return new NotificationViewModel(container.provideReminderDao());
             // The settings repository is reached through owner.container, which is the same
             // container as this.container.
-            case 16: return new BackgroundViewModel(new Dispatcher2((DataStoreHolder) owner.container.settingsRepositoryProvider.get()));
+            case 16: return new app.theme.BackgroundPreferencesViewModel(new Dispatcher2((DataStoreHolder) owner.container.settingsRepositoryProvider.get()));
             case 17: return new HolidayViewModel((DataStoreHolder) container.settingsRepositoryProvider.get(), container.provideWrapper(), container.provideCalendarService());
             case 18: return new BadeeViewModel(container.createDataStoreRepository(), container.provideWrapper(), container.provideCalendarService(), (StreakRepository) container.settingsDataSourceProvider.get());
-            case 19: return new AppearanceViewModel((ThemeStore) container.themeProvider.get(), container.provideWrapper(), container.provideCalendarService());
+            case 19: return new AppearanceViewModel((ThemeManager) container.themeManagerProvider.get(), container.provideWrapper(), container.provideCalendarService());
             // Reached only for an index outside 0 to 19.
             default: throw new AssertionError(index);
         }

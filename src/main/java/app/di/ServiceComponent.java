@@ -76,4 +76,14 @@ public final class ServiceComponent implements lk.f_2,
         // AssertionError on its first get.
         this.factory19 = new BindingFactory(container, this, 19);
     }
+
+    /** The view-model map: the activity component's keys, each with the factory of its index. */
+    @Override
+    public java.util.Map getHiltViewModelMap() {
+        BindingFactory[] factories = {factory0, factory1, factory2, factory3, factory4, factory5, factory6, factory7, factory8, factory9,
+                factory10, factory11, factory12, factory13, factory14, factory15, factory16, factory17, factory18, factory19};
+        java.util.Map<Object, Object> table = new java.util.LinkedHashMap<>();
+        for (Object key : new AppComponent(container, null).buildFeatureFlags().a.keySet()) table.put(key, factories[table.size()]);
+        return new cl.m(table);
+    }
 }

@@ -15,7 +15,6 @@ import app.badge.ProtoUpdateLambda
 import app.calendar.CalendarDay
 import app.calendar.support.englishToMyanmarNumerals
 import app.calendar.support.myanmarToEnglishNumerals
-import app.calendar.support.DispatchingFunction
 import app.calendar2.MemorableDayDao
 import app.calendar2.MemorableDayDaoImpl
 import app.calendar2.NotificationDao
@@ -43,7 +42,9 @@ import app.text.DayDescription
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.dallavex.calendar2020.R
 import kotlinx.coroutines.channels.Channel
+import app.calendar.support.DispatchingFunction
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -197,7 +198,9 @@ class HomeViewModel(
             FlowCollectorWrapper(it, 12)
         }
         this.selectedDate = LocalDate.now()
-        this.notificationFlow = t2.c_2.n(notificationDao.database, arrayOf("notification"), DispatchingFunction(notificationDao, 4))
+        // The bell's badge reads it as the count of unread notifications.
+        this.notificationFlow = (t2.c_2.n(notificationDao.database, arrayOf("notification"), DispatchingFunction(notificationDao, 4)) as Flow<List<app.calendar2.NotificationItem>>)
+            .map { rows -> rows.count { !it.isRead } }
         // Both lazies are built on first access of value; liveDataObs triggers the second.
         this.tabState = lazy(SerializerFactory(26))
         this.liveData = lazy(SerializerFactory(27))

@@ -231,11 +231,10 @@ fun HomeContent(
                     }
 
                     if (isFeatureEnabled(selectedTab.value, filterState.value, Feature.ADS)) {
-                        // A View can have only one parent, so adContainer.element must have none
-                        // whenever the factory runs. The update block is empty, so the view is
-                        // never changed after it is created.
+                        // The factory builds the banner into adContainer (AdViewFactory mode 2). The
+                        // update block is empty, so the view is never changed after it is created.
                         AndroidView(
-                            factory = { adContainer.element },
+                            factory = AdViewFactory(adContainer as Ref.ObjectRef<Any?>, 2) as (Context) -> View,
                             modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth(),
                             update = {}
                         )

@@ -1,11 +1,11 @@
-// Stands in for koin-androidx-compose's koinViewModel(): the view model of the owner in scope (a
-// NavHost entry, else the activity), through the program's one view-model lookup
-// (androidx/lifecycle/viewmodel/compose/ViewModels.kt) with the owner's factory.
+// Stands in for koin-androidx-compose's koinViewModel() where the rewritten files call it for the
+// app's view models: the view model of the owner in scope (a NavHost entry, else the activity),
+// built as hiltViewModel() builds it (app/di's view-model component).
 package org.koin.androidx.compose
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
-inline fun <reified T : ViewModel> koinViewModel(): T = viewModel<T>()
+inline fun <reified T : ViewModel> koinViewModel(): T = hiltViewModel<T>()

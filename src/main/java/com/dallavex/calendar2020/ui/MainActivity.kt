@@ -23,6 +23,7 @@ import app.calendar.main.ViewModelAccessor
 import app.home.HomeViewModel
 import app.main.MainViewModel
 import app.container.AppContainer
+import app.di.AppComponent
 import com.google.android.play.core.appupdate.AppUpdateManager
 
 /**
@@ -30,8 +31,17 @@ import com.google.android.play.core.appupdate.AppUpdateManager
  * reads of it: the subscription container that ActivityInjector sets and the subscription check
  * (app/dispatch/SuspendTask kind 19) reads.
  */
-class MainActivity : ComponentActivity() {
+class MainActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
     lateinit var subscriptionRepository: AppContainer
+
+    /** The activity component over the application's singleton one, as Hilt's generated activity base builds it. */
+    private val activityComponent by lazy { AppComponent.of(application) }
+
+    override fun generatedComponent(): Any = activityComponent
+
+    /** Its view models come from app/di's view-model component (lk.g_2, Hilt's factory); any other class from the default factory. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = lk.g_2.create(activityComponent, super.defaultViewModelProviderFactory)
 
     /** Its view model, from its store, factory and extras (ViewModelAccessor 1, 0 and 2). */
     private val mainViewModelLazy = ViewModelLazy(

@@ -1,0 +1,7 @@
+package app.reminder
+
+/** The holder of this package's view-model keys that app.di.AppComponent reads to keep them (a Hilt key module's keep field). */
+object ReminderKeys {
+    @JvmField
+    val keepField = 0
+}
