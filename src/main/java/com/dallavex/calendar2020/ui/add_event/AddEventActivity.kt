@@ -28,7 +28,16 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddEventActivity: ComponentActivity() {
+class AddEventActivity: ComponentActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
+    /** The activity component over the application's singleton one, as Hilt's generated activity base builds it. */
+    private val activityComponent by lazy { app.di.AppComponent.of(application) }
+
+    override fun generatedComponent(): Any = activityComponent
+
+    /** Its view models come from app/di's view-model component (lk.g_2, Hilt's factory); any other class from the default factory. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = lk.g_2.create(activityComponent, super.defaultViewModelProviderFactory)
+
     lateinit var interstitialAd: MaxInterstitialAd
     var retryAttempt = 0.0
     @Inject
