@@ -44,7 +44,9 @@ import app.text.DayDescription
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.dallavex.calendar2020.R
 import kotlinx.coroutines.channels.Channel
+import app.calendar.support.DispatchingFunction
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
