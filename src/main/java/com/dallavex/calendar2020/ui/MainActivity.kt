@@ -2,6 +2,17 @@ package com.dallavex.calendar2020.ui
 
 import androidx.activity.ComponentActivity
 import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
+import app.calendar.main.ActivityLifecycleJob
+import app.home.LoadingState
+import app.logo.ScreenContentLambda
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import android.net.Uri
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -33,11 +44,12 @@ class MainActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponen
         get() = lk.g_2.create(activityComponent, super.defaultViewModelProviderFactory)
 
     /** Its view model, from its store, factory and extras (ViewModelAccessor 1, 0 and 2). */
-    val mainViewModel: MainViewModel by ViewModelLazy(
+    private val mainViewModelLazy = ViewModelLazy(
         MainViewModel::class, ViewModelAccessor(this, 1) as () -> androidx.lifecycle.ViewModelStore,
         ViewModelAccessor(this, 0) as () -> androidx.lifecycle.ViewModelProvider.Factory,
         ViewModelAccessor(this, 2) as () -> androidx.lifecycle.viewmodel.CreationExtras,
     )
+    val mainViewModel: MainViewModel by mainViewModelLazy
 
     /** The home screen's view model (ViewModelAccessor 7, 6 and 8). */
     val homeViewModel: HomeViewModel by ViewModelLazy(
@@ -58,6 +70,20 @@ class MainActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponen
     /** Starts the store's update flow; the result is only logged. */
     val updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
         timber.log.Timber.tag(logTag).d("update flow: ${it.resultCode}")
+    }
+
+    /**
+     * The store's update manager, the signed-in name collected while the activity is started
+     * (ActivityLifecycleJob 1), and the root: the theme, drawer and navigation graph of
+     * app/logo/ScreenContentLambda kind 5 over the home state.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        val userName = mutableStateOf<Any?>("") as p1.i1_2<*>
+        val homeState = mutableStateOf<Any?>(LoadingState) as p1.i1_2<*>
+        lifecycleScope.launch(block = ActivityLifecycleJob(this, userName as app.core2.i1_2<Any?>, 1) as suspend CoroutineScope.() -> Unit)
+        setContent { ScreenContentLambda(this, userName, homeState, mainViewModelLazy).invoke(currentComposer, 0) }
     }
 
     /** Asks for POST_NOTIFICATIONS (ActionDispatcher kind 7); the result is only logged. */

@@ -1,7 +1,6 @@
 package com.dallavex.calendar2020.ui.add_event
 
 import android.app.AlarmManager
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -15,7 +14,10 @@ import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import com.obdenix.core.database.AppDatabase
 import java.time.LocalDateTime
 import java.time.ZoneId
+import com.dallavex.calendar2020.MyanmarCalendarApplication
+import keystore.InMemoryKeyStoreProvider
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,8 +32,15 @@ import org.robolectric.shadows.ShadowAlarmManager
 // AddEventActivity as a day tap starts it (type and input_date extras), its content the activity's
 // own ScreenContentLambda over ComposableBuilder on a fresh database, put in the activity's store.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = MyanmarCalendarApplication::class)
 class AddEventActivityTest {
+    companion object {
+        // The activity's view-model factory comes from the application's component, which needs the keystore.
+        @JvmStatic
+        @BeforeClass
+        fun keystore() = InMemoryKeyStoreProvider.install()
+    }
+
     private val context = RuntimeEnvironment.getApplication()
     private val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
     private val db = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").apply {
@@ -39,7 +48,11 @@ class AddEventActivityTest {
     }.b() as AppDatabase
 
     @After
-    fun close() = db.close()
+    fun close() {
+        db.close()
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
 
     private fun millis(time: LocalDateTime) = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
