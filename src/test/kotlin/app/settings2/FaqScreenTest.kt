@@ -5,6 +5,8 @@ import android.widget.TextView
 import com.dallavex.calendar2020.R
 import com.dallavex.calendar2020.ui.settings.FAQActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +17,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class FaqScreenTest {
     @Test
-    fun showsTheFirstFiveQuestionsEachWithItsAnswer() {
+    fun showsTheFirstFiveQuestionsEachWithItsAnswerAndATapOpensIt() {
         val activity = Robolectric.buildActivity(FAQActivity::class.java).setup().get()
         val list = activity.findViewById<ExpandableListView>(R.id.faqExpandableListView)
         val adapter = list.expandableListAdapter
@@ -29,5 +31,9 @@ class FaqScreenTest {
             val answer = adapter.getChildView(i, 0, true, null, list).findViewById<TextView>(R.id.expandedListItem)!!
             assertEquals(answers[i], answer.text.toString())
         }
+        // A tap on a question opens its answer.
+        list.performItemClick(null, 1, adapter.getGroupId(1))
+        assertTrue(list.isGroupExpanded(1))
+        assertFalse(list.isGroupExpanded(0))
     }
 }
