@@ -3,6 +3,7 @@ package app.calendar.main
 import androidx.compose.material3.DrawerState
 import app.event.ui.o2_2
 import app.navigation.ArticlesScreen
+import app.navigation.ComposableRenderer
 import app.navigation.DateConverterScreen
 import app.navigation.DayNotesScreen
 import app.navigation.HomeThemeEditorScreen
@@ -21,7 +22,7 @@ import r6.x_2
 /**
  * A tap on a drawer item (DrawerContent: kind 0 the main items, 1 the section, 2 the extra
  * items): the drawer closes and the item's screen opens, chosen by its title; Search Date shows
- * the home screen's go-to-date dialog and More Settings opens the settings activity.
+ * the home screen's go-to-date dialog and More Settings opens the settings page.
  */
 class DrawerItemClick private constructor(
     @JvmField val scope: CoroutineScope,
@@ -55,10 +56,8 @@ class DrawerItemClick private constructor(
                 activity.homeViewModel.selectedDayState.value = true
                 return
             }
-            else -> {
-                MainMenuAction(activity, 0).invoke()
-                return
-            }
+            // More Settings: the settings page, whose own row opens the settings activity.
+            else -> ComposableRenderer
         }
         x_2.b(navHost, route)
     }
