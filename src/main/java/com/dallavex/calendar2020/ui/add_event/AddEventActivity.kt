@@ -34,9 +34,20 @@ class AddEventActivity: ComponentActivity(), dagger.hilt.internal.GeneratedCompo
 
     override fun generatedComponent(): Any = activityComponent
 
-    /** Its view models come from app/di's view-model component (lk.g_2, Hilt's factory); any other class from the default factory. */
+    /**
+     * Its view models come from app/di's view-model component (lk.g_2, Hilt's factory); its own
+     * ComposableBuilder, which is not among the component's twenty keys, from the application's
+     * container; any other class from the default factory.
+     */
     override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
-        get() = lk.g_2.create(activityComponent, super.defaultViewModelProviderFactory)
+        get() = lk.g_2.create(activityComponent, object : androidx.lifecycle.ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T {
+                if (modelClass != ComposableBuilder::class.java) return super@AddEventActivity.defaultViewModelProviderFactory.create(modelClass, extras)
+                val container = activityComponent.container
+                return ComposableBuilder(container.provideEventDao(), container.primaryAlarmScheduler(), container.provideWrapper()) as T
+            }
+        })
 
     lateinit var interstitialAd: MaxInterstitialAd
     var retryAttempt = 0.0

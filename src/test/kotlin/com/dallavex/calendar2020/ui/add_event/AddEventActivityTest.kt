@@ -5,12 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeHost
-import app.addevent.ui.ComposableBuilder
-import app.container.AppContainer
 import app.model.ActionHolder
 import app.model.AdType
 import app.model.DayNote
-import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import com.obdenix.core.database.AppDatabase
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -30,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 
 // AddEventActivity as a day tap starts it (type and input_date extras), its content the activity's
-// own ScreenContentLambda over ComposableBuilder on a fresh database, put in the activity's store.
+// own ScreenContentLambda over the ComposableBuilder that its factory builds on the app's database.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyanmarCalendarApplication::class)
 class AddEventActivityTest {
@@ -73,13 +70,9 @@ class AddEventActivityTest {
         }
     }
 
-    /** The activity started with [intent], its view model over the database in its store. */
+    /** The activity started with [intent], its view model from its own factory. */
     private fun open(intent: Intent): Pair<AddEventActivity, ComposeHost> {
-        val controller = Robolectric.buildActivity(AddEventActivity::class.java, intent)
-        val activity = controller.get()
-        val viewModel = ComposableBuilder(db.eventDao2(), PrimaryAlarmSchedulerImp(context), AppContainer())
-        activity.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + ComposableBuilder::class.java.canonicalName, viewModel)
-        controller.setup()
+        val activity = Robolectric.buildActivity(AddEventActivity::class.java, intent).setup().get()
         return activity to ComposeHost.of(activity)!!
     }
 
