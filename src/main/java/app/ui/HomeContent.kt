@@ -78,7 +78,8 @@ fun HomeContent(
     filterState: State<Boolean>,
     activity: Activity?,
     menuItems: List<DayOfWeek>,
-    adContainer: Ref.ObjectRef<View> = Ref.ObjectRef()
+    // The banner (AdViewFactory mode 0 stores it in the holder), built once.
+    adContainer: Ref.ObjectRef<View> = remember { Ref.ObjectRef<Any?>().also { AdViewFactory(it, 0).invoke(context) } as Ref.ObjectRef<View> }
 ) {
     // The two paddings add up: the scaffold insets plus 8 dp on each horizontal side.
     Box(modifier = Modifier.padding(paddingValues).padding(horizontal = 8.dp)) {
@@ -231,11 +232,10 @@ fun HomeContent(
                     }
 
                     if (isFeatureEnabled(selectedTab.value, filterState.value, Feature.ADS)) {
-                        // A View can have only one parent, so adContainer.element must have none
-                        // whenever the factory runs. The update block is empty, so the view is
-                        // never changed after it is created.
+                        // The factory builds the banner into adContainer (AdViewFactory mode 2). The
+                        // update block is empty, so the view is never changed after it is created.
                         AndroidView(
-                            factory = { adContainer.element },
+                            factory = AdViewFactory(adContainer as Ref.ObjectRef<Any?>, 2) as (Context) -> View,
                             modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth(),
                             update = {}
                         )

@@ -1,0 +1,110 @@
+package com.dallavex.calendar2020.ui.add_event
+
+import android.app.AlarmManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeHost
+import app.model.ActionHolder
+import app.model.AdType
+import app.model.DayNote
+import com.obdenix.core.database.AppDatabase
+import java.time.LocalDateTime
+import java.time.ZoneId
+import com.dallavex.calendar2020.MyanmarCalendarApplication
+import keystore.InMemoryKeyStoreProvider
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
+
+// AddEventActivity as a day tap starts it (type and input_date extras), its content the activity's
+// own ScreenContentLambda over the ComposableBuilder that its factory builds on the app's database.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyanmarCalendarApplication::class)
+class AddEventActivityTest {
+    companion object {
+        // The activity's view-model factory comes from the application's component, which needs the keystore.
+        @JvmStatic
+        @BeforeClass
+        fun keystore() = InMemoryKeyStoreProvider.install()
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+    private val db = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").apply {
+        a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
+    }.b() as AppDatabase
+
+    @After
+    fun close() {
+        db.close()
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    private fun millis(time: LocalDateTime) = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    private fun rows(): List<String> = androidx.room.util.performBlocking(db, true, false) { c ->
+        val stmt = c.prepare("SELECT title, type FROM memorable_day")
+        try {
+            buildList { while (stmt.step()) add(stmt.getText(0) + " " + stmt.getText(1)) }
+        } finally {
+            stmt.close()
+        }
+    }
+
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The activity started with [intent], its view model from its own factory. */
+    private fun open(intent: Intent): Pair<AddEventActivity, ComposeHost> {
+        val activity = Robolectric.buildActivity(AddEventActivity::class.java, intent).setup().get()
+        return activity to ComposeHost.of(activity)!!
+    }
+
+    @Test
+    fun aNoteTypedAndSavedLandsInMemorableDayArmsItsAlarmAndReopenedIsUpdated() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val day = LocalDateTime.now().plusDays(10).withHour(9).withMinute(0).withSecond(0).withNano(0)
+        val (activity, host) = open(Intent(context, AddEventActivity::class.java).putExtra("type", "NOTE").putExtra("input_date", millis(day)))
+        assertTrue(host.texts().contains(day.toString()))
+
+        // A title, the reminder on the day itself, Save: the activity closes and the save runs on.
+        host.type("Enter event title", "Dentist")
+        host.findNode { it.kind == "Checkbox" }!!.clickAction!!()
+        host.click("Save")
+        assertTrue(activity.isFinishing)
+        settle { rows().isNotEmpty() && alarms.scheduledAlarms.isNotEmpty() }
+
+        assertEquals(listOf("Dentist NOTE"), rows())
+        assertEquals(listOf(millis(day)), alarms.scheduledAlarms.map { it.triggerAtMs })
+
+        // Reopened as its day_note (as the notes list opens it), renamed and saved: the row is updated.
+        val id = androidx.room.util.performBlocking(db, true, false) { c -> c.prepare("SELECT id FROM memorable_day").run { step(); getLong(0).toInt().also { close() } } }
+        val saved = DayNote(id, "Dentist", "", AdType.NOTE, ActionHolder.NONE, day, listOf(day))
+        val (again, form) = open(Intent(context, AddEventActivity::class.java).putExtra("day_note", saved))
+        // The form comes back filled: the title, and the reminder on the day itself checked.
+        val checks = ArrayList<Boolean?>()
+        form.findNode { if (it.kind == "Checkbox") checks += it.checked; false }
+        assertEquals(listOf(true, false), checks)
+        form.type("Dentist", "Dentist at nine")
+        form.click("Save")
+        assertTrue(again.isFinishing)
+        settle { rows() == listOf("Dentist at nine NOTE") }
+        assertEquals(listOf("Dentist at nine NOTE"), rows())
+    }
+}
