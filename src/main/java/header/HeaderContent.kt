@@ -30,8 +30,9 @@ class HeaderContent(
     @JvmField val userName: p2_2<*>,
     @JvmField val signedIn: p2_2<*>,
     @JvmField val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) : (Any?, Composer, Int) -> Unit {
+    // The drawer sheet's content: its column scope, the composer and the changed flags.
+    override fun invoke(sheet: Any?, composer: Composer, changed: Int) {
         val onClick = {
             scope.launch { (drawerState as DrawerState).close() }
             x_2.b(navHost, MyAccountScreen.INSTANCE)
