@@ -2,6 +2,7 @@ package header
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -30,8 +31,8 @@ class HeaderContent(
     @JvmField val userName: p2_2<*>,
     @JvmField val signedIn: p2_2<*>,
     @JvmField val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(sheet: ColumnScope, composer: Composer, changed: Int) {
         val onClick = {
             scope.launch { (drawerState as DrawerState).close() }
             x_2.b(navHost, MyAccountScreen.INSTANCE)

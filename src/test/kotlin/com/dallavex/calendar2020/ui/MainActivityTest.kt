@@ -2,9 +2,11 @@ package com.dallavex.calendar2020.ui
 
 import androidx.compose.ui.platform.ComposeHost
 import com.dallavex.calendar2020.MyanmarCalendarApplication
+import com.dallavex.calendar2020.ui.settings.SettingsActivity
 import com.obdenix.core.database.AppDatabase
 import keystore.InMemoryKeyStoreProvider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,6 +44,54 @@ class MainActivityTest {
         awaitText(host, java.time.YearMonth.now().toString())
         awaitText(host, java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")))
         assertFalse(host.texts().contains("Next"))
+    }
+
+    @Test
+    fun eachDrawerItemAndTheBellReachTheirScreens() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = ComposeHost.of(activity)!!
+        awaitText(host, "1 / 3")
+        host.click("Next")
+        host.click("Next")
+        host.click("Get started")
+        awaitText(host, java.time.YearMonth.now().toString())
+        // Each item, and what its screen shows (an image or a control where the screen has no text
+        // of its own yet); back leads home again.
+        val screens = linkedMapOf(
+            "Date Converter" to "English date to Myanmar date",
+            "Public Holidays" to "Switch",
+            "Notes" to "undraw_add_notes_re_ln36",
+            "Memorable Days" to "baseline_cake_24",
+            "Mahar Bote" to "Birth date (YYYY-MM-DD)",
+            "Badee" to "108",
+            "Search Date" to "Dialog",
+            "Home Theme" to "Gradient",
+            "Shwe Pay Lwar" to "ဆောင်းပါးများ",
+        )
+        for ((item, shown) in screens) {
+            host.click("Menu")
+            awaitPrinted(host, "Text \"$item\"")
+            host.click(item)
+            awaitPrinted(host, shown)
+            host.dismiss()
+            awaitPrinted(host, "Filled.Menu")
+            assertFalse(item, host.print().contains(shown))
+        }
+        host.click("Menu")
+        awaitPrinted(host, "More Settings")
+        host.click("More Settings")
+        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        host.click("Notifications")
+        awaitPrinted(host, "Text \"Notifications\"")
+    }
+
+    private fun awaitPrinted(host: ComposeHost, text: String) {
+        for (attempt in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (text in host.print()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("no \"$text\" in ${host.print()}")
     }
 
     // The settings arrive from the proto store on its own thread.
