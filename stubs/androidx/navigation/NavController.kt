@@ -53,12 +53,19 @@ open class NavController(val context: Context) {
     private val hostObserver = LifecycleEventObserver { _, _ -> updateStates() }
     private var navGraph: NavGraph? = null
 
-    /** Setting the graph opens its start destination when the back stack is empty. */
+    /**
+     * Setting the graph opens, when the back stack is empty, the deep link of the activity's start
+     * intent (once), else the start destination.
+     */
     var graph: NavGraph
         get() = checkNotNull(navGraph) { "You must call setGraph() before calling getGraph()" }
         set(value) {
             navGraph = value
-            if (backQueue.isEmpty()) push(value.startDestinationNode, startArguments(value))
+            if (backQueue.isEmpty()) {
+                val activity = generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<android.app.Activity>().firstOrNull()
+                if (!deepLinkHandled && handleDeepLink(activity?.intent)) deepLinkHandled = true
+                else push(value.startDestinationNode, startArguments(value))
+            }
         }
 
     val currentBackStack: StateFlow<List<NavBackStackEntry>>

@@ -85,6 +85,23 @@ class MainActivityTest {
         awaitPrinted(host, "Text \"Notifications\"")
     }
 
+    @Test
+    fun aDeepLinkOpensItsScreen() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val firstHost = ComposeHost.of(first.get())!!
+        awaitText(firstHost, "1 / 3")
+        firstHost.click("Next")
+        firstHost.click("Next")
+        firstHost.click("Get started")
+        awaitText(firstHost, java.time.YearMonth.now().toString())
+        first.pause().stop().destroy()
+        // Once onboarded, the link opens the inbox.
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("myapp://app.example/NotificationScreen"))
+            .setClass(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val host = ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())!!
+        awaitPrinted(host, "Text \"Notifications\"")
+    }
+
     private fun awaitPrinted(host: ComposeHost, text: String) {
         for (attempt in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
