@@ -63,6 +63,7 @@ class MainActivityTest {
             "Notes" to "undraw_add_notes_re_ln36",
             "Memorable Days" to "baseline_cake_24",
             "Mahar Bote" to "Birth date (YYYY-MM-DD)",
+            "Zodiac Horoscope" to "Aries (မိဿ)",
             "Badee" to "108",
             "Search Date" to "Dialog",
             "Home Theme" to "Gradient",
