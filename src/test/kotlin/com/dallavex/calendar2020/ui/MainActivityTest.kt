@@ -81,7 +81,12 @@ class MainActivityTest {
         host.click("Menu")
         awaitPrinted(host, "More Settings")
         host.click("More Settings")
+        // The settings page, whose own row opens the settings activity.
+        awaitPrinted(host, "Check for update")
+        host.click("More Settings")
         assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        host.dismiss()
+        awaitPrinted(host, "Filled.Menu")
         host.click("Notifications")
         awaitPrinted(host, "Text \"Notifications\"")
     }
