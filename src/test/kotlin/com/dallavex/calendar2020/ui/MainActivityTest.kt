@@ -5,6 +5,7 @@ import com.dallavex.calendar2020.MyanmarCalendarApplication
 import com.dallavex.calendar2020.ui.settings.SettingsActivity
 import com.obdenix.core.database.AppDatabase
 import keystore.InMemoryKeyStoreProvider
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,6 +101,14 @@ class MainActivityTest {
         firstHost.click("Next")
         firstHost.click("Get started")
         awaitText(firstHost, java.time.YearMonth.now().toString())
+        // Get started's write of the first launch lands before the activity goes.
+        val settings = ((org.robolectric.RuntimeEnvironment.getApplication() as MyanmarCalendarApplication).generatedComponent() as app.di.AppComponent2)
+            .createDataStoreRepository().userPreferences
+        for (attempt in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeoutOrNull(200) { settings.data.first().isFirstTimeLaunch } } == true) break
+            Thread.sleep(20)
+        }
         first.pause().stop().destroy()
         // Once onboarded, the link opens the inbox.
         val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("myapp://app.example/NotificationScreen"))
