@@ -8,6 +8,7 @@ import keystore.InMemoryKeyStoreProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +94,37 @@ class MainActivityTest {
 
     @Test
     fun aDeepLinkOpensItsScreen() {
+        // Once onboarded, the link opens the inbox.
+        val host = openOnboarded("myapp://app.example/NotificationScreen")
+        awaitPrinted(host, "Text \"Notifications\"")
+    }
+
+    @Test
+    fun theArticleDeepLinkOpensThatArticlesBody() {
+        val application = org.robolectric.RuntimeEnvironment.getApplication() as app.di.BaseApplication
+        val database = (application.generatedComponent() as app.di.AppComponent2).appDatabaseProvider.get() as AppDatabase
+        kotlinx.coroutines.runBlocking {
+            database.blogPostDao().insertAll(listOf(
+                app.calendar2.BlogPostEntity("p1", "First post", "<p>Body of the first post</p>", listOf("news"), "2024-01-01T10:00:00+06:30", "2024-01-01T10:00:00+06:30", ""),
+                app.calendar2.BlogPostEntity("p2", "Second post", "<p>Body of the second post</p>", listOf("news"), "2024-01-02T10:00:00+06:30", "2024-01-02T10:00:00+06:30", ""),
+            ))
+        }
+        val host = openOnboarded("myapp://app.example/ArticleDetailScreen/p2")
+        // The home screen under the link still opens the onboarding over it in this run (its
+        // flag is not kept yet); back leaves it for the article.
+        for (attempt in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (host.texts().any { "Body of the second post" in it }) break
+            if ("1 / 3" in host.texts()) host.dismiss()
+            Thread.sleep(20)
+        }
+        awaitText(host, "Body of the second post")
+        assertTrue(host.texts().contains("Second post"))
+        assertFalse(host.texts().any { "first post" in it })
+    }
+
+    // Onboards in a first activity, then starts MainActivity from the link.
+    private fun openOnboarded(link: String): ComposeHost {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         val firstHost = ComposeHost.of(first.get())!!
         awaitText(firstHost, "1 / 3")
@@ -101,11 +133,9 @@ class MainActivityTest {
         firstHost.click("Get started")
         awaitText(firstHost, java.time.YearMonth.now().toString())
         first.pause().stop().destroy()
-        // Once onboarded, the link opens the inbox.
-        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("myapp://app.example/NotificationScreen"))
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link))
             .setClass(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val host = ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())!!
-        awaitPrinted(host, "Text \"Notifications\"")
+        return ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())!!
     }
 
     private fun awaitPrinted(host: ComposeHost, text: String) {
