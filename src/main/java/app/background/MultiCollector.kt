@@ -159,7 +159,8 @@ class MultiCollector(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                                 hasAddedToday = hasAddedToday,
                                 supportUsTipDismissedCount = tipDismissedCount,
                                 isProUser = viewModel.appSettings.proState.value,
-                                celebrationDate = userData.birthDate
+                                celebrationDate = userData.birthDate,
+                                firstLaunchMade = userData.isFirstTimeLaunch
                             )
                         )
                     }

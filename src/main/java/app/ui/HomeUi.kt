@@ -32,12 +32,14 @@ data class HomeUi(
     val isProUser: Boolean = false,
     /** The user's birth date (UserData.birthDate, ISO or empty): the home's confetti day. */
     val celebrationDate: String = "",
+    /** Whether the settings hold the first launch as made (UserData.isFirstTimeLaunch). */
+    val firstLaunchMade: Boolean = false,
 ) {
     /**
-     * Whether the first launch's onboarding is still to be shown: the first-launch flag
-     * (is_first_times_launch unset) that MultiCollector stores as useThirdPartyBilling.
+     * Whether the first launch's onboarding is still to be shown: the flag that the onboarding's
+     * Get started and Skip store (OnboardingViewModel.updatePreferences) is not set yet.
      */
-    val showOnboarding: Boolean get() = useThirdPartyBilling
+    val showOnboarding: Boolean get() = !firstLaunchMade
 
     /** The root's name for the theme mode (app/logo/ScreenContentLambda kind 5). */
     val themeMode: ThemeMode get() = isDarkTheme

@@ -91,6 +91,12 @@ class MainActivityTest {
         awaitPrinted(host, "Filled.Menu")
         host.click("Notifications")
         awaitPrinted(host, "Text \"Notifications\"")
+        // The onboarding, made once, does not open again over it.
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertFalse(host.texts().contains("1 / 3"))
     }
 
     @Test
@@ -111,14 +117,6 @@ class MainActivityTest {
             ))
         }
         val host = openOnboarded("myapp://app.example/ArticleDetailScreen/p2")
-        // The home screen under the link still opens the onboarding over it in this run (its
-        // flag is not kept yet); back leaves it for the article.
-        for (attempt in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (host.texts().any { "Body of the second post" in it }) break
-            if ("1 / 3" in host.texts()) host.dismiss()
-            Thread.sleep(20)
-        }
         awaitText(host, "Body of the second post")
         assertTrue(host.texts().contains("Second post"))
         assertFalse(host.texts().any { "first post" in it })
