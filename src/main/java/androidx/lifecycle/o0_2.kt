@@ -1217,18 +1217,16 @@ class o0_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 // both.
                 if (!thaiEvent.isNullOrEmpty()) HolidayName = r_2.k(HolidayName, thaiEvent, " \uD83C\uDDF9\uD83C\uDDED")
             }
-            // Only days that end up with some text are added. Every entry uses
-            // CountryCode.THAILAND.
-            if (HolidayName.length > 0) holidaysList.add(PublicHoliday(HolidayName, date.element, CountryCode.THAILAND))
+            // Only days that end up with some text are added; a day with a name from the table is a
+            // Myanmar holiday, one with only a Thai name a Thai one.
+            if (HolidayName.length > 0) holidaysList.add(PublicHoliday(HolidayName, date.element, if (holidayName.isNullOrEmpty()) CountryCode.THAILAND else CountryCode.MYANMAR))
             date.element = date.element.plus(1L, ChronoUnit.DAYS)
         }
         Timber.tag("Holidays")
         Timber.e("holidaysList=" + holidaysList)
-        while (true) {
-            val cur = uiState.value
-            // toList() stores a copy, so later changes to holidaysList do not reach the state.
-            if (uiState.compareAndSet(cur, cur.copy(holidays = holidaysList.toList()))) break
-        }
+        // toList() stores a copy, so later changes to holidaysList do not reach the app container's
+        // holidays, which the public-holidays list reads.
+        vm.appSettings.holidays.value = holidaysList.toList()
         return Unit
     }
 

@@ -127,9 +127,11 @@ class AppComponent2(
   }
 
   /**
-   * Wraps the BillingManager of id 13.
+   * Wraps the BillingManager of id 13: the one app container every view model shares.
    */
-  fun provideWrapper(): AppContainer = AppContainer(billingManagerProvider.get() as BillingManager)
+  fun provideWrapper(): AppContainer = wrapper
+
+  private val wrapper by lazy { AppContainer(billingManagerProvider.get() as BillingManager) }
 
   /**
    * Every call returns a new PreferencesRepository around the store of id 2.

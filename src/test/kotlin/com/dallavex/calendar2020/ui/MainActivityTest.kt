@@ -92,6 +92,25 @@ class MainActivityTest {
     }
 
     @Test
+    fun thePublicHolidaysListShowsTheMyanmarHolidaysUnderTheirMonths() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = ComposeHost.of(activity)!!
+        awaitText(host, "1 / 3")
+        host.click("Next")
+        host.click("Next")
+        host.click("Get started")
+        awaitText(host, java.time.YearMonth.now().toString())
+        host.click("Menu")
+        awaitPrinted(host, "Text \"Public Holidays\"")
+        host.click("Public Holidays")
+        // Independence Day, 4 January 2026, a Sunday, under its month with its Myanmar date.
+        awaitText(host, "JANUARY 2026")
+        val texts = host.texts()
+        val january = texts.subList(texts.indexOf("JANUARY 2026"), texts.indexOf("FEBRUARY 2026"))
+        assertEquals(listOf("Jan", "4", "SUN", "\u1015\u103c\u102c\u101e\u102d\u102f \u101c\u1006\u102f\u1010\u103a \u1042"), january.windowed(4).single { it[1] == "4" })
+    }
+
+    @Test
     fun aDeepLinkOpensItsScreen() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         val firstHost = ComposeHost.of(first.get())!!
