@@ -1,5 +1,4 @@
-// Stands in for Coil's size Dimension under the name CompatHelper calls: a bound in pixels
-// (sizing.PixelBound) or an undefined one.
+// Coil's size Dimension under the name CompatHelper calls.
 package measure
 
-abstract class SizeBound
+typealias SizeBound = coil.size.Dimension

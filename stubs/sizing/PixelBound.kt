@@ -1,8 +1,6 @@
-// Stands in for Coil's Dimension.Pixels and Scale under the names CompatHelper calls.
+// Coil's Dimension.Pixels and Scale under the names CompatHelper calls.
 package sizing
 
-import measure.SizeBound
+typealias PixelBound = coil.size.Dimension.Pixels
 
-class PixelBound(@JvmField val pixels: Int) : SizeBound()
-
-enum class ScaleMode { FILL, FIT }
+typealias ScaleMode = coil.size.Scale

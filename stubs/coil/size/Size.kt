@@ -14,7 +14,10 @@ class Size(val width: Dimension, val height: Dimension) {
 }
 
 sealed class Dimension {
-    class Pixels(@JvmField val c: Int) : Dimension()
+    class Pixels(@JvmField val c: Int) : Dimension() {
+        /** Its pixels, as CompatHelper reads them (sizing.PixelBound). */
+        val pixels: Int get() = c
+    }
 
     object Undefined : Dimension()
 

@@ -31,14 +31,13 @@ class DrawerItemClick private constructor(
     @JvmField val activity: MainActivity,
     @JvmField val drawerState: o2_2,
     @JvmField val kind: Int,
-    @Suppress("UNUSED_PARAMETER") marker: Unit,
 ) : () -> Unit {
 
     constructor(scope: CoroutineScope, item: DrawerItem, navHost: x_2, activity: MainActivity, drawerState: o2_2) :
-        this(scope, item, navHost, activity, drawerState, 0, Unit)
+        this(scope, item, navHost, activity, drawerState, 0)
 
     constructor(scope: CoroutineScope, item: DrawerItem, activity: MainActivity, navHost: x_2, drawerState: o2_2, kind: Int) :
-        this(scope, item, navHost, activity, drawerState, kind, Unit)
+        this(scope, item, navHost, activity, drawerState, kind)
 
     override fun invoke() {
         scope.launch { (drawerState as DrawerState).close() }

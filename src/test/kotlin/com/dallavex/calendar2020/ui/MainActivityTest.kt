@@ -38,12 +38,8 @@ class MainActivityTest {
     fun aFreshInstallStartsOnTheOnboardingAndGetStartedLeadsHome() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = ComposeHost.of(activity)!!
-        awaitText(host, "1 / 3")
-        host.click("Next")
-        host.click("Next")
-        host.click("Get started")
         // The home screen of today's month, with today's details.
-        awaitText(host, java.time.YearMonth.now().toString())
+        getStarted(host)
         awaitText(host, java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")))
         assertFalse(host.texts().contains("Next"))
     }
@@ -52,11 +48,7 @@ class MainActivityTest {
     fun eachDrawerItemAndTheBellReachTheirScreens() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = ComposeHost.of(activity)!!
-        awaitText(host, "1 / 3")
-        host.click("Next")
-        host.click("Next")
-        host.click("Get started")
-        awaitText(host, java.time.YearMonth.now().toString())
+        getStarted(host)
         // Each item, and what its screen shows (an image or a control where the screen has no text
         // of its own yet); back leads home again.
         val screens = linkedMapOf(
@@ -103,11 +95,7 @@ class MainActivityTest {
     fun thePublicHolidaysListShowsTheMyanmarHolidaysUnderTheirMonths() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = ComposeHost.of(activity)!!
-        awaitText(host, "1 / 3")
-        host.click("Next")
-        host.click("Next")
-        host.click("Get started")
-        awaitText(host, java.time.YearMonth.now().toString())
+        getStarted(host)
         host.click("Menu")
         awaitPrinted(host, "Text \"Public Holidays\"")
         host.click("Public Holidays")
@@ -141,15 +129,20 @@ class MainActivityTest {
         assertFalse(host.texts().any { "first post" in it })
     }
 
+    // The fresh install's onboarding, paged through to Get started, which leads to the home of today's month.
+    private fun getStarted(host: ComposeHost) {
+        awaitText(host, "1 / 3")
+        host.click("Next")
+        host.click("Next")
+        host.click("Get started")
+        awaitText(host, java.time.YearMonth.now().toString())
+    }
+
     // Onboards in a first activity, then starts MainActivity from the link.
     private fun openOnboarded(link: String): ComposeHost {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         val firstHost = ComposeHost.of(first.get())!!
-        awaitText(firstHost, "1 / 3")
-        firstHost.click("Next")
-        firstHost.click("Next")
-        firstHost.click("Get started")
-        awaitText(firstHost, java.time.YearMonth.now().toString())
+        getStarted(firstHost)
         // Get started's write of the first launch lands before the activity goes.
         val settings = ((org.robolectric.RuntimeEnvironment.getApplication() as MyanmarCalendarApplication).generatedComponent() as app.di.AppComponent2)
             .createDataStoreRepository().userPreferences
