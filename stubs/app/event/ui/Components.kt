@@ -1,7 +1,7 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
 // renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
 // containers and buttons of d7_2 (c Card, b Button, j IconButton), RadioButton (b7_2.a), the tab of d9_2 (b Tab), ListItem's
-// layout (k4_2.b), the back control (q3_2.a), TopAppBar (y_2.e), OutlinedTextField (InputField.outlinedField), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a, also ButtonHelper.scaffold). Content lambdas take the
+// layout (k4_2.b), the back control (q3_2.a), TopAppBar (y_2.e), OutlinedTextField (InputField.outlinedField), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a, also ButtonHelper.scaffold), DropdownMenu (p_2.a). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
 package app.event.ui
 
@@ -47,6 +47,16 @@ object ProText {
              onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) =
         r9.d(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
             softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
+}
+
+object p_2 {
+    /** DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, shadowElevation, content) */
+    @JvmStatic
+    fun a(expanded: Boolean, onDismissRequest: () -> Any?, modifier: Any?, offset: Long, scrollState: Any?, properties: Any?, shape: Any?,
+          containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Any?, composer: Composer, changed: Int, default: Int) =
+        composer.run {
+            androidx.compose.material3.DropdownMenu(expanded, { onDismissRequest() }, modifier.mod()) { content.callWith(this, composer) }
+        }
 }
 
 object y3_2 {

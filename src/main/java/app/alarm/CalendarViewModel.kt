@@ -28,7 +28,8 @@ class CalendarViewModel(
     val alarmScheduler: PrimaryAlarmSchedulerImp
 ) : ViewModel() {
 
-    private val state = MutableStateFlow(
+    @JvmField
+    internal val state = MutableStateFlow(
         BadeeDailyUsageUiState(
             currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1,
             currentYear = Calendar.getInstance().get(Calendar.YEAR)
@@ -57,20 +58,10 @@ class CalendarViewModel(
             state.update { it.copy(totalUsedDays = data) }
         }
         loadMonth(year, month)
-        viewModelScope.launch {
-            // As StateUpdateCollector mode 0 holds it: the data, then the vow card from its start
-            // and type.
-            settings.primaryFlow.collect { mainFlow ->
-                state.update { it.copy(badeeData = mainFlow) }
-                loadUsageForRange(mainFlow.startDate, mainFlow.type)
-            }
-        }
-        viewModelScope.launch {
-            // StateUpdateCollector mode 1: the vow with its reminder time.
-            settings.secondaryFlow.collect { flow ->
-                state.update { it.copy(badeeVow = flow) }
-            }
-        }
+        // Mode 0 keeps the data, then the vow card from its start and type; mode 1 the vow with
+        // its reminder time.
+        viewModelScope.launch { settings.primaryFlow.collect(StateUpdateCollector(this@CalendarViewModel, 0)) }
+        viewModelScope.launch { settings.secondaryFlow.collect(StateUpdateCollector(this@CalendarViewModel, 1)) }
         viewModelScope.launch {
             val today = badeeDailyUsageRepository.dateFormat.format(Date())
             // A null result from isActive counts as disabled.
@@ -207,4 +198,10 @@ class CalendarViewModel(
         }
     }
 
+    companion object {
+        /** loadUsageForRange as the lowered callers (StateUpdateCollector, DateRefreshContinuation) call it. */
+        @JvmStatic
+        suspend fun loadUsageForRange(viewModel: CalendarViewModel, startDate: LocalDate?, type: BadgeType?) =
+            viewModel.loadUsageForRange(startDate, type)
+    }
 }

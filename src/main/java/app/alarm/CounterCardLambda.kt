@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.action.ScreenAction
+import app.ui.InterstitialAdAction as ScreenAction
 import app.calendar.MonthHolder
 import app.counter.UpDownButtons
 import app.ads.ShowAdsCheck
@@ -44,7 +44,13 @@ class CounterCardLambda private constructor(
     private val onSecondaryAction: () -> Unit,
     private val extra: Any?,
     private val payload: Any?
-) {
+) : (Any?, Any?, Any?) -> Any? {
+
+        /** The lowered call form that TallyScaffoldContent's Scaffold uses: receiver, composer, changed. */
+        override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
+            invoke(receiver)
+            return Unit
+        }
 
         /**
          * Calendar-card form (branch 0). Fills the shared slots in order: repository, headerModel,

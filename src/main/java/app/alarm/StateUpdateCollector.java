@@ -1,7 +1,7 @@
 package app.alarm;
 
-import app.badge.BadgeData;
-import app.badge.BadgeVow;
+import app.badge.BadeeData;
+import app.badge.BadeeVow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,24 +23,24 @@ public final class StateUpdateCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
-                BadgeData badgeData = (BadgeData) obj;
+                BadeeData badgeData = (BadeeData) obj;
                 CalendarViewModel calendarViewModel = this.owner;
                 MutableStateFlow mutableStateFlow = calendarViewModel.state;
                 Object value;
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, BadgeDailyUsageUiState.copy((BadgeDailyUsageUiState) value, false, null, null, 0, 0, 0, null, null, null, badgeData, null, 1535)));
-                Object loadResult = CalendarViewModel.loadUsageForRange(calendarViewModel, badgeData.startDate, badgeData.type, continuation);
+                } while (!mutableStateFlow.compareAndSet(value, BadeeDailyUsageUiState.copy((BadeeDailyUsageUiState) value, false, null, null, 0, 0, 0, null, null, null, badgeData, null, 1535)));
+                Object loadResult = CalendarViewModel.loadUsageForRange(calendarViewModel, badgeData.getStartDate(), badgeData.getType(), continuation);
                 // Passes the suspension marker up when loading suspends; otherwise completes with
                 // Unit.
                 return loadResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : loadResult;
             default:
-                BadgeVow badgeVow = (BadgeVow) obj;
+                BadeeVow badgeVow = (BadeeVow) obj;
                 MutableStateFlow mutableStateFlow2 = this.owner.state;
                 Object value2;
                 do {
                     value2 = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.compareAndSet(value2, BadgeDailyUsageUiState.copy((BadgeDailyUsageUiState) value2, false, null, null, 0, 0, 0, null, null, null, null, badgeVow, 1023)));
+                } while (!mutableStateFlow2.compareAndSet(value2, BadeeDailyUsageUiState.copy((BadeeDailyUsageUiState) value2, false, null, null, 0, 0, 0, null, null, null, null, badgeVow, 1023)));
                 return Unit.INSTANCE;
         }
     }

@@ -3,6 +3,7 @@ package app.notify
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
@@ -23,6 +24,10 @@ object IconResolver {
 
     @JvmStatic
     fun collectAsStateWithInitial(flow: Flow<*>, initial: Any?, composer: androidx.compose.runtime.Composer) = f7.y_2.s(flow, initial, composer)
+
+    /** The edit icon that a note card's menu button shows. */
+    @JvmStatic
+    fun editIcon() = androidx.compose.material.icons.Icons.Default.Edit
 
     @JvmStatic
     fun clip(modifier: c2.w_2, shape: androidx.compose.ui.graphics.Shape) = (modifier as androidx.compose.ui.Modifier).then(androidx.compose.ui.NamedModifier("clip", listOf(shape)))

@@ -10,6 +10,9 @@ import androidx.compose.ui.unit.Dp
 // dp values come as Float from the lowered code and as Int literals from some callers
 private fun c2.w_2.named(name: String, vararg args: Any?): Modifier = (this as Modifier).then(NamedModifier(name, args.toList()))
 
+/** FillElement, the element fillMaxSize() builds (d_2.c): a named modifier here. */
+typealias FillElement = Modifier
+
 object d_2 {
     /** Modifier.fillMaxSize() as a static element */
     @JvmField val c: Modifier = Modifier.named("fillMaxSize", 1f)

@@ -23,6 +23,12 @@ typealias LayoutCoordinates = z2.y_2
 /** Nothing is laid out, so no coordinates reach this; it answers an empty rectangle. */
 fun LayoutCoordinates.boundsInWindow(): Rect = Rect(0f, 0f, 0f, 0f)
 
+/** Modifier.onPlaced under its shrunk name a_2.e: nothing is laid out, so it is never called. */
+object a_2 {
+    @JvmStatic
+    fun e(modifier: c2.w_2, onPlaced: (Any?) -> Any?): Modifier = modifier as Modifier
+}
+
 fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier = this
 
 /** Where a layout measures its child: the density and the size it reports. */

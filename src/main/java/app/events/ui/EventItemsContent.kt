@@ -3,6 +3,7 @@ package app.events.ui
 import c2.t_2
 import app.model.DayNote
 import java.time.LocalDateTime
+import rg.a
 import app.core2.o_2
 import app.core2.s_2
 
@@ -77,7 +78,7 @@ internal class EventItemsContent : (Any?, Any?, Any?, Any?) -> Any? {
                     }
 
                     val onClick = clickAction as () -> Unit
-                    EventItem(
+                    MemoryCard(
                         androidx.compose.foundation.layout.d_2.d(
                             androidx.compose.foundation.a_2.i(t_2.a, null, onClick, 15), 1.0f
                         ),

@@ -3,7 +3,7 @@ package app.events.ui
 import androidx.compose.foundation.layout.FillElement
 import c2.t_2
 import com.dallavex.calendar2020.R
-import app.notify.y_2
+import f7.y_2
 import g0.j1_2
 import g0.u_2
 import app.event.ui.eb_2
@@ -195,7 +195,7 @@ internal class EventListScreen(
                     val birthday: LocalDateTime? = if (user.birthDate.isEmpty()) null else LocalDate.parse(user.birthDate).atStartOfDay()
                     val topCenter = c2.e_2.b
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    EventList(boxScope.a(companion, topCenter), today, birthday, onEditClick, onDeleteClick, onAddClick, composerImpl, 0)
+                    MemoryList(boxScope.a(companion, topCenter), today, birthday, onEditClick, onDeleteClick, onAddClick, composerImpl, 0)
 
                     val feature = Feature.ADS
                     // The banner is composed only when FeatureAccess.shouldShow allows ADS for the

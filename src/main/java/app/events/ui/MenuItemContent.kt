@@ -8,6 +8,22 @@ import app.ui3.noteMenuIcon
 import app.ui3.noteMenuText
 
 /**
+ * MenuItemContent as the lowered menus (SwitchContent) hand it to their DropdownMenu: a content
+ * lambda of the menu's column scope, the composer and the changed flags.
+ */
+internal class MenuItemContent(
+    val kind: Int,
+    val target: DayNote,
+    val state: androidx.compose.runtime.MutableState<Boolean>,
+    val onItemClick: (DayNote) -> Unit
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        MenuItemContent(kind, onItemClick, target, state)
+        return Unit
+    }
+}
+
+/**
  * Kind 0 builds the delete item. Any other kind uses the note menu text and icon.
  */
 @Composable

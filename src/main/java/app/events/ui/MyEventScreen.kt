@@ -111,7 +111,7 @@ fun EventTypeIcon(
 fun MemoryCard(
     modifier: Modifier,
     memoryData: DayNote,
-    time: LocalDateTime,
+    time: LocalDateTime?,
     onDelete: (DayNote) -> Unit
 ) {
     viewModel<MemorableDayViewModel>()
@@ -168,7 +168,7 @@ fun MemoryCard(
 fun MemoryList(
     modifier: Modifier,
     list: List<DayNote>,
-    time: LocalDateTime,
+    time: LocalDateTime?,
     onCardClick: (DayNote) -> Unit,
     onDeleteEvent: (DayNote) -> Unit,
     navigateToMyAccount: () -> Unit
@@ -244,8 +244,25 @@ fun EventTypeIcon(modifier: c2.w_2?, type: EventType?, composer: p1.o_2, changed
 }
 
 /** MemoryCard as the lowered callers call it (ScreenContentLambda kind 2). */
-fun MemoryCard(modifier: c2.w_2, memoryData: DayNote, time: LocalDateTime, onDelete: Function1<*, *>, composer: p1.o_2, changed: Int) {
+fun MemoryCard(modifier: c2.w_2, memoryData: DayNote, time: LocalDateTime?, onDelete: Function1<*, *>, composer: p1.o_2, changed: Int) {
     MemoryCard(modifier as Modifier, memoryData, time) { (onDelete as (DayNote) -> Any?)(it) }
+}
+
+/** MemoryList as the lowered callers call it (EventListScreen, which names it EventList). */
+fun MemoryList(
+    modifier: c2.w_2,
+    list: List<DayNote>,
+    time: LocalDateTime?,
+    onCardClick: Function1<*, *>,
+    onDeleteEvent: Function1<*, *>,
+    navigateToMyAccount: Function0<*>,
+    composer: p1.o_2,
+    changed: Int
+) {
+    MemoryList(
+        modifier as Modifier, list, time,
+        { (onCardClick as (DayNote) -> Any?)(it) }, { (onDeleteEvent as (DayNote) -> Any?)(it) }, { navigateToMyAccount() }
+    )
 }
 
 /**
