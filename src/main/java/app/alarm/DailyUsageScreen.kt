@@ -6,6 +6,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
@@ -39,6 +40,7 @@ import com.dallavex.calendar2020.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import app.ui.CalendarTheme
+import app.ui.SwitchContentLambda
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.YearMonth
@@ -219,7 +221,7 @@ fun DailyUsageHost(
     activity: Activity?
 ) {
     // Each new uiState emission recomposes the content.
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val vowDialog = remember { mutableStateOf(AchievementDialogState("", false, R.drawable.vow_7)) }
     val showVowSheet = remember { mutableStateOf(false) }
@@ -227,30 +229,11 @@ fun DailyUsageHost(
     val showTimePicker = remember { mutableStateOf(false) }
 
     CalendarTheme {
-        DailyUsageContent(
-            modifier = modifier,
-            uiState = uiState,
-            visible = true,
-            onGoPrev = {
-
-            },
-            onGoNext = {
-
-            },
-            onVowRestart = {
-
-            },
-            onVowCancel = {
-
-            },
-            onVowStreakCardClick = {
-
-            },
-            onAchievementConfirm = onBackPress,
-            onAlertTimeClick = {
-
-            },
-        )
+        // The body is the vow calendar (SwitchContentLambda kind 3) over these states: it joins the
+        // month arrows, the vow sheet, the reminder's time picker and the dialogs to the view model.
+        Box(modifier = modifier) {
+            SwitchContentLambda(sheetState, viewModel, vowDialog, uiState, showVowSheet, showTimePicker, pendingSelection)(PaddingValues())
+        }
     }
 }
 

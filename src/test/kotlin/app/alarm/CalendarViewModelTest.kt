@@ -8,16 +8,10 @@ import app.badge.StreakRepository
 import app.container.AppContainer
 import app.database.queries.ConnectionAction
 import app.model.BadgeType
-import app.callbacks.ValueCallback
-import app.input.InputCallback
-import androidx.compose.material3.TimePickerState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
 import android.app.AlarmManager
 import android.content.Context
 import java.time.ZoneId
 import org.robolectric.shadows.ShadowAlarmManager
-import org.junit.Assert.assertFalse
 import com.obdenix.core.common.alarm_manager.PrimaryAlarmSchedulerImp
 import com.obdenix.core.database.AppDatabase
 import java.io.File
@@ -32,6 +26,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeHost
+import androidx.navigation.NavHostController
+import app.navigation.BadeeDailyUsageScreen
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -85,24 +85,28 @@ class CalendarViewModelTest {
     }
 
     @Test
-    fun choosingAVowAndItsReminderTimeStoresItAndArmsTheDailyAlarmFromTomorrow() {
+    fun choosingAVowAndItsReminderTimeOnTheUsageScreenStoresItAndArmsTheDailyAlarmFromTomorrow() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        runBlocking { recordUsed(today) }
         val viewModel = CalendarViewModel(StreakRepository(db.settingsDao()), AppContainer(store), PrimaryAlarmSchedulerImp(app))
-        // The vow sheet's choice, as the vow calendar (SwitchContentLambda kind 3) hands it on.
-        val sheetVisible = mutableStateOf(true)
-        ValueCallback(11, viewModel, sheetVisible)(BadgeType.Week)
-        assertFalse(sheetVisible.value)
-        settled(viewModel) { it.badeeVow?.type == BadgeType.Week && it.badeeVow?.startDate == today }
-
-        val dialogVisible = mutableStateOf(true)
-        val uiState = object : State<BadeeDailyUsageUiState> { override val value get() = viewModel.uiState.value }
-        InputCallback(viewModel, mutableStateOf<Any?>(null), uiState, dialogVisible, 8)(TimePickerState(20, 30, false))
-        assertFalse(dialogVisible.value)
-        settled(viewModel) { it.badeeVow?.localTime == LocalTime.of(20, 30) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The usage destination as AppNavHost calls it.
+        activity.setContent { BadeeDailyUsageScreen(viewModel, activity, NavHostController(activity)) }
+        val host = ComposeHost.of(activity)!!
+        settled(viewModel) { !it.isLoading }
+        // No vow yet: the set-vow card opens the sheet, whose confirm takes the first length.
+        host.click("Filled.Add")
+        host.click("Filled.Check")
+        settled(viewModel) { it.badeeVow?.type == BadgeType.Week && it.badeeVow?.startDate == today && it.vowCardStatus is ActiveVowState }
+        // The running vow's reminder time opens the time picker; its confirm keeps the time it shows.
+        host.click("12:00 AM")
+        val picked = LocalTime.parse(host.texts().single { Regex("\\d\\d:\\d\\d").matches(it) })
+        host.click("Filled.Check")
+        settled(viewModel) { it.badeeVow?.localTime == picked }
         val end = System.currentTimeMillis() + 10_000
         while (alarms.scheduledAlarms.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
-        val tomorrow = today.plusDays(1).atTime(20, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val tomorrow = today.plusDays(1).atTime(picked).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         assertEquals(listOf(tomorrow), alarms.scheduledAlarms.map { it.triggerAtMs })
     }
 }
