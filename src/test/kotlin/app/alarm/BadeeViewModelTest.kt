@@ -22,6 +22,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeHost
+import androidx.navigation.NavHostController
+import app.navigation.TallyCounterScreen
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,8 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import security.KeystoreManager
 
-// The tally screen's body (CounterCardLambda branch 1) waits on the shared navigation lambdas, so
-// the counter runs through its view model, built as the app builds it over a fresh store and database.
+// The tally destination as AppNavHost calls it (TallyCounterScreen), over its view model built as
+// the app builds it on a fresh store and database.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BadeeViewModelTest {
@@ -61,9 +69,11 @@ class BadeeViewModelTest {
     }
 
     @Test
-    fun tapsCountUpToTheMaximumStartAgainAndAreStoredWithTodayAsAUsedDay() = runBlocking {
-        store.updateData(CalendarSetting(3, null, 2, false))
-        store.updateData(CalendarSetting(4, null, 3, false))
+    fun tapsCountUpToTheMaximumStartAgainAndAreStoredWithTodayAsAUsedDay() {
+        runBlocking {
+            store.updateData(CalendarSetting(3, null, 2, false))
+            store.updateData(CalendarSetting(4, null, 3, false))
+        }
         val repository = StreakRepository(db.settingsDao())
         val viewModel = BadeeViewModel(
             PreferencesRepository(store),
@@ -71,18 +81,29 @@ class BadeeViewModelTest {
             Dispatcher2(26, KeystoreManager.createSubscriptionKey(), PreferencesRepository(store)),
             repository
         )
-        // The stored counter comes back first.
-        waitFor { viewModel.uiState.value.currentNum == 3 && viewModel.uiState.value.maxNum == 4 }
-
-        viewModel.onUpClick()
-        assertEquals(4, viewModel.uiState.value.currentNum)
-        viewModel.onUpClick()
-        assertEquals(0, viewModel.uiState.value.currentNum)
-        viewModel.onUpClick()
-        viewModel.setVibration(false)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { TallyCounterScreen(viewModel, activity, NavHostController(activity)) }
+        val host = ComposeHost.of(activity)!!
+        // The screen's first pass starts its own load of the stored counter; it comes back there
+        // and to the view model (only the view model's settings sync stays running).
+        host.texts()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor {
+            viewModel.uiState.value.currentNum == 3 && viewModel.uiState.value.maxNum == 4 &&
+                viewModel.viewModelScope.coroutineContext[Job]!!.children.count() == 1
+        }
+        // Each tap on the count counts up; the one past the maximum starts again from 0.
+        for ((shown, next) in listOf(3 to 4, 4 to 0, 0 to 1)) {
+            waitFor { host.texts().first { it.isNotEmpty() && it.all(Char::isDigit) } == "$shown" }
+            host.click("$shown")
+            assertEquals(next, viewModel.uiState.value.currentNum)
+        }
+        // The vibration toggle shows the stored flag (on) and turns it off.
+        waitFor { host.print().contains("IconToggleButton checked=true") }
+        host.click("Filled.Notifications")
 
         waitFor { runBlocking { store.data.first() }.let { it.currentTallyNumber == 1 && !it.isTallyVibrateOn } }
-        assertEquals(4, store.data.first().maxTallyNumber)
+        assertEquals(4, runBlocking { store.data.first() }.maxTallyNumber)
         val today = LocalDate.now()
         waitFor { runBlocking { repository.getMonthMap(today.year, today.monthValue) } == mapOf(today.toString() to true) }
     }
