@@ -6,16 +6,20 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -229,10 +233,18 @@ fun DailyUsageHost(
     val showTimePicker = remember { mutableStateOf(false) }
 
     CalendarTheme {
-        // The body is the vow calendar (SwitchContentLambda kind 3) over these states: it joins the
-        // month arrows, the vow sheet, the reminder's time picker and the dialogs to the view model.
-        Box(modifier = modifier) {
-            SwitchContentLambda(sheetState, viewModel, vowDialog, uiState, showVowSheet, showTimePicker, pendingSelection)(PaddingValues())
+        // The body is the vow calendar (SwitchContentLambda kind 3, a scaffold's content) over these
+        // states: it joins the month arrows, the vow sheet, the reminder's time picker and the
+        // dialogs to the view model.
+        Scaffold(
+            modifier = modifier,
+            topBar = {
+                IconButton(onClick = onBackPress) {
+                    Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+                }
+            }
+        ) { padding ->
+            SwitchContentLambda(sheetState, viewModel, vowDialog, uiState, showVowSheet, showTimePicker, pendingSelection)(padding)
         }
     }
 }
