@@ -21,4 +21,12 @@ object ArithmeticUtils {
     @JvmStatic
     fun s(start: String, first: Int, middle: String, second: Int, end: String): StringBuilder =
         StringBuilder(start).append(first).append(middle).append(second).append(end)
+
+    /** One hash step over a Long: (acc + value's hash) * factor. */
+    @JvmStatic
+    fun mixHash(acc: Int, value: Long, factor: Int) = (acc + java.lang.Long.hashCode(value)) * factor
+
+    /** The packed TextRange of a text placed at [from]: from [start] to [from] plus its length. */
+    @JvmStatic
+    fun spanRange(start: Int, from: Int, text: String): Long = androidx.compose.ui.text.TextRange(start, from + text.length).a
 }

@@ -4,4 +4,12 @@ package app.units
 object DataStoreRoot {
     @JvmStatic
     fun sp(value: Int): Long = t2.c_2.C(value)
+
+    /** Int.sp, as the rich editor's list types spell it. */
+    @JvmStatic
+    fun packInt(value: Int): Long = sp(value)
+
+    /** A text unit packed from its type (the high 32 bits) and its value. */
+    @JvmStatic
+    fun packFloat(value: Float, type: Long): Long = type or (value.toRawBits().toLong() and 0xffffffffL)
 }

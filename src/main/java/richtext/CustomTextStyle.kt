@@ -10,7 +10,7 @@ import app.calendar2.DispatchFunction
  * the same style.
  */
 class CustomTextStyle(val key: String) : RichTextStyle {
-    override val items: DispatchFunction = DispatchFunction(6)
+    override val items: DispatchFunction<LayoutConfig, Any?> = DispatchFunction(6)
     override fun isInline(): Boolean = false
     /**
      * Draws nothing, so this style only marks a range and has no visual effect.

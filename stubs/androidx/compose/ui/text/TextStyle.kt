@@ -32,6 +32,9 @@ class AnnotatedString(val text: String) : CharSequence by text {
 
     /** The annotation ranges under their shrunk name (m3.g_2.a): the stand-in keeps none. */
     val a: List<m3.e_2>? get() = null
+
+    /** The builder that the rich editor's span styles take and hand back; they append nothing here. */
+    class Builder
 }
 
 /** The style with Compose's defaults in place of what it leaves unspecified. */

@@ -32,6 +32,14 @@ value class TextUnit(val value: Float) {
 
     companion object {
         val Unspecified = TextUnit(Float.NaN)
+
+        /** The value of a packed text unit. */
+        @JvmStatic
+        fun value(packed: Long): Float = Float.fromBits(packed.toInt())
+
+        /** Whether two packed text units are equal. */
+        @JvmStatic
+        fun equal(first: Long, second: Long): Boolean = first == second
     }
 }
 
