@@ -44,3 +44,6 @@ class n0_2(
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? = Unit
 }
+
+/** The cancellation of a fling (shrunk a0.t1_2); kind is the merged class's. */
+class t1_2(message: String?, @Suppress("UNUSED_PARAMETER") kind: Int) : kotlinx.coroutines.CancellationException(message)

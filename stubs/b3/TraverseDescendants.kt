@@ -8,6 +8,8 @@ open class n_2(val children: List<n_2> = emptyList())
 
 interface KeyedTraversableNode : l2_2 {
     val traverseKey: Any?
+
+    override fun f(): Any? = traverseKey
 }
 
 object g_2 {

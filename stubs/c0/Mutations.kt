@@ -27,7 +27,10 @@ abstract class a0_2 {
     }
 }
 
-abstract class j3_2
+abstract class j3_2 {
+    /** The fling with its velocity, the suspend member VelocityFlingContinuation resumes. */
+    abstract suspend fun a(first: Any?, second: Any?): Any?
+}
 
 abstract class v_2
 

@@ -2,4 +2,6 @@
 // prefetch state a of its lazy layout.
 package k0
 
-class x0_2(@JvmField val a: g0_2) : b3.l2_2
+class x0_2(@JvmField val a: g0_2) : b3.l2_2 {
+    override fun f(): Any? = "TraversablePrefetchStateNode"
+}

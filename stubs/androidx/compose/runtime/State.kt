@@ -31,6 +31,9 @@ interface MutableIntState : IntState, MutableState<Int> {
 interface FloatState : State<Float> {
     val floatValue: Float
     override val value: Float get() = floatValue
+
+    /** floatValue under its shrunk name. */
+    fun j(): Float = floatValue
 }
 
 interface MutableFloatState : FloatState, MutableState<Float> {

@@ -31,3 +31,9 @@ suspend fun AwaitPointerEventScope.waitForUpOrCancellation(
         if (event.changes.any { it.isConsumed }) return null
     }
 }
+
+/** The gestures file's constants under its shrunk name b_2: c the unit-scale context that flings run under. */
+object b_2 {
+    @JvmField
+    val c = app.calendar.lambda.UnitDensity()
+}

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Four three-argument lambdas live in one class, selected by kind. Every body returns Unit.
  */
-public final class GestureCoroutine extends SuspendLambda implements Function3 {
+public final class GestureCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
 
