@@ -1,6 +1,7 @@
 // Compose foundation's mutation names as the lowered drag code spells them: a0.s1_2 is
-// MutatePriority, a0.h_2 the drag block (run on a drag scope), and a0.w1_2 the body a drag runs in
-// its coroutine scope (the block on the drag scope, under the mutex at the given priority).
+// MutatePriority, a0.h_2 the merged drag and scroll blocks (run on a drag scope; kind 13 a
+// scrollable state's scroll), and a0.w1_2 the body a drag runs in its coroutine scope (the block on
+// the drag scope, under the mutex at the given priority).
 package a0
 
 import androidx.compose.foundation.MutatePriority
@@ -8,10 +9,32 @@ import androidx.compose.foundation.MutatorMutex
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-typealias s1_2 = MutatePriority
+enum class s1_2 { Default, UserInput, PreventUserInput }
 
-interface h_2 {
-    suspend operator fun invoke(dragScope: Any?): Any?
+open class h_2(
+    private val owner: Any?,
+    private val priority: Any?,
+    private val block: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(dragScope: Any?): Any? = when (kind) {
+        // A scrollable state's scroll (app.calendar.lambda.ScrollableDragState.d): the block runs
+        // on its scroll scope under its mutex at the priority, the state scrolling meanwhile.
+        13 -> {
+            val state = owner as app.calendar.lambda.ScrollableDragState
+            state.dragMutex.mutate(priority as s1_2) {
+                state.canScroll.value = true
+                try {
+                    (block as suspend (Any?) -> Any?)(state.deltaMapper)
+                } finally {
+                    state.canScroll.value = false
+                }
+            }
+        }
+        else -> throw UnsupportedOperationException("a0.h_2 kind $kind is not written")
+    }
 }
 
 class w1_2(

@@ -44,8 +44,8 @@ object b_2 {
     fun u(value: Any?): p1.i1_2<Any?> = mutableStateOf(value) as p1.i1_2<Any?>
 
     @JvmStatic
-    fun x(value: Any?, composer: Composer): androidx.compose.runtime.State<Any?> =
-        Compositions.run(composer as SlotComposer) { androidx.compose.runtime.rememberUpdatedState(value) }
+    fun x(value: Any?, composer: Composer): p1.a1_2<Any?> =
+        Compositions.run(composer as SlotComposer) { androidx.compose.runtime.rememberUpdatedState(value) } as p1.a1_2<Any?>
 
     /** Flow.collectAsState(initial, context): the composition's own context is used. */
     @JvmStatic

@@ -37,3 +37,20 @@ object b_2 {
     @JvmField
     val c = app.calendar.lambda.UnitDensity()
 }
+
+/**
+ * The draggable modifier's element: the state it drags, which way, whether it is on, its
+ * interaction source, whether a drag starts at once, what runs when a drag starts and stops, and
+ * whether the direction is reversed. There is no touch input here, so it is kept as an element
+ * that no drag reaches.
+ */
+class DraggableElement(
+    val state: app.calendar.lambda.DragHandler,
+    val orientation: Orientation,
+    val enabled: Boolean,
+    val interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    val startDragImmediately: Boolean,
+    val onDragStarted: Any?,
+    val onDragStopped: Any?,
+    val reverseDirection: Boolean,
+) : androidx.compose.ui.Modifier.Element

@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's Orientation: which way a list or a drag runs.
+// Compose foundation's Orientation, which way a list or a drag runs: the stand-in is c0.w1_2, whose
+// shrunk name Java callers use.
 package androidx.compose.foundation.gestures
 
-enum class Orientation { Vertical, Horizontal }
+typealias Orientation = c0.w1_2

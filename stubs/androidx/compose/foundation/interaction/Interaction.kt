@@ -10,9 +10,8 @@ interface InteractionSource {
     val interactions: kotlinx.coroutines.flow.Flow<Interaction>
 }
 
-interface MutableInteractionSource : InteractionSource {
-    suspend fun emit(interaction: Interaction)
-}
+/** The stand-in is e0.l, whose shrunk name Java callers use. */
+typealias MutableInteractionSource = e0.l
 
 fun MutableInteractionSource(): MutableInteractionSource = object : MutableInteractionSource {
     override val interactions = MutableSharedFlow<Interaction>(extraBufferCapacity = 16)

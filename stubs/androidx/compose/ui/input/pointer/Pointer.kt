@@ -11,15 +11,13 @@ interface PointerInputScope {
     fun Float.toDp(): androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(this / density)
 }
 
-/** The pointer events of one gesture, read one event at a time. */
-interface AwaitPointerEventScope {
-    suspend fun awaitPointerEvent(): PointerEvent
-}
+/** The pointer events of one gesture, read one event at a time (shrunk v2.b_2, which Java names). */
+typealias AwaitPointerEventScope = v2.b_2
 
 class PointerEvent(val changes: List<PointerInputChange>)
 
-/** The pass of the pointer event dispatch that a handler reads an event in. */
-enum class PointerEventPass { Initial, Main, Final }
+/** The pass of the pointer event dispatch that a handler reads an event in (shrunk v2.n_2). */
+typealias PointerEventPass = v2.n_2
 
 /** One pointer's change; positions are packed offsets (x in the high 32 bits, y in the low). */
 class PointerInputChange(
