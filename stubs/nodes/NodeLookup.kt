@@ -18,7 +18,7 @@ object NodeLookup {
     fun requireOwner(box: MeasuredBox): MeasuredBox.Owner = box.owner
 }
 
-abstract class DrawingScope(density: Float) : Density(density) {
+abstract class DrawingScope(density: Float) : Density by Density(density) {
     abstract val canvas: Target
     abstract val layoutDirection: LayoutDirection
 

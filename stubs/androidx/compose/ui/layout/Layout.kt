@@ -26,7 +26,7 @@ fun LayoutCoordinates.boundsInWindow(): Rect = Rect(0f, 0f, 0f, 0f)
 fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier = this
 
 /** Where a layout measures its child: the density and the size it reports. */
-open class MeasureScope(density: Float) : androidx.compose.ui.unit.Density(density) {
+open class MeasureScope(density: Float) : androidx.compose.ui.unit.Density by androidx.compose.ui.unit.Density(density) {
     fun layout(width: Int, height: Int, placementBlock: Placeable.PlacementScope.() -> Unit): MeasureResult {
         Placeable.PlacementScope.placementBlock()
         return MeasureResult(width, height)

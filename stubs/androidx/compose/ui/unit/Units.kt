@@ -59,25 +59,13 @@ data class IntSize(val width: Int, val height: Int)
 
 fun DpOffset(x: Float, y: Float) = DpOffset(Dp(x), Dp(y))
 
-open class Density(val density: Float, val fontScale: Float = 1f) {
-    fun a(): Float = density
+/** The stand-in is b4.c_2 (a() the density, N() the font scale), which Java code implements. */
+typealias Density = b4.c_2
 
-    /** toPx of a Dp value, under its shrunk name. */
-    fun V(dp: Float): Float = dp * density
+fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
+    override fun a(): Float = density
 
-    /** toPx of a whole number of dp */
-    fun toPx(dp: Int): Float = V(dp.toFloat())
-    fun Dp.toPx(): Float = value * density
-    fun Dp.roundToPx(): Int = (value * density).toInt()
-
-    /** roundToPx of a dp value, under its shrunk name */
-    fun c0(dp: Float): Int = Dp(dp).roundToPx()
-    fun Int.toDp(): Dp = Dp(this / density)
-    fun Float.toDp(): Dp = Dp(this / density)
-    fun TextUnit.toPx(): Float = value * density * fontScale
-
-    /** toDpSize of a packed Size (b4.h_2) */
-    fun m(size: Long): Long = b4.h_2.pack(b4.h_2.b(size) / density, b4.h_2.a(size) / density)
+    override fun N(): Float = fontScale
 }
 
 enum class LayoutDirection { Ltr, Rtl }
