@@ -68,5 +68,8 @@ class n0_2(
     override suspend fun invoke(scope: Any?): Any? = Unit
 }
 
+/** A fling's velocity threshold in pixels per second (shrunk a0.p1_2). */
+abstract class p1_2 : () -> Float
+
 /** The cancellation of a fling (shrunk a0.t1_2); kind is the merged class's. */
 class t1_2(message: String?, @Suppress("UNUSED_PARAMETER") kind: Int) : kotlinx.coroutines.CancellationException(message)

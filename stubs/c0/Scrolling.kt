@@ -30,9 +30,11 @@ abstract class s_2(@JvmField val e: MutableFloatState) {
 
     abstract fun g(delta: Float): Float
 
-    /** The anchors of a state: c is the position of a value. */
+    /** The anchors of a state: c is the position of a value, a the anchor nearest a position above or below it. */
     interface Anchors {
         fun c(value: Any?): Float
+
+        fun a(position: Float, searchUpwards: Boolean): Any?
     }
 }
 

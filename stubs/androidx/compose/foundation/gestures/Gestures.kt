@@ -54,3 +54,19 @@ class DraggableElement(
     val onDragStopped: Any?,
     val reverseDirection: Boolean,
 ) : androidx.compose.ui.Modifier.Element
+
+/** The anchored drag's file under its shrunk name a_2. */
+object a_2 {
+    /**
+     * The anchor a settle from [offset] at [velocity] goes to: at or above the velocity threshold
+     * the next anchor that way, else the anchor nearest the offset. No positional threshold is
+     * applied here.
+     */
+    @JvmStatic
+    fun b(anchors: c0.s_2.Anchors, offset: Float, velocity: Float, @Suppress("UNUSED_PARAMETER") positionalThreshold: (Float) -> Float, velocityThreshold: a0.p1_2): Any? {
+        if (kotlin.math.abs(velocity) >= kotlin.math.abs(velocityThreshold())) return anchors.a(offset, velocity > 0f)
+        val above = anchors.a(offset, true)
+        val below = anchors.a(offset, false)
+        return if (kotlin.math.abs(anchors.c(above) - offset) <= kotlin.math.abs(anchors.c(below) - offset)) above else below
+    }
+}
