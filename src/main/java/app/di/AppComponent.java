@@ -69,7 +69,7 @@ public final class AppComponent implements LaunchActivityInjector,
         int reminderKeys = ReminderKeys.keepField;
         b.p("app.alarm.CalendarViewModel", flag);
         int accountKeys = AccountKeys.keepField;
-        b.p("app.ui.paywall.BuyCodeViewModel", flag);b.p("app.blog.BlogListViewModel", flag);
+        b.p("app.account.AccountViewModel", flag);b.p("app.blog.BlogListViewModel", flag);
         b.p("app.support.AdViewModel", flag);b.p("app.ui3.MemorableDayViewModel", flag);
         int homeKeys = HomeKeys.keepField;
         b.p("app.theme.BackgroundViewModel", flag);b.p("app.home.HomeViewModel", flag);b.p("app.logo.LauncherIconViewModel", flag);b.p("app.events.ui.MemorableDayViewModel", flag);b.p("app.settings.SettingsViewModel", flag);b.p("app.notification.NotificationViewModel", flag);b.p("app.theme.BackgroundPreferencesViewModel", flag);b.p("publicholidays.HolidayViewModel", flag);

@@ -26,7 +26,7 @@ import app.notification.NotificationViewModel;
 import app.onboarding.OnboardingViewModel;
 import security.KeystoreManager;
 import app.drive.ServerApiService;
-import app.ui.paywall.BuyCodeViewModel;
+import app.account.AccountViewModel;
 import app.settings.SettingsViewModel;
 import app.support.AdViewModel;
 import app.container.AppContainer;
@@ -75,7 +75,7 @@ public final class BindingFactory implements dagger.internal.Provider {
             // primaryAlarmScheduler(); the two sources are kept distinct.
             case 5: return new CalendarViewModel((StreakRepository) container.settingsDataSourceProvider.get(), new AppContainer((s5.g_2) container.dataStoreProvider.get()), (PrimaryAlarmSchedulerImp) container.primaryAlarmSchedulerProvider.get());
             // createSubscriptionKey runs on every construction, here and in case 11.
-            case 6: return new BuyCodeViewModel((ServerApiService) container.serverApiServiceProvider.get(), KeystoreManager.createSubscriptionKey(), container.createDataStoreRepository().getUserPreferences());
+            case 6: return new AccountViewModel((ServerApiService) container.serverApiServiceProvider.get(), container.provideCalendarService(), KeystoreManager.createSubscriptionKey(), container.createDataStoreRepository());
             case 7: return new BlogListViewModel((com.obdenix.core.database.AppDatabase) container.appDatabaseProvider.get());
             case 8: {
                 AppContainer wrapper = container.provideWrapper();

@@ -45,15 +45,14 @@ class SyncNavComposableLambda private constructor(
         }
     }
 
-    // Runs the composable body with the composer handed in by the navigation host.
-    @Suppress("UNCHECKED_CAST")
+    // Runs the composable body with the composer handed in by the navigation host (the stand-in's
+    // composable lambdas take no composer parameters: the body runs under it).
     override fun invoke(
         navScope: AnimatedContentScope,
         entry: NavBackStackEntry,
         composer: Composer,
         i: Int
     ) {
-        (content as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>)
-            .invoke(navScope, entry, composer, i)
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { navScope.content(entry) }
     }
 }

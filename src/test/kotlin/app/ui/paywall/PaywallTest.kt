@@ -11,6 +11,8 @@ import app.alarm2.UserSettings
 import app.badge.BillingManager
 import app.container.AppContainer
 import app.core3.ProStatusHandler
+import app.core2.Dispatcher2
+import app.badge.PreferencesRepository
 import app.drive.ServerApiService
 import app.drive.ServiceUrls
 import app.navigation.BuyCodeScreen
@@ -71,8 +73,9 @@ class PaywallTest {
     private fun viewModel() = BuyCodeViewModel(
         Retrofit.Builder().baseUrl(ServiceUrls.server()).addConverterFactory(GsonConverterFactory.create()).build()
             .create(ServerApiService::class.java),
+        Dispatcher2(26, KeystoreManager.createSubscriptionKey(), PreferencesRepository(settings)),
         KeystoreManager.createSubscriptionKey(),
-        settings,
+        PreferencesRepository(settings),
     )
 
     private fun idle(until: () -> Boolean) {

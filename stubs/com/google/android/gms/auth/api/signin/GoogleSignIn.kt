@@ -7,6 +7,7 @@ package com.google.android.gms.auth.api.signin
 
 import android.content.Context
 import android.content.Intent
+import com.google.android.gms.tasks.Task
 
 object GoogleSignIn {
     const val EMAIL_PROPERTY = "calendar2020.google.email"
@@ -17,7 +18,14 @@ object GoogleSignIn {
     internal var signedOut = false
 
     @JvmStatic
-    fun getLastSignedInAccount(context: Context): GoogleSignInAccount? {
+    fun getLastSignedInAccount(context: Context): GoogleSignInAccount? = account()
+
+    /** The sign-in screen's answer: the signed-in account, or a failed task when nobody is signed in. */
+    @JvmStatic
+    fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> =
+        account()?.let { Task.succeeded(it) } ?: Task.failed(IllegalStateException("Sign-in cancelled"))
+
+    private fun account(): GoogleSignInAccount? {
         if (signedOut) return null
         val email = System.getProperty(EMAIL_PROPERTY) ?: return null
         // Google gives every account a numeric id; without one set, the e-mail's hash stands in.
