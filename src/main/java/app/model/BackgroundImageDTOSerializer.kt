@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import com.obdenix.model.BackgroundImageDTO
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -10,6 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
+@OptIn(InternalSerializationApi::class)
 object BackgroundImageDTOSerializer : GeneratedSerializer<BackgroundImageDTO> {
 
     /**
@@ -61,19 +65,20 @@ object BackgroundImageDTOSerializer : GeneratedSerializer<BackgroundImageDTO> {
 
         // Closes the structure after the loop and before the object is built.
         input.endStructure(descriptor)
+        // A missing key keeps the class's default (empty).
         return BackgroundImageDTO(
-            seen1 = bitMask0,
-            id = s0,
-            category = s1,
-            imgUrl = s2,
-            serializationConstructorMarker = null
+            id = s0 ?: "",
+            category = s1 ?: "",
+            imgUrl = s2 ?: "",
         )
     }
 
     override fun serialize(encoder: Encoder, value: BackgroundImageDTO) {
         val output = encoder.beginStructure(descriptor)
-        // Uses the class's own generated writer, which decides which fields are emitted.
-        BackgroundImageDTO.`write$Self$model_release`(value, output, descriptor)
+        // An empty field, the default, is written only where the format asks for defaults.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != "") output.encodeStringElement(descriptor, 0, value.id)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.category != "") output.encodeStringElement(descriptor, 1, value.category)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.imgUrl != "") output.encodeStringElement(descriptor, 2, value.imgUrl)
         output.endStructure(descriptor)
     }
 

@@ -2,6 +2,7 @@ package app.model
 
 import com.obdenix.model.ActivateSubscriptionResponse
 import com.obdenix.model.ApiResponse
+import com.obdenix.model.BackgroundImageDTO
 import com.obdenix.model.CheckSubscriptionStatusRequest
 import com.obdenix.model.CheckSubscriptionStatusResponse
 import com.obdenix.model.ProUser
@@ -41,5 +42,13 @@ class ServerModelSerializersTest {
         assertTrue(missing is MissingFieldException)
         val noId = runCatching { Json.decodeFromString(CheckSubscriptionStatusRequest.serializer(), """{"code":"x"}""") }
         assertTrue(noId.exceptionOrNull() is MissingFieldException)
+    }
+
+    @Test
+    fun aBackgroundImageDocumentKeepsEmptyFieldsForMissingKeysAndLeavesThemOut() {
+        val image = Json.decodeFromString(BackgroundImageDTO.serializer(), """{"imgUrl":"https://img/1.png","category":"flowers"}""")
+
+        assertEquals(BackgroundImageDTO("", "flowers", "https://img/1.png"), image)
+        assertEquals("""{"category":"flowers","imgUrl":"https://img/1.png"}""", Json.encodeToString(BackgroundImageDTO.serializer(), image))
     }
 }
