@@ -11,6 +11,7 @@ import com.obdenix.core.database.AppDatabase
 import keystore.InMemoryKeyStoreProvider
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -67,6 +68,12 @@ class AccountScreenTest {
         // Signed in is not pro: no pro title and no pro badge.
         assertFalse(host.texts().contains("PRO"))
         assertFalse(host.print().contains("Pro User badge"))
+        // A subscription confirmed by the backend, stored by the test's own call, shows the pro state.
+        val application = org.robolectric.RuntimeEnvironment.getApplication() as MyanmarCalendarApplication
+        val settings = (application.generatedComponent() as app.di.AppComponent2).createDataStoreRepository()
+        kotlinx.coroutines.runBlocking { settings.saveSubscription(java.time.LocalDateTime.now().plusDays(30).toString(), "7") }
+        awaitText(host, "PRO")
+        assertTrue(host.print().contains("Pro User badge"))
 
         host.click("Sign out")
         awaitText(host, "Not signed in")
