@@ -145,6 +145,10 @@ class BackupViewModel(
     }
 
     companion object {
+        /**
+         * Starts the restore of the latest backup (StateMachineContinuation kind 28 downloads it),
+         * as the restore button does; without Drive the restore's error flag is set.
+         */
         @JvmStatic
         fun startBackup(viewModel: BackupViewModel, context: Context) {
             val account = GoogleSignIn.getLastSignedInAccount(context)
