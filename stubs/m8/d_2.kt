@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.PowerManager
 import app.work.scheduler.e0_2
 
-class d_2(@JvmField val b: Context) {
+class d_2(@JvmField val b: Context) : s8.a_2 {
     @JvmField
     val k = Any()
 

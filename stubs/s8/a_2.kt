@@ -1,5 +1,5 @@
 // WorkManager's ForegroundProcessor under its shrunk name s8.a_2, as the worker wrapper's builder
-// (src/main/java/m8/w_2.kt) takes it; no worker goes to the foreground here, so none is made.
+// (src/main/java/m8/w_2.kt) takes it; the processor (m8.d_2) is one.
 package s8
 
 interface a_2
