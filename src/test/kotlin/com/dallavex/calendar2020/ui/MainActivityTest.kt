@@ -107,10 +107,23 @@ class MainActivityTest {
     }
 
     @Test
-    fun aDeepLinkOpensItsScreen() {
-        // Once onboarded, the link opens the inbox.
-        val host = openOnboarded("myapp://app.example/NotificationScreen")
-        awaitPrinted(host, "Text \"Notifications\"")
+    fun eachDeepLinkOpensItsScreen() {
+        // Once onboarded, each link of the nav graph opens its screen, seen by a text of its own.
+        val screens = linkedMapOf(
+            "NotificationScreen" to "Text \"Notifications\"",
+            "ArticlesScreen" to "Text \"\u1006\u1031\u102c\u1004\u103a\u1038\u1015\u102b\u1038\u1019\u103b\u102c\u1038\"",
+            "AppIconScreen" to "Text \"Classic (Default)\"",
+            "WidgetPreviewScreen" to "Text \"Add Lunar month\"",
+            "HomeThemeEditorScreen" to "Text \"Home Theme\"",
+            "TallyCounterScreen" to "Text \"108\"",
+            "BadeeDailyUsageScreen" to "HorizontalCalendar",
+            "PublicHolidaysScreen" to "Text \"JANUARY 2025\"",
+        )
+        var host = openOnboarded("NotificationScreen")
+        for ((path, text) in screens) {
+            if (path != "NotificationScreen") host = ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java, link(path)).setup().get())!!
+            awaitPrinted(host, text)
+        }
     }
 
     @Test
@@ -123,7 +136,7 @@ class MainActivityTest {
                 app.calendar2.BlogPostEntity("p2", "Second post", "<p>Body of the second post</p>", listOf("news"), "2024-01-02T10:00:00+06:30", "2024-01-02T10:00:00+06:30", ""),
             ))
         }
-        val host = openOnboarded("myapp://app.example/ArticleDetailScreen/p2")
+        val host = openOnboarded("ArticleDetailScreen/p2")
         awaitText(host, "Body of the second post")
         assertTrue(host.texts().contains("Second post"))
         assertFalse(host.texts().any { "first post" in it })
@@ -139,7 +152,7 @@ class MainActivityTest {
     }
 
     // Onboards in a first activity, then starts MainActivity from the link.
-    private fun openOnboarded(link: String): ComposeHost {
+    private fun openOnboarded(path: String): ComposeHost {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         val firstHost = ComposeHost.of(first.get())!!
         getStarted(firstHost)
@@ -152,10 +165,11 @@ class MainActivityTest {
             Thread.sleep(20)
         }
         first.pause().stop().destroy()
-        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link))
-            .setClass(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        return ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())!!
+        return ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java, link(path)).setup().get())!!
     }
+
+    private fun link(path: String) = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("myapp://app.example/$path"))
+        .setClass(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
 
     private fun awaitPrinted(host: ComposeHost, text: String) {
         for (attempt in 0 until 200) {
