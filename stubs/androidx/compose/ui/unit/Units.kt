@@ -59,10 +59,35 @@ data class IntSize(val width: Int, val height: Int)
 
 fun DpOffset(x: Float, y: Float) = DpOffset(Dp(x), Dp(y))
 
-/** The stand-in is b4.c_2 (a() the density, N() the font scale), which Java code implements. */
-typealias Density = b4.c_2
+/** a() is the density and N() the font scale (their shrunk names); b4.c_2 is its shrunk spelling. */
+interface Density {
+    fun a(): Float
 
-fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
+    fun N(): Float
+
+    val density: Float get() = a()
+
+    val fontScale: Float get() = N()
+
+    /** toPx of a Dp value, under its shrunk name. */
+    fun V(dp: Float): Float = dp * density
+
+    /** toPx of a whole number of dp */
+    fun toPx(dp: Int): Float = V(dp.toFloat())
+    fun Dp.toPx(): Float = value * density
+    fun Dp.roundToPx(): Int = (value * density).toInt()
+
+    /** roundToPx of a dp value, under its shrunk name */
+    fun c0(dp: Float): Int = Dp(dp).roundToPx()
+    fun Int.toDp(): Dp = Dp(this / density)
+    fun Float.toDp(): Dp = Dp(this / density)
+    fun TextUnit.toPx(): Float = value * density * fontScale
+
+    /** toDpSize of a packed Size (b4.h_2) */
+    fun m(size: Long): Long = b4.h_2.pack(b4.h_2.b(size) / density, b4.h_2.a(size) / density)
+}
+
+fun Density(density: Float, fontScale: Float = 1f): Density = object : b4.c_2 {
     override fun a(): Float = density
 
     override fun N(): Float = fontScale
