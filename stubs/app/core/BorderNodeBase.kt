@@ -1,10 +1,5 @@
-// Stand-in for Compose ui's Modifier.Node as app/dispatch/ActionDispatcher kind 5 walks it: the
-// kinds it carries, its children's kinds and its parent in the chain. Never made here.
+// Invented readable spelling of Compose UI's Modifier.Node (the stand-in is c2.v_2), as
+// app/dispatch/ActionDispatcher kind 5 walks it.
 package app.core
 
-abstract class BorderNodeBase {
-    abstract val isAttached: Boolean
-    abstract val kindSet: Int
-    abstract val aggregateChildKindSet: Int
-    abstract val parent: BorderNodeBase?
-}
+typealias BorderNodeBase = c2.v_2
