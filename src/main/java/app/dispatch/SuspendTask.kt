@@ -59,7 +59,7 @@ class SuspendTask(
     val kind: Int,
     val receiver: Any,
     private val index: Int = 0
-) {
+) : background.SuspendBlock {
     /**
      * Puts the arguments in primary-constructor order. The index is read only by kinds 11 and 13;
      * the other constructors leave it at 0.
@@ -75,7 +75,7 @@ class SuspendTask(
      * Most kinds return Unit, but kinds 5, 6, 10 and 21 return what their call produced, and kind
      * 7 returns Log.e's result when it catches a failure.
      */
-    suspend fun invoke(scope: Any?): Any? {
+    override suspend fun invoke(scope: Any?): Any? {
         return when (kind) {
             0 -> {
                 val node = receiver as o0_2
