@@ -1,8 +1,10 @@
 // Stands in for Compose foundation's shrunk drag and scroll states as coroutine.SuspendTask reaches
 // them: c0_2 a draggable state (c the mutex its drags run under, b the scope they drag in), t2_2 a
-// scrollable state (f scrolls at a priority; its scroll, fling and delta members are named in
-// Scrolling.kt), z1_2 the part of a drag that e() ends. There is no
-// touch input here, so no drag or scroll starts and nothing makes them.
+// scrollable state's logic (f scrolls at a priority, c by a delta in a scope; h whether a fling
+// may go on; d, e, g and h turn deltas between floats and packed offsets along its orientation,
+// as app.calendar.lambda's FlingTransform and ScrollToOffsetCoroutine call them), z1_2 the part of
+// a drag that e() ends. There is no touch input here, so no drag or scroll starts and nothing
+// makes them.
 package c0
 
 import androidx.compose.foundation.MutatePriority

@@ -1,8 +1,8 @@
 // Stands in for Compose foundation's scroll, fling and anchored-drag internals under their shrunk
 // names, as the copied app.calendar.lambda classes reach them: i2_2 a scrollable's nested-scroll
-// connection (h0 its onPostFling over packed velocities), t2_2's scrolling members (see
-// DragStates.kt), r2_2 the scope a scroll runs in (a its scrolling logic; a(source, delta) scrolls
-// by a packed delta and answers what was consumed), m an anchored-drag node over its state l, s_2
+// connection (h0 its onPostFling over packed velocities), r2_2 the scope a scroll runs in (a its
+// scrolling logic; a(source, delta) scrolls by a packed delta and answers what was consumed), m an
+// anchored-drag node over its state l, s_2
 // that state (e its offset, i the offset it requires, d its anchors, g the offset a drag delta
 // leads to), r_2 the scope a drag moves it in (b moves it to an offset with no velocity), and
 // d0_2 the fling block that FlingAnimator runs. There is no touch input here, so no scroll, drag
