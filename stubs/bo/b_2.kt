@@ -1,7 +1,8 @@
 // Stands in for the shrunk material-icons getter under the obfuscated bo.b_2: u is the icon
 // LightMode; o is Firestore's failed assertion (the formatted message, thrown), x its assertion;
 // f is androidx.webkit's castToSuppLibClass (a proxy of the interface over the handler); d is the
-// plain Modifier made clickable with onClick.
+// plain Modifier made clickable with onClick; r is Hilt's EntryPoints.get (hilt-core's, with its
+// arguments the other way round).
 package bo
 
 import androidx.compose.foundation.clickable
@@ -24,6 +25,9 @@ object b_2 {
     @JvmStatic
     fun f(type: Class<*>, handler: InvocationHandler?): Any? =
         handler?.let { Proxy.newProxyInstance(type.classLoader, arrayOf(type), it) }
+
+    @JvmStatic
+    fun r(entryPoint: Class<*>, component: Any): Any = dagger.hilt.EntryPoints.get(component, entryPoint)
 
     @JvmStatic
     fun x(condition: Boolean, format: String, vararg args: Any?) {

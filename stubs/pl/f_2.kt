@@ -1,7 +1,8 @@
 // Stands in for the R8-merged class pl.f_2 in its role of Compose foundation's bringIntoView (i):
 // a node asks its scrolling parents to show the bounds the provider gives. Nothing is laid out or
 // scrolled here, so there is nothing to bring into view and it returns at once. h is a window
-// height class's breakpoint. t and u are the material icons Back and Delete.
+// height class's breakpoint. t and u are the material icons Back and Delete. s is hilt-android's
+// Contexts.getApplication: the application a context belongs to.
 package pl
 
 object f_2 {
@@ -18,6 +19,16 @@ object f_2 {
     /** The Open Measurement SDK's no-output-device status, by position, merged into the same class. */
     @JvmField
     val f = 1
+
+    @JvmStatic
+    fun s(context: android.content.Context): android.app.Application {
+        var current: android.content.Context? = context
+        while (current != null) {
+            if (current is android.app.Application) return current
+            current = (current as? android.content.ContextWrapper)?.baseContext
+        }
+        throw IllegalStateException("Could not find an Application in the given context: $context")
+    }
 
     @JvmStatic
     suspend fun i(node: m0.g_2, bounds: (() -> Any?)?) = Unit

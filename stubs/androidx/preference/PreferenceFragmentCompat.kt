@@ -38,6 +38,9 @@ abstract class PreferenceFragmentCompat : Fragment() {
 
     private var list: LinearLayout? = null
 
+    /** The preference of the screen shown with the key, or null. */
+    fun <T : Preference> findPreference(key: CharSequence): T? = Z?.g?.findPreference(key)
+
     /** onCreatePreferences: builds the screen, the one under rootKey when given. */
     abstract fun Q(rootKey: String?)
 

@@ -15,6 +15,7 @@ public final class AppComponent implements LaunchActivityInjector,
         lk.a_2,
         lk.h_2,
         mk.g_2,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
     public final AppComponent self = this;
 
@@ -31,6 +32,22 @@ public final class AppComponent implements LaunchActivityInjector,
     public static AppComponent of(android.app.Application application) {
         AppComponent2 container = (AppComponent2) ((BaseApplication) application).generatedComponent();
         return new AppComponent(container, new ScopedHolder(container));
+    }
+
+    // The component of each Hilt fragment of this activity (SettingsFragment's, through HiltFragment).
+    @Override
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public Object build() {
+                return new ComponentFacade(container, AppComponent.this);
+            }
+        };
     }
 
     // Hilt's view-model lookup (lk.g_2): the keys below, and a view-model component per view model.

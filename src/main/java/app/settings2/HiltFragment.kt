@@ -5,12 +5,13 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceFragmentCompat
 import androidx.lifecycle.ViewModelProvider
-import app.dagger.ComponentBuilder
-import app.di.AppComponent
+// The singleton component, which the files outside app/di name AppComponent.
+import app.di.AppComponent2 as AppComponent
 import app.di.ComponentFacade
 import app.badge.DataStoreHolder
+import app.picker.PickerFragmentInjector as SettingsFragmentInjector
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.Objects
@@ -18,7 +19,7 @@ import java.util.Objects
 /**
  * Creates its component on first use and injects once, when first attached.
  */
-abstract class HiltFragment : Fragment(), GeneratedComponentManager<Any> {
+abstract class HiltFragment : PreferenceFragmentCompat(), GeneratedComponentManager<Any> {
     private var componentContext: mk.j_2? = null
 
     /**
@@ -104,11 +105,10 @@ abstract class HiltFragment : Fragment(), GeneratedComponentManager<Any> {
             val defaultFactory = super.defaultViewModelProviderFactory
 
             val fragmentComponent = bo.b_2.r(lk.b_2::class.java, this) as ComponentFacade
-            val activityComponent = fragmentComponent.activityComponent
+            val activityComponent = fragmentComponent.appComponent
 
-            val viewModelKeys = activityComponent.viewModelKeys()
-            val componentBuilder = ComponentBuilder(21, activityComponent.container, activityComponent.retainedComponent, false)
-            return lk.g_2(viewModelKeys, Objects.requireNonNull(defaultFactory), componentBuilder)
+            // The activity component's view-model keys and builder (Hilt's factory over them).
+            return lk.g_2.create(activityComponent, Objects.requireNonNull(defaultFactory))
         }
 
     override fun getContext(): Context? {

@@ -1,18 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.settings2
 
 import android.os.Build
 import android.util.Log
 
 import app.badge.SettingKeys
-import app.core.MutableState2
-import app.core2.TaskScope
-import app.coroutine.CollectorItem
-import app.coroutine.StreamItem
-import app.datastore.MutablePrefs
-import app.paging.PagingEvent
-import app.render.ComposableRenderer
+// The library types these merged lambdas were written for: kotlinx's SharingCommand, Compose's
+// Recomposer state, DataStore's states, Paging's page event and the preferences inside an edit.
+import kotlinx.coroutines.flow.SharingCommand as MutableState2
+import androidx.compose.runtime.Recomposer.State as TaskScope
+import androidx.datastore.core.Final as CollectorItem
+import androidx.datastore.core.State as StreamItem
+import androidx.datastore.preferences.core.MutablePreferences as MutablePrefs
+import app.settings.ComposableRenderer
 
 import timber.log.Timber
+
+private typealias PagingEvent = androidx.paging.PageEvent<*>
 
 object SettingsCollector {
 

@@ -1,10 +1,26 @@
 package com.dallavex.calendar2020.ui.settings
 
-import androidx.activity.ComponentActivity
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.di.AppComponent
+import app.settings2.SettingsFragment
 
 /**
- * The more-settings screen that MainMenuAction kind 0 opens (in the manifest). Its preference
- * fragment (app/settings2/SettingsFragment with ActivityInjector's SettingsActivityInjector) is
- * not in the build yet, so the activity holds nothing more.
+ * The more-settings screen that MainMenuAction kind 0 opens (in the manifest): it hosts the
+ * preference screen, app/settings2/SettingsFragment, whose component comes from this activity's.
  */
-class SettingsActivity : ComponentActivity()
+class SettingsActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
+    /** Set once ActivityInjector kind 0 has run for this activity. */
+    @JvmField
+    var injected = false
+
+    /** The activity component over the application's singleton one, as Hilt's generated activity base builds it. */
+    private val activityComponent by lazy { AppComponent.of(application) }
+
+    override fun generatedComponent(): Any = activityComponent
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, SettingsFragment()).commit()
+    }
+}
