@@ -1,6 +1,6 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
 // renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
-// containers and buttons of d7_2 (c Card, b Button, j IconButton), RadioButton (b7_2.a), the tab of d9_2 (b Tab), ListItem's
+// containers and buttons of d7_2 (c Card, b Button, q TextButton, j IconButton), RadioButton (b7_2.a), the tab of d9_2 (b Tab), ListItem's
 // layout (k4_2.b), the back control (q3_2.a), TopAppBar (y_2.e), OutlinedTextField (InputField.outlinedField), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a, also ButtonHelper.scaffold). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
 package app.event.ui
@@ -96,6 +96,12 @@ object d7_2 {
           contentPadding: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
         // A set bit 4 of default leaves enabled at its default, true.
         composer.run { button("Button", onClick, modifier, enabled || default and 4 != 0) { content.callWith(RowScope, composer) } }
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, content) */
+    @JvmStatic
+    fun q(onClick: () -> Unit, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+          content: Any?, composer: Composer, changed: Int, default: Int) =
+        Buttons.textButton(onClick, modifier, enabled || default and 4 != 0, shape, colors, content, composer, changed, 0)
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) */
     @JvmStatic
