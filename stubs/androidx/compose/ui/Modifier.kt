@@ -1,9 +1,9 @@
-// Stand-in for Compose's Modifier (androidx.compose.ui.Modifier, obfuscated c2.w_2): an ordered
+// Stand-in for Compose's Modifier (androidx.compose.ui.Modifier, obfuscated c2.w_2, also modifier.Modifier2): an ordered
 // chain of elements. Layout elements are kept by name only; the elements that say what a person
 // can do (click, long click, toggle, select, semantics) are read by the recorded tree.
 package androidx.compose.ui
 
-interface Modifier : c2.w_2, app.modifier.UiModifier {
+interface Modifier : c2.w_2, app.modifier.UiModifier, modifier.Modifier2 {
     fun <R> foldIn(initial: R, operation: (R, Element) -> R): R
 
     fun any(predicate: (Element) -> Boolean): Boolean = foldIn(false) { acc, e -> acc || predicate(e) }

@@ -211,6 +211,13 @@ fun SettingsItem(modifier: Modifier = Modifier, title: String, painterResource: 
 
 /** The lowered callers' name for this file's parts. */
 object SettingsScreen {
+    /** SettingsItem in the lowered (..., composer, changed) form, as its restart block calls it. */
+    @JvmStatic
+    fun SettingsItem(modifier: Any?, title: String, painter: icon.IconResource, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+            app.settings.SettingsItem(modifier as? Modifier ?: Modifier, title, painter as Painter, onClick)
+        }
+
     /** The dialogs' button label, in the lowered (scope, composer, changed) form. */
     @JvmField
     val buttonContent: (Any?, Any?, Any?) -> Unit = { _, composer, _ ->

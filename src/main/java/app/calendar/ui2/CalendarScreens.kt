@@ -547,6 +547,14 @@ object CalendarScreens {
             else app.calendar.ui2.topBar(onBackPress, title) { (actions as (Any?, Any?, Any?) -> Any?)(this, composer, 0) }
         }
 
+    /** dropdownSelector(items, onItemSelected, label, modifier); a set bit 8 of default leaves the modifier plain. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun dropdownSelector(items: List<*>, onItemSelected: (Any?) -> Any?, label: String, modifier: c2.w_2?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+            app.calendar.ui2.dropdownSelector(items as List<String>, { onItemSelected(it) }, label, if (default and 8 != 0) Modifier else modifier as? Modifier ?: Modifier)
+        }
+
     /** A menu entry: its text, the whole row taking the click. */
     @JvmStatic
     fun menuItem(onClick: () -> Unit, text: String, modifier: c2.w_2?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =

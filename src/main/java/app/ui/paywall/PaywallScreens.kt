@@ -362,6 +362,13 @@ fun ShowPaywallScreen(
     }
 }
 
+/** ShowPaywallScreen in the form its lowered restart block calls (app/settings/ScreenContentLambda case 4). */
+fun showPaywallContent(modifier: Any?, onDismiss: () -> Unit, navToBuyCode: () -> Unit, navToRevenueCatPaywall: () -> Unit,
+                       composer: androidx.compose.runtime.Composer, changed: Int) =
+    androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+        ShowPaywallScreen(modifier as? Modifier ?: Modifier, onDismiss, navToBuyCode, navToRevenueCatPaywall)
+    }
+
 /** ShowCheckedMessage in the form the lowered restart block calls (app/logo/TextDisplayLambda kind 9). */
 fun showCheckedMessage(message: String, composer: androidx.compose.runtime.Composer, changed: Int) =
     androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { ShowCheckedMessage(message) }
