@@ -46,7 +46,7 @@ class SettingsActivityTest {
         if (view.tag is Preference) listOf(view) else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { rows(group.getChildAt(it)) } } ?: emptyList()
 
     @Test
-    fun morePreferencesShowAndKeepDarkModeAndTheWidgetColour() {
+    fun morePreferencesShowKeepDarkModeAndTheWidgetColourAndOpenTheFaq() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         MainMenuAction(main, 0).invoke()
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -67,5 +67,8 @@ class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val widgetPrefs = activity.getSharedPreferences(WidgetPrefs.prefsName(activity), 0)
         assertEquals(Color.RED, widgetPrefs.getInt("widgetColorPreference", -1))
+
+        row("faq").performClick()
+        assertEquals(FAQActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
     }
 }
