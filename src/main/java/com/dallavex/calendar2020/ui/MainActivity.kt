@@ -58,8 +58,12 @@ class MainActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponen
         ViewModelAccessor(this, 8) as () -> androidx.lifecycle.viewmodel.CreationExtras,
     )
 
-    /** Stores a Google sign-in (androidx/lifecycle/o0_2 kind 8). */
-    lateinit var loginViewModel: AccountViewModel
+    /** Stores a Google sign-in (androidx/lifecycle/o0_2 kind 8; ViewModelAccessor 4, 3 and 5). */
+    val loginViewModel: AccountViewModel by ViewModelLazy(
+        AccountViewModel::class, ViewModelAccessor(this, 4) as () -> androidx.lifecycle.ViewModelStore,
+        ViewModelAccessor(this, 3) as () -> androidx.lifecycle.ViewModelProvider.Factory,
+        ViewModelAccessor(this, 5) as () -> androidx.lifecycle.viewmodel.CreationExtras,
+    )
 
     /** The tag its logs and its extracted pieces log under. */
     val logTag: String = "MainActivity"
