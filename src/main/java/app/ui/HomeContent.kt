@@ -127,8 +127,7 @@ fun HomeContent(
                 val calendarUiState = remember { holiday.croppedBitmap }
 
                 if (isCalendarVisible.value) {
-                    // The year and month strings read selectedDate directly. With no date
-                    // selected, both are the text "null"; otherwise they are the year number and
+                    // The year and month strings read selectedDate directly: the year number and
                     // the Month enum name, such as MARCH.
                     GoToDateDialog(
                         Modifier,

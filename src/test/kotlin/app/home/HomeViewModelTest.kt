@@ -119,7 +119,7 @@ class HomeViewModelTest {
 
         // A chosen day goes to the date the go-to-date dialog steps, month by month and year by year.
         viewModel.handleEvent(OnCalendarDaySelected(LocalDate.of(2024, 1, 31)))
-        settle { viewModel.liveDataObs.value != null }
+        settle { viewModel.liveDataObs.value == LocalDate.of(2024, 1, 31) }
         MonthNavigationAction(viewModel, 1).invoke()
         assertEquals(LocalDate.of(2024, 2, 29), viewModel.liveDataObs.value)
         MonthNavigationAction(viewModel, 2).invoke()

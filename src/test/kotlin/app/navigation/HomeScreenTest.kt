@@ -107,5 +107,10 @@ class HomeScreenTest {
         assertTrue(month.toString() in texts)
         host.click("Next")
         assertTrue(month.plusMonths(1).toString() in settle(host) { month.plusMonths(1).toString() in it })
+
+        // The drawer's Search Date opens the go-to-date dialog on today's year and month.
+        viewModel.selectedDayState.value = true
+        val dialog = settle(host) { today.month.toString() in it }
+        assertTrue(dialog.toString(), today.year.toString() in dialog && today.month.toString() in dialog && "null" !in dialog)
     }
 }
