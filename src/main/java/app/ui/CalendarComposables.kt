@@ -637,6 +637,28 @@ fun showDayCell(
     )
 }
 
+/** MonthDayCellView as its lowered restart lambda calls it (HeaderContent). */
+fun showDayContent(
+    day: CalendarDay, isToday: Boolean, isInMonth: Boolean, isNewMoon: Boolean, isFullMoon: Boolean, isPublicHoliday: Boolean,
+    hasSabbath: Boolean, hasOtherHoliday: Boolean, mmDay: String, aspectRatio: Float, onDateClick: (CalendarDay) -> Unit,
+    onDateDoubleClick: (CalendarDay) -> Unit, onDateLongClick: (CalendarDay) -> Unit, notes: List<app.model.DayMarker>,
+    menuOptions: List<DayNoteType>, onAddBirthday: (CalendarDay) -> Unit, onAddAnniversary: (CalendarDay) -> Unit,
+    onTakeNote: (CalendarDay) -> Unit, composer: p1.o_2, changed: Int,
+) = Compositions.run(composer as SlotComposer) {
+    MonthDayCellView(
+        day, isToday, isInMonth, isNewMoon, isFullMoon, isPublicHoliday, hasSabbath, hasOtherHoliday, mmDay, aspectRatio,
+        onDateClick, onDateDoubleClick, onDateLongClick, notes, menuOptions, onAddBirthday, onAddAnniversary, onTakeNote
+    )
+}
+
+/** MoonEventIndicator as its lowered restart lambda calls it (TextContent kind 0), the colour as its packed value. */
+fun showMoonIcon(iconResource: Painter, labelColor: Long, label: String, composer: p1.o_2, changed: Int) =
+    Compositions.run(composer as SlotComposer) { MoonEventIndicator(iconResource, Color(labelColor), label) }
+
+/** ChipText as its lowered restart lambda calls it (ScreenPartContent kind 0). */
+fun showDayOffsetBadge(count: Int, changed: Int, composer: p1.o_2) =
+    Compositions.run(composer as SlotComposer) { ChipText(count) }
+
 /** AdaptiveChipIcon as its lowered restart lambda calls it (LongValueContent), the colour as its packed value. */
 fun showColorDot(color: Long, composer: p1.o_2, changed: Int) =
     Compositions.run(composer as SlotComposer) { AdaptiveChipIcon(Color(color)) }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.calendar.CalendarDay;
+import com.kizitonwose.calendar.core.CalendarDay;
 
 import java.util.List;
 

@@ -673,6 +673,3 @@ private fun drawCalendarBackground(modifier: Any?, image: Bitmap?, composer: p1.
 
 private fun HolidayLabel(modifier: Any?, color: Long, type: DayType, label: String, composer: p1.o_2, changed: Int, default: Int) =
     Compositions.run(composer as SlotComposer) { AdaptiveChipLabel(modifier as Modifier, Color(color), type, label) }
-
-private fun showDayOffsetBadge(count: Int, changed: Int, composer: p1.o_2) =
-    Compositions.run(composer as SlotComposer) { ChipText(count) }
