@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Deferred call to labeledButton with its captured arguments.
  */
 public final class ActionLambda implements kotlin.jvm.functions.Function2 {
-    public final p2.f_2 colors;
+    public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final String label;
     public final kotlin.jvm.functions.Function0 onClick;
     public final w_2 modifier;
@@ -16,7 +16,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final int changed;
 
-    public ActionLambda(p2.f_2 colors, String label, kotlin.jvm.functions.Function0 onClick, w_2 modifier, boolean enabled, long color, int changed) {
+    public ActionLambda(androidx.compose.ui.graphics.vector.ImageVector colors, String label, kotlin.jvm.functions.Function0 onClick, w_2 modifier, boolean enabled, long color, int changed) {
         this.colors = colors;
         this.label = label;
         this.onClick = onClick;

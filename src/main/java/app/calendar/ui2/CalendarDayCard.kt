@@ -32,7 +32,7 @@ import app.model.CountryCode
 import app.model.DayMarker
 import app.model.PublicHoliday
 import app.picker.toWesternNumerals
-import datastore2.DataStoreUtils
+import app.util.formatPeriod
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import timber.log.Timber
@@ -77,19 +77,12 @@ class CalendarDayCard(
     val today: LocalDate
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    /**
-     * The Compose compiler gives a composable lambda an extra Composer and changed-flags
-     * parameter, so the stored lambda is called in that three-argument form.
-     */
+    /** The card's lowered caller hands in the composer and changed flags; the content runs in that composition. */
     override fun invoke(
         arg1: ColumnScope,
         composer: Composer,
         changed: Int
-    ) {
-        // Runs the composable content through its compiled (scope, composer, changed) form.
-        @Suppress("UNCHECKED_CAST")
-        (content as (ColumnScope, Composer, Int) -> Unit).invoke(arg1, composer, changed)
-    }
+    ) = androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { content(arg1) }
 
     private val content: @Composable ColumnScope.() -> Unit = {
         Column(
@@ -210,30 +203,30 @@ class CalendarDayCard(
                             .clickable(onClick = { onEventSelected.invoke(day) }),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically) {
-                        // Only the date part is used for the day and night types; the other types
-                        // read the time part instead.
+                        // Only the date part is used for birthdays and anniversaries; the other
+                        // types read the time part instead.
                         val period = day.inputDate.toLocalDate()
                         when (day.type) {
-                            AdType.DAY -> {
+                            AdType.BIRTHDAY -> {
                                 Row {
                                     Icon(
                                         modifier = Modifier.size(18.dp),
                                         painter = painterResource(R.drawable.baseline_cake_24),
                                         contentDescription = null)
                                     Text(
-                                        text = DataStoreUtils.formatPeriod(period, today),
+                                        text = formatPeriod(period, today),
                                         modifier = Modifier.padding(start = 4.dp),
                                         style = MaterialTheme.typography.bodyMedium)
                                 }
                             }
-                            AdType.NIGHT -> {
+                            AdType.ANNIVERSARY -> {
                                 Row {
                                     Icon(
                                         modifier = Modifier.size(18.dp),
                                         painter = painterResource(R.drawable.baseline_celebration_24),
                                         contentDescription = null)
                                     Text(
-                                        text = DataStoreUtils.formatPeriod(period, today),
+                                        text = formatPeriod(period, today),
                                         modifier = Modifier.padding(start = 4.dp),
                                         style = MaterialTheme.typography.bodyMedium)
                                 }
@@ -272,7 +265,7 @@ class CalendarDayCard(
         Timber.d("Mp: $lunarMonth")
         val currentMonth = lunarMonth
         // Parsed only when the period word needs the day number.
-        val currentDay by lazy { lunarDay.toWesternNumerals().toInt() }
+        val currentDay by lazy { toWesternNumerals(lunarDay).toInt() }
 
         when {
             // Reading currentDay here parses lunarDay for the first time. Non-numeric text throws

@@ -582,6 +582,22 @@ object CalendarScreens {
         )
     }
 
+    /** labeledButton as its lowered restart lambda calls it (ActionLambda), the colour as its packed value. */
+    @JvmStatic
+    fun labeledButton(icon: ImageVector, text: String, onClick: () -> Unit, modifier: c2.w_2?, enabled: Boolean, disClr: Long,
+                      composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+            app.calendar.ui2.labeledButton(icon, text, onClick, modifier as Modifier? ?: Modifier, enabled, Color(disClr))
+        }
+
+    /** accountItem as its lowered restart lambda calls it (SwitchLambda kind 0). */
+    @JvmStatic
+    fun accountItem(modifier: c2.w_2?, accountName: String, isPro: Boolean, onClick: () -> Unit,
+                    composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+            app.calendar.ui2.accountItem(modifier as Modifier? ?: Modifier, accountName, isPro, onClick)
+        }
+
     /** newBadge; a null or zero argument keeps newBadge's default. */
     @JvmStatic
     fun DateBanner(
