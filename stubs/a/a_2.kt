@@ -1,5 +1,5 @@
 // Stands in for the R8-merged class a.a_2 in its role of Glance's mutableActionParametersOf (H): a
-// fresh, empty set of action parameters, their map in a. z is the material icon Add. c is
+// fresh, empty set of action parameters, their map in a. z is the material icon Add, E KeyboardArrowDown. c is
 // SelectionContainer: the content shows as it is, as nothing is selected here. b(items, selection)
 // is a library composable whose restart app/drive/ui/ContentLambda kind 1 holds; no screen of the
 // app shows it, so it shows nothing.
@@ -8,6 +8,9 @@ package a
 object a_2 {
     @JvmStatic
     fun z() = androidx.compose.ui.graphics.vector.ImageVector("Filled.Add")
+
+    @JvmStatic
+    fun E() = androidx.compose.ui.graphics.vector.ImageVector("Filled.KeyboardArrowDown")
 
     @JvmStatic
     fun H(): Parameters = Parameters(LinkedHashMap())

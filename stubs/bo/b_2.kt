@@ -1,5 +1,5 @@
 // Stands in for the shrunk material-icons getter under the obfuscated bo.b_2: u is the icon
-// LightMode; o is Firestore's failed assertion (the formatted message, thrown), x its assertion;
+// LightMode, t KeyboardArrowUp; o is Firestore's failed assertion (the formatted message, thrown), x its assertion;
 // f is androidx.webkit's castToSuppLibClass (a proxy of the interface over the handler); d is the
 // plain Modifier made clickable with onClick.
 package bo
@@ -17,6 +17,9 @@ object b_2 {
 
     @JvmStatic
     fun u(): ImageVector = ImageVector("Filled.LightMode")
+
+    @JvmStatic
+    fun t(): ImageVector = ImageVector("Filled.KeyboardArrowUp")
 
     @JvmStatic
     fun o(format: String, vararg args: Any?): Nothing = throw AssertionError("INTERNAL ASSERTION FAILED: " + String.format(format, *args))

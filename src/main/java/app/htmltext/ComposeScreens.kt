@@ -4,6 +4,7 @@ import android.text.Html
 import android.widget.TextView
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -100,6 +101,14 @@ fun WebContent(html: String, composer: Composer, changed: Int) =
 fun ErrorWithRetry(onRetry: () -> Unit, composer: app.core2.Composer, changed: Int) {
     TextButton(onClick = onRetry) { Text("Retry") }
 }
+
+/** A page still loading: the spinner in the middle of the page (app/ui/ButtonContentLambda kind 26). */
+fun LoadingScreen(composer: Composer, changed: Int) =
+    androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+        androidx.compose.foundation.layout.Box(Modifier.fillMaxSize(), contentAlignment = androidx.compose.ui.Alignment.Center) {
+            app.ui.components.LoadingIndicator()
+        }
+    }
 
 /** The icon of the button that opens the menu (app/ui/LambdaDispatcher kind 7), in the lowered (composer, changed) form. */
 @JvmField

@@ -3,7 +3,7 @@ package app.ui
 import app.htmltext.LoadingScreen
 import app.moon.DateHeader
 import com.dallavex.calendar2020.R
-import interop.AndroidViewLambda
+import app.calendar.lambda.LambdaFunction as AndroidViewLambda
 import app.event.ui.i1_2
 import app.event.ui.j1_2
 import app.event.ui.r9
@@ -309,7 +309,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                 val composer = second as p1.s_2
                 val changed = third as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    DateHeader(composer, 0)
+                    DateHeader(composer as app.core2.Composer, 0)
                 } else {
                     composer.U()
                 }

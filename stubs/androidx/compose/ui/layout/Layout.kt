@@ -35,6 +35,10 @@ open class MeasureScope(density: Float) : androidx.compose.ui.unit.Density(densi
     /** layout(width, height, alignmentLines, placementBlock) under its shrunk name. */
     fun p0(width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>, placementBlock: (Placeable.PlacementScope) -> Unit): MeasureResult =
         layout(width, height) { placementBlock(this) }
+
+    /** layout(width, height, alignmentLines, rulers, placementBlock) under its shrunk name; no ruler is read here. */
+    fun s0(width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>, rulers: Any?, placementBlock: (Placeable.PlacementScope) -> Unit): MeasureResult =
+        p0(width, height, alignmentLines, placementBlock)
 }
 
 class MeasureResult(val width: Int, val height: Int)
