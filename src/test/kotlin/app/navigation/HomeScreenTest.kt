@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.ui.platform.ComposeHost
+import androidx.compose.ui.platform.UiNode
 import androidx.navigation.NavHostController
 import app.alarm2.UserSettings
 import app.badge.DataStoreHolder
@@ -112,5 +113,14 @@ class HomeScreenTest {
         viewModel.selectedDayState.value = true
         val dialog = settle(host) { today.month.toString() in it }
         assertTrue(dialog.toString(), today.year.toString() in dialog && today.month.toString() in dialog && "null" !in dialog)
+
+        // Its year arrow steps a year on; going there closes it and pages the grid to that month.
+        fun buttons(n: UiNode = host.findNode { it.kind == "Dialog" }!!): List<UiNode> =
+            listOfNotNull(n.takeIf { it.kind == "IconButton" }) + n.children.flatMap { buttons(it) }
+        buttons()[1].onClick!!()
+        settle(host) { (today.year + 1).toString() in it }
+        buttons()[4].onClick!!()
+        val jumped = month.plusYears(1).toString()
+        assertTrue(jumped in settle(host) { jumped in it } && host.findNode { it.kind == "Dialog" } == null)
     }
 }
