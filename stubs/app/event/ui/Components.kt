@@ -215,8 +215,20 @@ object ButtonHelper {
             contentWindowInsets, content, composer, changed, default)
 }
 
-/** ListItem's layout (k4_2.b): leading, trailing, headline, overline and supporting content in a row. */
+/**
+ * ListItem's layout (k4_2.b): leading, trailing, headline, overline and supporting content in a row;
+ * c is its ProvideTextStyleFromToken: the content in the given content colour (the stand-in's text
+ * has no typography roles, so the token changes nothing).
+ */
 object k4_2 {
+    @JvmStatic
+    fun c(color: Long, textToken: n1.d1, content: Any?, composer: Composer, changed: Int) =
+        composer.run {
+            androidx.compose.runtime.CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides androidx.compose.ui.graphics.Color(color)) {
+                content.callWith(null, composer)
+            }
+        }
+
     @JvmStatic
     fun b(leading: Any?, trailing: Any?, headline: Any?, overline: Any?, supporting: Any?, composer: Composer, changed: Int) =
         composer.run {

@@ -29,7 +29,7 @@ public final class TextContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                o2.b_2 iconResource = (o2.b_2) this.target;
+                androidx.compose.ui.graphics.painter.Painter iconResource = (androidx.compose.ui.graphics.painter.Painter) this.target;
                 String str = (String) this.content;
                 p1.o_2 composer = (p1.o_2) obj;
                 ((Integer) obj2).getClass();
@@ -40,7 +40,7 @@ public final class TextContent implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 1: {
-                p2.f_2 icon = (p2.f_2) this.target;
+                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.target;
                 String contentDescription = (String) this.content;
                 p1.o_2 composer = (p1.o_2) obj;
                 int intValue = (Integer) obj2;
@@ -90,14 +90,14 @@ public final class TextContent implements kotlin.jvm.functions.Function2 {
     /**
      * The trailing int is ignored, and kind is always 0.
      */
-    public TextContent(o2.b_2 target, long value, String content, int ignored) {
+    public TextContent(androidx.compose.ui.graphics.painter.Painter target, long value, String content, int ignored) {
         this.kind = 0;
         this.target = target;
         this.value = value;
         this.content = content;
     }
 
-    public TextContent(p2.f_2 target, String content, long value) {
+    public TextContent(androidx.compose.ui.graphics.vector.ImageVector target, String content, long value) {
         this.kind = 1;
         this.target = target;
         this.content = content;
