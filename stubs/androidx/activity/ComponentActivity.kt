@@ -2,7 +2,8 @@
 // driven by the activity's callbacks, a view model store that outlives configuration changes and
 // is cleared when the activity finishes, a default factory that passes the intent extras to
 // SavedStateHandle-taking view models, context-available listeners, back handling and the
-// activity result API over startActivityForResult / requestPermissions.
+// activity result API over startActivityForResult / requestPermissions, the saved-state registry
+// over the restored instance state.
 package androidx.activity
 
 import android.app.Activity
@@ -78,7 +79,12 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
         contextListeners -= listener
     }
 
+    private val savedStateRegistry = androidx.savedstate.SavedStateRegistry()
+
+    fun getSavedStateRegistry(): androidx.savedstate.SavedStateRegistry = savedStateRegistry
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        savedStateRegistry.restored = savedInstanceState
         contextAvailable = this
         for (listener in contextListeners.toList()) listener.onContextAvailable(this)
         super.onCreate(savedInstanceState)

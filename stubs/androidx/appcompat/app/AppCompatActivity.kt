@@ -1,4 +1,5 @@
-// Stands in for androidx.appcompat's AppCompatActivity and AppCompatDelegate's night mode: the
+// Stands in for androidx.appcompat's AppCompatActivity and AppCompatDelegate (its night mode; the
+// delegate's per-activity calls do nothing): the
 // app-wide night mode (set from the theme setting) overrides the night bits of every
 // AppCompatActivity's configuration, and a change recreates the running ones.
 package androidx.appcompat.app
@@ -16,12 +17,22 @@ open class AppCompatActivity : FragmentActivity() {
         AppCompatDelegate.running += this
     }
 
+    private val delegate = object : AppCompatDelegate() {}
+
+    fun getDelegate(): AppCompatDelegate = delegate
+
     /** As in the library, no nullability: callers assign the view to non-null properties. */
     @Suppress("UNCHECKED_CAST")
     override fun <T : android.view.View> findViewById(id: Int): T = super.findViewById<T>(id) as T
 }
 
 abstract class AppCompatDelegate {
+    /** installViewFactory: the stand-in inflates no AppCompat views, so there is no factory to install. */
+    fun a() {}
+
+    /** onCreate: the stand-in's delegate keeps no state of its own. */
+    fun d() {}
+
     companion object {
         const val MODE_NIGHT_FOLLOW_SYSTEM = -1
         const val MODE_NIGHT_UNSPECIFIED = -100

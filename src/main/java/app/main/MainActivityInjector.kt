@@ -1,4 +1,4 @@
 package app.main
 
-/** An injector of app.di's components (Hilt's generated injector interface); the injection itself is in app/settings2/ActivityInjector. */
+/** MainActivity's injector, which the activity component (app.di.AppComponent) implements (Hilt's generated injector interface); the injection itself is in app/settings2/ActivityInjector. */
 interface MainActivityInjector

@@ -1,7 +1,7 @@
 package app.permission
 
 import app.calendar2.ContextHolder
-import javax.inject.Inject
+import app.permissions.PermissionRequester
 
-/** What AddEventActivity asks for the notification and exact-alarm permissions with. */
-class PostNotification @Inject constructor(val contextHolder: ContextHolder)
+/** What AddEventActivity asks for the notification and exact-alarm permissions with (ActivityInjector injects it). */
+class PostNotification(val permissionRequester: PermissionRequester, val contextHolder: ContextHolder)

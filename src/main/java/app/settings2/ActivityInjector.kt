@@ -6,16 +6,17 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dallavex.calendar2020.ui.MainActivity
 import com.dallavex.calendar2020.ui.add_event.AddEventActivity
 import com.dallavex.calendar2020.ui.settings.SettingsActivity
-import app.di.ActivityComponentImpl
 import app.di.AppComponent
-import app.calendar.main.MainComponent
-import app.addevent.ui.AddEventComponent
+import app.di.AppComponent2
+import app.launch.LaunchActivityInjector
+import app.main.MainActivityInjector
+import app.picker.PickerActivityInjector
 import app.badge.BillingManager
 import app.badge.DataStoreHolder
 import app.container.AppContainer
+import app.calendar2.ContextHolder
+import app.permission.PostNotification
 import app.permissions.PermissionRequester
-import app.system.StatusBarHelper
-import drawing.TaggedDelegate
 
 /**
  * injectorId picks which activity type the context is cast to: 0 settings, 1 any
@@ -32,7 +33,7 @@ class ActivityInjector(@JvmField val activity: Context, @JvmField val injectorId
                 if (!localActivity.injected) {
                     localActivity.injected = true;
                     // Nothing is injected; the cast only checks the component type.
-                    localActivity.generatedComponent() as SettingsActivityInjector;
+                    localActivity.generatedComponent() as PickerActivityInjector;
                 }
             }
             1 -> {
@@ -51,14 +52,14 @@ class ActivityInjector(@JvmField val activity: Context, @JvmField val injectorId
 
                 if (!localActivity.injected) {
                     localActivity.injected = true;
-                    // The component must be both a MainComponent and an ActivityComponentImpl, or
-                    // the casts throw.
-                    val container: AppComponent =
-                        ((localActivity.generatedComponent() as MainComponent) as ActivityComponentImpl).container;
+                    // The component must be both MainActivity's injector and the activity component
+                    // (app.di.AppComponent), or the casts throw.
+                    val container: AppComponent2 =
+                        ((localActivity.generatedComponent() as MainActivityInjector) as AppComponent).container;
                     val settingsRepository = container.settingsRepositoryProvider.get() as DataStoreHolder;
-                    // Only the billing manager from resourceManagerProvider reaches the activity,
+                    // Only the billing manager (id 13) reaches the activity,
                     // wrapped in an AppContainer.
-                    localActivity.subscriptionRepository = AppContainer(container.resourceManagerProvider.get() as BillingManager);
+                    localActivity.subscriptionRepository = AppContainer(container.billingManagerProvider.get() as BillingManager);
                 }
             }
             else -> {
@@ -66,14 +67,13 @@ class ActivityInjector(@JvmField val activity: Context, @JvmField val injectorId
 
                 if (!localActivity.injected) {
                     localActivity.injected = true
-                    val container: AppComponent =
-                        ((localActivity.generatedComponent() as AddEventComponent) as ActivityComponentImpl).container
-                    // The requester uses the context taken from the container's contextModule, not
-                    // the activity.
-                    val appContext: Context = container.contextModule.a
+                    val container: AppComponent2 =
+                        ((localActivity.generatedComponent() as LaunchActivityInjector) as AppComponent).container
+                    // The requester uses the application context, not the activity.
+                    val appContext: Context = container.applicationContextModule.a
                     val permissionRequester = PermissionRequester(appContext, false)
-                    val permissionChecker: StatusBarHelper = container.statusBarHelperProvider.get() as StatusBarHelper
-                    localActivity.androidAlarmPermission = TaggedDelegate(permissionRequester, permissionChecker)
+                    val permissionChecker: ContextHolder = container.contextHolderProvider.get() as ContextHolder
+                    localActivity.androidAlarmPermission = PostNotification(permissionRequester, permissionChecker)
                 }
             }
         }

@@ -39,6 +39,13 @@ class MainActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponen
 
     override fun generatedComponent(): Any = activityComponent
 
+    /** Set once ActivityInjector has injected subscriptionRepository (Hilt's generated activity base registers it). */
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(app.settings2.ActivityInjector(this, 2))
+    }
+
     /** Its view models come from app/di's view-model component (lk.g_2, Hilt's factory); any other class from the default factory. */
     override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
         get() = lk.g_2.create(activityComponent, super.defaultViewModelProviderFactory)

@@ -34,6 +34,13 @@ class AddEventActivity: ComponentActivity(), dagger.hilt.internal.GeneratedCompo
 
     override fun generatedComponent(): Any = activityComponent
 
+    /** Set once ActivityInjector has injected the fields below (Hilt's generated activity base registers it). */
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(app.settings2.ActivityInjector(this, 3))
+    }
+
     /**
      * Its view models come from app/di's view-model component (lk.g_2, Hilt's factory); its own
      * ComposableBuilder, which is not among the component's twenty keys, from the application's

@@ -4,7 +4,13 @@ import androidx.activity.ComponentActivity
 
 /**
  * The more-settings screen that MainMenuAction kind 0 opens (in the manifest). Its preference
- * fragment (app/settings2/SettingsFragment with ActivityInjector's SettingsActivityInjector) is
- * not in the build yet, so the activity holds nothing more.
+ * fragment (app/settings2/SettingsFragment) is not in the build yet; the activity holds what
+ * ActivityInjector's case 0 reads: its component and the injected flag.
  */
-class SettingsActivity : ComponentActivity()
+class SettingsActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
+    private val activityComponent by lazy { app.di.AppComponent.of(application) }
+
+    override fun generatedComponent(): Any = activityComponent
+
+    var injected = false
+}

@@ -107,4 +107,13 @@ class AddEventActivityTest {
         settle { rows() == listOf("Dentist at nine NOTE") }
         assertEquals(listOf("Dentist at nine NOTE"), rows())
     }
+
+    @Test
+    fun withoutExactAlarmsTheInjectedPermissionOpensTheSystemRequestForThisApp() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        open(Intent(context, AddEventActivity::class.java).putExtra("type", "NOTE"))
+        val request = shadowOf(context).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, request.action)
+        assertEquals("package:" + context.packageName, request.dataString)
+    }
 }
