@@ -77,35 +77,47 @@ class AddEventActivityTest {
     }
 
     @Test
-    fun aNoteTypedAndSavedLandsInMemorableDayArmsItsAlarmAndReopenedIsUpdated() {
+    fun aBirthdayTypedAndSavedLandsInMemorableDayArmsItsAlarmWhichFiresAndComesAgainAYearOnAndReopenedIsUpdated() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val day = LocalDateTime.now().plusDays(10).withHour(9).withMinute(0).withSecond(0).withNano(0)
-        val (activity, host) = open(Intent(context, AddEventActivity::class.java).putExtra("type", "NOTE").putExtra("input_date", millis(day)))
+        val (activity, host) = open(Intent(context, AddEventActivity::class.java).putExtra("type", "BIRTHDAY").putExtra("input_date", millis(day)))
         assertTrue(host.texts().contains(day.toString()))
 
         // A title, the reminder on the day itself, Save: the activity closes and the save runs on.
-        host.type("Enter event title", "Dentist")
+        host.type("Enter event title", "Mother")
         host.findNode { it.kind == "Checkbox" }!!.clickAction!!()
         host.click("Save")
         assertTrue(activity.isFinishing)
         settle { rows().isNotEmpty() && alarms.scheduledAlarms.isNotEmpty() }
 
-        assertEquals(listOf("Dentist NOTE"), rows())
+        assertEquals(listOf("Mother BIRTHDAY"), rows())
         assertEquals(listOf(millis(day)), alarms.scheduledAlarms.map { it.triggerAtMs })
+
+        // The alarm goes off: the manifest's receiver, injected by the app's component, posts the
+        // reminder, keeps it in the notification table and arms the birthday a year on.
+        shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        alarms.fireAlarm(alarms.scheduledAlarms.single())
+        val aYearOn = millis(LocalDateTime.now().plusYears(1).minusHours(1))
+        val notifications = shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
+        val kept = { androidx.room.util.performBlocking(db, true, false) { c -> c.prepare("SELECT title FROM notification").run { buildList { while (step()) add(getText(0)) }.also { close() } } } }
+        settle { notifications.allNotifications.isNotEmpty() && kept().isNotEmpty() }
+        assertTrue(alarms.scheduledAlarms.single().triggerAtMs > aYearOn)
+        assertEquals("Mother", shadowOf(notifications.allNotifications.single()).contentTitle)
+        assertEquals(listOf("Mother"), kept())
 
         // Reopened as its day_note (as the notes list opens it), renamed and saved: the row is updated.
         val id = androidx.room.util.performBlocking(db, true, false) { c -> c.prepare("SELECT id FROM memorable_day").run { step(); getLong(0).toInt().also { close() } } }
-        val saved = DayNote(id, "Dentist", "", AdType.NOTE, ActionHolder.NONE, day, listOf(day))
+        val saved = DayNote(id, "Mother", "", AdType.BIRTHDAY, ActionHolder.NONE, day, listOf(day))
         val (again, form) = open(Intent(context, AddEventActivity::class.java).putExtra("day_note", saved))
         // The form comes back filled: the title, and the reminder on the day itself checked.
         val checks = ArrayList<Boolean?>()
         form.findNode { if (it.kind == "Checkbox") checks += it.checked; false }
         assertEquals(listOf(true, false), checks)
-        form.type("Dentist", "Dentist at nine")
+        form.type("Mother", "Mother's birthday")
         form.click("Save")
         assertTrue(again.isFinishing)
-        settle { rows() == listOf("Dentist at nine NOTE") }
-        assertEquals(listOf("Dentist at nine NOTE"), rows())
+        settle { rows() == listOf("Mother's birthday BIRTHDAY") }
+        assertEquals(listOf("Mother's birthday BIRTHDAY"), rows())
     }
 
     @Test
