@@ -9,17 +9,14 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.window.Dialog
-import app.picker.DateTimeWheelPicker
-import app.picker.defaultSelectorProperties
 import event.ActionHolder
 import event.AdType
 import java.time.LocalDateTime
 import java.time.ZoneId
-import wheelpicker.TimeFormat
 
 /**
  * The add/edit screen's composables in the form the lowered callers use (composer and change
@@ -94,13 +91,6 @@ object EventScreenKt {
      */
     @JvmStatic
     fun DatePickerDialog(dateTime: LocalDateTime, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, composer: Any?, changed: Int) {
-        Dialog(onDismissRequest = onDismiss) {
-            DateTimeWheelPicker(
-                modifier = Modifier,
-                selectedDateTime = dateTime,
-                timeFormat = TimeFormat.AM_PM,
-                selectorProperties = defaultSelectorProperties(),
-            ) { onSelect(it) }
-        }
+        DateTimeCallAction(onDismiss, dateTime, onSelect).invoke(currentComposer, changed)
     }
 }
