@@ -15,6 +15,10 @@ object ArithmeticUtils {
     @JvmStatic
     fun f(value: Int, acc: Int, factor: Int) = (acc + Integer.hashCode(value)) * factor
 
+    /** One hash step over a Long: (acc + value's hash) * factor. */
+    @JvmStatic
+    fun hashLong(acc: Int, value: Long, factor: Int) = (acc + java.lang.Long.hashCode(value)) * factor
+
     @JvmStatic
     fun i(acc: Int, factor: Int, value: Boolean) = (acc + java.lang.Boolean.hashCode(value)) * factor
 

@@ -115,6 +115,14 @@ class SheetState(
         state.value = SheetValue.Hidden
     }
 
+    /** The sheet's offset as the lowered code reads it (offset.currentValue()): nothing is laid out here, so 0. */
+    @JvmField
+    val offset = Offset()
+
+    class Offset {
+        fun currentValue(): Float = 0f
+    }
+
     /** The animation specs that the modal sheet's lowered side effect sets (ActionCallback kind 1); nothing animates here. */
     @JvmField
     var c: Any? = null

@@ -1,7 +1,7 @@
 package app.event.ui;
 
-import app.color.ColorValue;
-import app.hashing.ArithmeticUtils;
+import app.graphics.ColorValue;
+import helpers.ArithmeticUtils;
 
 /**
  * Four packed colors for an event indicator. Equality compares each field with

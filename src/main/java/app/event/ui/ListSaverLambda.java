@@ -8,7 +8,7 @@ import app.core2.Composer;
 import app.core2.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import app.saving.StateHolder;
-import app.saving.Target;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 /**
  * Mode 0 provides content, mode 1 runs content as a composable, and any other mode saves a list.
@@ -56,7 +56,7 @@ public final class ListSaverLambda implements Function2 {
                 for (int i = 0; i < size; i++) {
                     Object item = list.get(i);
                     if (item != null) {
-                        Target registry = holder.registry;
+                        SaveableStateRegistry registry = holder.registry;
                         // Without a registry, every item passes.
                         if (registry != null && !registry.canBeSaved(item)) {
                             // The message names the first failing index, for example "item at

@@ -1,5 +1,6 @@
 package app.event.ui;
 
+import androidx.compose.material3.SheetState;
 import app.measure.ProgressSource;
 
 /**
