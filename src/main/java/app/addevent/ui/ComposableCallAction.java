@@ -4,9 +4,9 @@ import app.core2.Composer;
 
 import app.core2.ComposeHelpers;
 
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import ads.AdType;
+import app.model.AdType;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures every argument of EventEditor so the call can be replayed later with a composer. Some
+ * Captures every argument of AddEventScreen so the call can be replayed later with a composer. Some
  * field names do not match their contents; context holds the modifier and options holds the
  * AddEventState.
  */
@@ -33,12 +33,12 @@ public final class ComposableCallAction implements Function2 {
     public final Function1 supporting;
     public final Function1 trailing;
     public final boolean visible;
-    public final Modifier2 context;
+    public final Modifier context;
     public final Function1 content;
     public final int flags;
     public final int changed;
 
-    public ComposableCallAction(Modifier2 modifier, AddEventState addEventState, boolean enabled, boolean visible, AdType colors, String label, Function0 onClick, Function1 onLongClick, Function1 leading, Function1 trailing, Function1 supporting, Function1 content, Function1 shape, int changed, int flags) {
+    public ComposableCallAction(Modifier modifier, AddEventState addEventState, boolean enabled, boolean visible, AdType colors, String label, Function0 onClick, Function1 onLongClick, Function1 leading, Function1 trailing, Function1 supporting, Function1 content, Function1 shape, int changed, int flags) {
         this.context = modifier;
         this.options = addEventState;
         this.enabled = enabled;
@@ -60,7 +60,7 @@ public final class ComposableCallAction implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         // The first flags word always has its low bit set before conversion, while the second word
         // is passed on as stored.
-        EventScreenKt.EventEditor(this.context, this.options, this.enabled, this.visible, this.colors, this.label, this.onClick, this.onLongClick, this.leading, this.trailing, this.supporting, this.content, this.shape, (Composer) composer, ComposeHelpers.updateChangedFlags(this.changed | 1), ComposeHelpers.updateChangedFlags(this.flags));
+        EventScreenKt.AddEventScreen(this.context, this.options, this.enabled, this.visible, this.colors, this.label, this.onClick, this.onLongClick, this.leading, this.trailing, this.supporting, this.content, this.shape, (Composer) composer, ComposeHelpers.updateChangedFlags(this.changed | 1), ComposeHelpers.updateChangedFlags(this.flags));
         return Unit.INSTANCE;
     }
 }
