@@ -1,12 +1,15 @@
 package app.database.queries
 
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
+import java.util.TimeZone
 
 /**
- * The database's type converters. Times are kept as epoch seconds in UTC, so a stored day does
- * not move when the phone's zone changes; reminder lists as ISO times joined by commas, with ""
- * for an empty list (the alarm rescheduling query skips those rows).
+ * The database's type converters. Times are kept as epoch seconds at the offset that the phone's
+ * zone has now, as the memorable-day update (StateMachineContinuation kind 12) writes them too;
+ * reminder lists as ISO times joined by commas, with "" for an empty list (the alarm rescheduling
+ * query skips those rows).
  */
 class AppHelper(@Suppress("UNUSED_PARAMETER") kind: Int) {
 
@@ -14,10 +17,12 @@ class AppHelper(@Suppress("UNUSED_PARAMETER") kind: Int) {
 
     companion object {
         @JvmStatic
-        fun toEpochSeconds(dateTime: LocalDateTime): Long = dateTime.toEpochSecond(ZoneOffset.UTC)
+        fun toEpochSeconds(dateTime: LocalDateTime): Long = dateTime.toEpochSecond(offsetNow())
 
         @JvmStatic
-        fun fromEpochSeconds(seconds: Long): LocalDateTime = LocalDateTime.ofEpochSecond(seconds, 0, ZoneOffset.UTC)
+        fun fromEpochSeconds(seconds: Long): LocalDateTime = LocalDateTime.ofEpochSecond(seconds, 0, offsetNow())
+
+        private fun offsetNow(): ZoneOffset = ZoneId.of(TimeZone.getDefault().id).rules.getOffset(LocalDateTime.now())
 
         @JvmStatic
         fun parseTimestamps(text: String): List<LocalDateTime> =

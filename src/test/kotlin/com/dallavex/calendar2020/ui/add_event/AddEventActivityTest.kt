@@ -13,6 +13,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import com.dallavex.calendar2020.MyanmarCalendarApplication
 import keystore.InMemoryKeyStoreProvider
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -44,8 +45,11 @@ class AddEventActivityTest {
         a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
     }.b() as AppDatabase
 
+    private val zone = java.util.TimeZone.getDefault()
+
     @After
     fun close() {
+        java.util.TimeZone.setDefault(zone)
         db.close()
         AppDatabase.instance?.close()
         AppDatabase.instance = null
@@ -79,6 +83,8 @@ class AddEventActivityTest {
     @Test
     fun aBirthdayTypedAndSavedLandsInMemorableDayArmsItsAlarmWhichFiresAndComesAgainAYearOnAndReopenedIsUpdated() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        // On a phone in Myanmar's zone (UTC+06:30).
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Yangon"))
         val day = LocalDateTime.now().plusDays(10).withHour(9).withMinute(0).withSecond(0).withNano(0)
         val (activity, host) = open(Intent(context, AddEventActivity::class.java).putExtra("type", "BIRTHDAY").putExtra("input_date", millis(day)))
         assertTrue(host.texts().contains(day.toString()))
@@ -118,6 +124,8 @@ class AddEventActivityTest {
         assertTrue(again.isFinishing)
         settle { rows() == listOf("Mother's birthday BIRTHDAY") }
         assertEquals(listOf("Mother's birthday BIRTHDAY"), rows())
+        // The edited row keeps its day and time.
+        assertEquals(day, kotlinx.coroutines.runBlocking { db.eventDao2().getMemorableDayById(id).first()!!.inputDate })
     }
 
     @Test
