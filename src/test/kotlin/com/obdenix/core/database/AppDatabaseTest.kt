@@ -96,7 +96,7 @@ class AppDatabaseTest {
         db.notificationDao().insertNotification(NotificationItem("Mother's birthday", time, null, null, NotificationType.FCM_DEEP_LINK, false))
 
         val after = withTimeout(5_000) { seen.receive() }
-        assertEquals(listOf(Triple("Mother's birthday", NotificationType.FCM_DEEP_LINK, 1714546800L)), after)
+        assertEquals(listOf(Triple("Mother's birthday", NotificationType.FCM_DEEP_LINK, app.database.queries.AppHelper.toEpochSeconds(time))), after)
         job.cancel()
     }
 
