@@ -14,6 +14,10 @@ class SettingsActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedComp
     @JvmField
     var injected = false
 
+    init {
+        addOnContextAvailableListener(app.settings2.ActivityInjector(this, 0))
+    }
+
     /** The activity component over the application's singleton one, as Hilt's generated activity base builds it. */
     private val activityComponent by lazy { AppComponent.of(application) }
 
