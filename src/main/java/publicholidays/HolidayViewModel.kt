@@ -76,12 +76,14 @@ class HolidayViewModel(
             val endDate = LocalDate.of(2026, 12, 31)
 
             viewModelScope.launch {
-                // Both ends are inclusive. Only the current value is read once, so later updates
-                // to the holidays flow are not picked up.
-                val holidaysList = _holidays.value.filter {
-                    !it.localDate.isBefore(startDate) && !it.localDate.isAfter(endDate)
+                // Both ends are inclusive. Each new list of the holidays flow (the Thai toggle
+                // rebuilds it) replaces the shown one.
+                _holidays.collect { holidays ->
+                    val holidaysList = holidays.filter {
+                        !it.localDate.isBefore(startDate) && !it.localDate.isAfter(endDate)
+                    }
+                    _state.value = _state.value.copy(allHolidays = holidaysList)
                 }
-                _state.value = _state.value.copy(allHolidays = holidaysList)
             }
         }
     }

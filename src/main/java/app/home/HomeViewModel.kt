@@ -206,9 +206,14 @@ class HomeViewModel(
         this.liveData = lazy(SerializerFactory(27))
         this.taggedDelegate = TaggedDelegate(this, 8)
         viewModelScope.launch { HomeLoader(1, this@HomeViewModel).load() }
-        // The holidays of the two years the public-holidays list shows go into the app container.
-        val holidaysFrom = kotlin.jvm.internal.Ref.ObjectRef<LocalDate>().apply { element = LocalDate.of(2025, 1, 1) }
-        viewModelScope.launch(block = androidx.lifecycle.o0_2(this, holidaysFrom, LocalDate.of(2026, 12, 31), null, 23) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        // The holidays of the two years the public-holidays list shows go into the app container,
+        // built again each time the Thai holidays setting changes.
+        viewModelScope.launch {
+            holidaysFlow.collect {
+                val holidaysFrom = kotlin.jvm.internal.Ref.ObjectRef<LocalDate>().apply { element = LocalDate.of(2025, 1, 1) }
+                (androidx.lifecycle.o0_2(this@HomeViewModel, holidaysFrom, LocalDate.of(2026, 12, 31), null, 23) as suspend CoroutineScope.() -> Unit)(this)
+            }
+        }
         this.selectedDate = LocalDate.now()
     }
 

@@ -104,6 +104,17 @@ class MainActivityTest {
         val texts = host.texts()
         val january = texts.subList(texts.indexOf("JANUARY 2026"), texts.indexOf("FEBRUARY 2026"))
         assertEquals(listOf("Jan", "4", "SUN", "\u1015\u103c\u102c\u101e\u102d\u102f \u101c\u1006\u102f\u1010\u103a \u1042"), january.windowed(4).single { it[1] == "4" })
+        // A Thai holiday (Chakri Memorial Day, Sunday 6 April 2025) only once the Thai toggle is on:
+        // the list is built again from the setting.
+        val chakriDay = listOf("Apr", "6", "SUN")
+        assertFalse(texts.windowed(3).contains(chakriDay))
+        host.findNode { it.kind == "Switch" }!!.clickAction!!()
+        for (attempt in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (host.texts().windowed(3).contains(chakriDay)) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("no Thai holiday in ${host.texts()}")
     }
 
     @Test
