@@ -16,7 +16,7 @@ data class ExchangeRateUserData(val syncEnabled: Boolean)
  * The exchange-rate list: every rate document paged, the latest first, and the sync and refresh
  * flags of the screen.
  */
-class ExchangeRateViewModel(private val repository: ExchangeRateRepository) : ViewModel() {
+class ExchangeRateViewModel(private val repository: ExchangeRateRepository = ExchangeRateRepository()) : ViewModel() {
     val latestRates: StateFlow<List<ExchangeRateDTO>> = repository.exchangeRates
 
     val pagedRates: Flow<PagingData<ExchangeRateDTO>> = repository.exchangeRates.map { PagingData.from(it) }

@@ -12,15 +12,15 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.account.RouteCallbacks
-import app.actions.ContextActions
+import app.ui.EventIntentLauncher as ContextActions
 import app.actions.ExchangeRateActions
-import app.actions.NavActions
+import app.ui.NavigationAction as NavActions
 import app.callbacks.CapturingActions
 import app.compose.rememberSingleClick
-import app.events.EventsScreen
+import app.ui3.NoteScreen as EventsScreen
 import app.exchange.ExchangeRateViewModel
 import app.exchange.ui.ExchangeRateScreen
-import app.launchers.ContextLaunchers
+import app.logo.CalendarActionRunner as ContextLaunchers
 import com.obdenix.model.ExchangeRateDTO
 import com.revenuecat.purchases.ui.revenuecatui.Paywall
 import com.revenuecat.purchases.ui.revenuecatui.PaywallOptions
@@ -46,7 +46,7 @@ class ExchangeRateNavComposableLambda(
                 val onBack = rememberSingleClick(remember(navigator) { NavActions(navigator, 20) })
                 val onEventClick = remember(context) { ContextActions(context, 7) }
                 val onAddEvent = remember(context) { ContextLaunchers(context, 6) }
-                EventsScreen(null, hostActivity, null, onBack, onEventClick, onAddEvent)
+                EventsScreen(activity = hostActivity, onBackPress = onBack, onClick = { onEventClick(it) }, onAddNote = onAddEvent as () -> Unit)
             }
             1 -> {
                 val hostActivity = modifier as Activity
@@ -96,7 +96,7 @@ class ExchangeRateNavComposableLambda(
                 val onRestoreCompleted = activity as () -> Unit
                 // Dismissing the paywall goes through onDismiss. Purchase and restore completion
                 // reach the listener below.
-                val onDismiss = remember(navigator) { NavActions(navigator, 19) }
+                val onDismiss = remember(navigator) { NavActions(navigator, 19) as () -> Unit }
                 Paywall(
                     PaywallOptions.Builder(onDismiss)
                         .setListener(PaywallCallbacks(onPurchaseCompleted, onRestoreCompleted))
@@ -106,15 +106,14 @@ class ExchangeRateNavComposableLambda(
         }
     }
 
-    // Runs the composable body with the composer handed in by the navigation host.
-    @Suppress("UNCHECKED_CAST")
+    // Runs the composable body in the navigation host's composition (the composer it hands in is
+    // the current one).
     override fun invoke(
         navScope: AnimatedContentScope,
         entry: NavBackStackEntry,
         composer: Composer,
         i: Int
     ) {
-        (content as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>)
-            .invoke(navScope, entry, composer, i)
+        navScope.content(entry)
     }
 }

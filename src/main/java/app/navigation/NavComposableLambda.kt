@@ -127,15 +127,14 @@ class NavComposableLambda private constructor(
         }
     }
 
-    // Runs the composable body with the composer handed in by the navigation host.
-    @Suppress("UNCHECKED_CAST")
+    // Runs the composable body in the navigation host's composition (the composer it hands in is
+    // the current one).
     override fun invoke(
         navScope: AnimatedContentScope,
         entry: NavBackStackEntry,
         composer: Composer,
         i: Int
     ) {
-        (content as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>)
-            .invoke(navScope, entry, composer, i)
+        navScope.content(entry)
     }
 }

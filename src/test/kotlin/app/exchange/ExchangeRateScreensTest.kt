@@ -3,13 +3,12 @@ package app.exchange
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeHost
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.paging.compose.collectAsLazyPagingItems
-import app.exchange.ui.ExchangeRateScreen
+import androidx.compose.runtime.currentComposer
+import app.navigation.ExchangeRateNavComposableLambda
 import app.navigation.CurrencyExchangeDetailScreenRoute
 import com.google.firebase.firestore.FirebaseFirestore
 import com.obdenix.model.ExchangeRateDTO
@@ -30,8 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The rate list as ExchangeRateNavComposableLambda kind 1 wires it, over the Firestore folder, and
-// the detail destination as AppNavHost registers it.
+// The rate list through its destination body (ExchangeRateNavComposableLambda kind 1), over the
+// Firestore folder, and the detail destination as AppNavHost registers it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ExchangeRateScreensTest {
@@ -41,7 +40,6 @@ class ExchangeRateScreensTest {
     private lateinit var dir: File
     private lateinit var nav: NavHostController
     private lateinit var host: ComposeHost
-    private lateinit var viewModel: ExchangeRateViewModel
 
     @Before
     fun folder() {
@@ -71,22 +69,10 @@ class ExchangeRateScreensTest {
     private fun show() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         nav = NavHostController(activity)
-        viewModel = ExchangeRateViewModel(ExchangeRateRepository())
         activity.setContent {
             NavHost(nav, RateList) {
-                composable<RateList> {
-                    val latest = viewModel.latestRates.collectAsState()
-                    val user = viewModel.userData.collectAsState()
-                    ExchangeRateScreen(
-                        viewModel.pagedRates.collectAsLazyPagingItems(),
-                        latest.value.firstOrNull(),
-                        { nav.navigate(route(it)) },
-                        { nav.navigate(route(latest.value.first())) },
-                        { nav.popBackStack() },
-                        viewModel::refresh,
-                        user.value?.syncEnabled ?: false,
-                        viewModel::onSyncValueChange,
-                    )
+                composable<RateList> { entry ->
+                    ExchangeRateNavComposableLambda(nav, activity, activity, 1).invoke(this, entry, currentComposer, 0)
                 }
                 composable<CurrencyExchangeDetailScreenRoute> {
                     CurrencyExchangeDetailScreenRoute(viewModel = koinViewModel(), navController = nav)
@@ -95,19 +81,6 @@ class ExchangeRateScreensTest {
         }
         host = ComposeHost.of(activity)!!
     }
-
-    // As the routes to the detail are built (app/ui/AdActionLambda kind 2).
-    private fun route(rate: ExchangeRateDTO) = CurrencyExchangeDetailScreenRoute(
-        rate.createdAt?.let { formatting.formatDateTime(it.b()) } ?: "",
-        rate.eurExchangeRateBuy.toString(), rate.eurExchangeRateSell.toString(),
-        rate.usdExchangeRateBuy.toString(), rate.usdExchangeRateSell.toString(),
-        rate.sgdExchangeRateBuy.toString(), rate.sgdExchangeRateSell.toString(),
-        rate.thbExchangeRateBuy.toString(), rate.thbExchangeRateSell.toString(),
-        rate.cnyExchangeRateBuy.toString(), rate.cnyExchangeRateSell.toString(),
-        rate.myrExchangeRateBuy.toString(), rate.myrExchangeRateSell.toString(),
-        rate.jpnExchangeRateBuy.toString(), rate.jpnExchangeRateSell.toString(),
-        rate.mmg15Price.toString(), rate.mmg16BuyPrice.toString(), rate.mmg16SellPrice.toString(),
-    )
 
     private fun settle(): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
@@ -136,6 +109,12 @@ class ExchangeRateScreensTest {
 
         host.click("back")
         assertTrue(settle().contains("3500.0"))
+
+        // The bar's details button opens the latest rate's.
+        host.click("အသေးစိတ်")
+        val latest = settle()
+        assertTrue(latest.containsAll(listOf("3500.0", "3520.0")))
+        assertFalse(latest.contains("2100.0"))
     }
 
     @Test
@@ -148,11 +127,11 @@ class ExchangeRateScreensTest {
         host.click("refresh")
         assertTrue(settle().contains("3500.0"))
 
-        viewModel.onSyncValueChange(false)
+        // Sync off: the refresh button is disabled.
+        host.findNode { it.kind == "Switch" }!!.clickAction!!()
         settle()
         rate("c", 1_700_190_000, 4100f, 4120f)
         assertThrows(IllegalStateException::class.java) { host.click("refresh") }
-        viewModel.refresh()
         assertFalse(settle().contains("4100.0"))
     }
 
