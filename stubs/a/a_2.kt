@@ -1,9 +1,11 @@
 // Stands in for the R8-merged class a.a_2 in its role of Glance's mutableActionParametersOf (H): a
 // fresh, empty set of action parameters, their map in a. z is the material icon Add. c is
-// SelectionContainer: the content shows as it is, as nothing is selected here. b(items, selection)
+// SelectionContainer: the content shows as it is, as nothing is selected here. j is Modifier.border. b(items, selection)
 // is a library composable whose restart app/drive/ui/ContentLambda kind 1 holds; no screen of the
 // app shows it, so it shows nothing.
 package a
+
+import androidx.compose.foundation.border
 
 object a_2 {
     @JvmStatic
@@ -20,6 +22,12 @@ object a_2 {
 
     @JvmStatic
     fun b(items: List<*>, selection: Collection<*>, composer: androidx.compose.runtime.Composer, changed: Int) = Unit
+
+    /** Modifier.border(width, color, shape) as the lowered code calls it: the width in dp, the colour packed. */
+    @JvmStatic
+    fun j(width: Float, color: Long, modifier: androidx.compose.ui.Modifier, shape: Any?): androidx.compose.ui.Modifier =
+        modifier.border(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color),
+            shape as androidx.compose.ui.graphics.Shape)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

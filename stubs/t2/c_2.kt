@@ -1,7 +1,7 @@
 // Stands in for the Room entry points reached through the obfuscated t2.c_2: o is
 // Room.databaseBuilder, n is createFlow over the given tables (outside a transaction); C is
 // Compose's Int.sp merged into it, in its packed form (the Sp unit type high, the float bits low);
-// m is HandlerCompat.createAsync (a Handler on the looper); q runs a named task on an executor and
+// j and N are its TextUnit checkArithmetic and pack; m is HandlerCompat.createAsync (a Handler on the looper); q runs a named task on an executor and
 // gives its future (WorkManager's executeAsync).
 package t2
 
@@ -37,6 +37,16 @@ object c_2 {
 
     @JvmStatic
     fun m(looper: android.os.Looper): android.os.Handler = android.os.Handler(looper)
+
+    /** Compose's checkArithmetic: a packed TextUnit of a given type (the high word) is required. */
+    @JvmStatic
+    fun j(packed: Long) {
+        require(packed and 0xff00000000L != 0L) { "Cannot perform operation for Unspecified type." }
+    }
+
+    /** Compose's pack(type, value) of a TextUnit: the type bits high, the float bits low. */
+    @JvmStatic
+    fun N(value: Float, type: Long): Long = type or (value.toRawBits().toLong() and 0xffffffffL)
 
     @JvmStatic
     fun C(value: Int): Long = 0x1_0000_0000L or (value.toFloat().toRawBits().toLong() and 0xffffffffL)

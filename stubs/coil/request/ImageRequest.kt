@@ -7,13 +7,17 @@ import coil.size.Size
 
 class ImageRequest private constructor(val data: Any?, val size: Size?) {
     class Builder(context: Context) {
-        private var data: Any? = null
+        /** The data, also under its shrunk name c (i9.h_2). */
+        @JvmField var c: Any? = null
         private var size: Size? = null
 
-        fun data(data: Any?) = apply { this.data = data }
+        fun data(data: Any?) = apply { this.c = data }
 
         fun size(size: Size) = apply { this.size = size }
 
-        fun build() = ImageRequest(data, size)
+        fun build() = ImageRequest(c, size)
+
+        /** build under its shrunk name. */
+        fun a() = build()
     }
 }

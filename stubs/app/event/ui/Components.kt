@@ -1,5 +1,5 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
-// renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
+// renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text; r9.e an annotated one), Icon (y3_2.a painter, y3_2.b vector) and the
 // containers and buttons of d7_2 (c Card, b Button, j IconButton), RadioButton (b7_2.a), the tab of d9_2 (b Tab), ListItem's
 // layout (k4_2.b), the back control (q3_2.a), TopAppBar (y_2.e), OutlinedTextField (InputField.outlinedField), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a, also ButtonHelper.scaffold). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
@@ -35,6 +35,14 @@ object r9 {
     fun d(text: Any?, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
           textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
           onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) = composer.run {
+        emitLeaf("Text", modifier.mod()) { this.text = text.toString() }
+    }
+
+    /** Text(annotatedText, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style): its plain text. */
+    @JvmStatic
+    fun e(text: Any?, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+          textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+          inlineContent: Any?, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) = composer.run {
         emitLeaf("Text", modifier.mod()) { this.text = text.toString() }
     }
 }

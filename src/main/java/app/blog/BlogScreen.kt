@@ -11,12 +11,11 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.articles.ArticleClickAction
-import app.currency.ui.ArticleCard
+import app.currency.ui.NewsItemCard
 import app.format.formatDate
 import java.time.ZonedDateTime
 
@@ -42,15 +41,13 @@ fun BlogScreen(modifier: Modifier?, onPostClick: (String) -> Unit, activity: Act
                 if (post != null) {
                     // published is ISO-8601 with an offset, as Blogger gives it.
                     val date = formatDate(ZonedDateTime.parse(post.published).toLocalDateTime())
-                    ArticleCard(
+                    NewsItemCard(
                         post.title,
                         post.labels.firstOrNull().orEmpty(),
                         post.labels.drop(1),
                         post.thumbnailUrl,
                         date,
                         ArticleClickAction(0, onPostClick, post),
-                        currentComposer,
-                        0,
                     )
                 }
             }

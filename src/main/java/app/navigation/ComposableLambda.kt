@@ -9,7 +9,7 @@ import app.alarm.BadeeDailyUsageUiState
 import app.alarm.DayContent
 import app.articles.ArticleClickAction
 import app.calendar2.BlogPostEntity
-import app.currency.ui.ArticleCard
+import app.currency.ui.NewsItemCard
 import app.drive.ui.ContentLambda
 import app.events.ui.InitialMemorableDayState
 import app.events.ui.MemorableDayUiState
@@ -194,15 +194,13 @@ class ComposableLambda(
                             thisComposer.l0(onClick)
                         }
 
-                        ArticleCard(
+                        NewsItemCard(
                             title,
                             category,
                             tags,
                             imageUrl,
                             formattedDate,
-                            onClick as () -> Unit,
-                            thisComposer,
-                            0
+                            onClick as () -> Unit
                         )
                     } else {
                         // A separate group key keeps the empty branch apart from the card

@@ -1,9 +1,9 @@
 package app.ui
 
-import access.isAllowed
+import app.premium.isFeatureVisible as isAllowed
 import ads.AdType
 import android.app.Activity
-import billing.UserTier
+import app.premium.model.PremiumFeature as UserTier
 import blog.BlogViewModel
 import com.obdenix.model.BackgroundImage
 import com.obdenix.model.ExchangeRateDTO
@@ -108,9 +108,9 @@ class AdActionLambda(
                 // cleared below.
                 if (!selectedBackgroundImage.value.isDownloaded) {
                     if (isAllowed(
-                            isPro = isPro.value,
-                            isDebugMode = isDebugMode.value,
-                            requiredTier = UserTier.PRO
+                            isPro.value,
+                            isDebugMode.value,
+                            UserTier.PRO
                         )
                     ) {
                         viewModel.downloadImage(
@@ -147,9 +147,9 @@ class AdActionLambda(
                 if (latestExchangeRates.value.isNotEmpty()) {
                     if (
                         isAllowed(
-                            isPro = isPro.value,
-                            isDebugMode = isDebugMode.value,
-                            requiredTier = UserTier.ADS
+                            isPro.value,
+                            isDebugMode.value,
+                            UserTier.ADS
                         )
                     ) {
                         // The interstitial shows only when the ADS tier check passes and the ad is

@@ -102,9 +102,12 @@ class ArticleScreensTest {
     fun theListShowsThePostsNewestFirstPageAfterPageAndATapOpensOne() {
         runBlocking { database.blogPostDao().insertAll((1..45).map(::post)) }
         openList()
-        val titles = settle { it.contains("Post 01") }.filter { it.startsWith("Post ") }
+        val texts = settle { it.contains("Post 01") }
+        val titles = texts.filter { it.startsWith("Post ") }
         // Ten a page, thirty at first: the oldest fifteen come with the pages after.
         assertEquals((45 downTo 1).map { "Post %02d".format(it) }, titles)
+        // Each card (NewsItemCard): its date, its title, its first label.
+        assertEquals(listOf("01/01/2024", "Post 45", "news"), texts.subList(texts.indexOf("Post 45") - 1, texts.indexOf("Post 45") + 2))
 
         host.click("Post 03")
         provide(BlogPostViewModel(database))

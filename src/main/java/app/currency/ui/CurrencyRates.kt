@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -25,14 +26,15 @@ fun NewsItemCard(
         modifier = Modifier.fillMaxWidth(),
     ) {
         // Arguments are positional and reordered from this function's parameters. Their order must
-        // follow ContentLambda's signature, or the Strings land in the wrong slots unnoticed.
-        ContentLambda(
+        // follow CardLambda's signature, or the Strings land in the wrong slots unnoticed.
+        CardLambda(
             url,
             updateDate,
             title,
             shortContent,
-            subTexts
-        )
+            subTexts ?: emptyList<String>(),
+            0
+        )(this, currentComposer, 0)
     }
 }
 

@@ -23,6 +23,12 @@ open class FontFamily(val name: String) {
         val Serif = FontFamily("Serif")
         val Monospace = FontFamily("Monospace")
         val Cursive = FontFamily("Cursive")
+
+        /** The generic families under their shrunk names (q3.v_2): b SansSerif, c Serif, d Monospace, e Cursive. */
+        @JvmField val b = SansSerif
+        @JvmField val c = Serif
+        @JvmField val d = Monospace
+        @JvmField val e = Cursive
     }
 
     /** Turns a family into typefaces; the stand-in measures no text, so it has no members. */
