@@ -9,6 +9,7 @@ import androidx.navigation.toRoute
 import app.horoscope.HoroscopeDetailScreen
 import app.horoscope.HoroscopeRoute
 import app.horoscope.HoroscopeViewModel
+import app.theme.ZodiacLoadCoroutine
 
 /** The signs' list; a sign opens its detail route. */
 @Composable
@@ -21,14 +22,12 @@ fun ZodiacHoroscopeScreen(viewModel: HoroscopeViewModel, activity: Activity, nav
     )
 }
 
-/** The detail of the sign that the route names, read from its asset. */
+/** The detail of the sign that the route names, read from its asset (ZodiacLoadCoroutine kind 3). */
 @Composable
 fun ZodiacHoroscopeDetailScreen(viewModel: HoroscopeViewModel, activity: Activity, navController: NavController) {
     // The route's id is read once, while this destination is the top entry.
     val id = remember { navController.currentBackStackEntry!!.toRoute<ZodiacHoroscopeDetailScreen>().id }
-    LaunchedEffect(id) {
-        viewModel.zodiacState.value = viewModel.zodiacHoroscopeProvider.sign(id, viewModel.mapper)
-    }
+    LaunchedEffect(id) { ZodiacLoadCoroutine(3, viewModel, id).run() }
     HoroscopeDetailScreen(
         onBackPress = { navController.popBackStack() },
         activity = activity,

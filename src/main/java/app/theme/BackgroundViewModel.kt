@@ -108,7 +108,7 @@ class BackgroundViewModel(
     val selectedBackgroundImage get() = selectedImage
     private val selectedPosition = MutableStateFlow<Int>(0)
     internal val isDownloading = MutableStateFlow<Boolean>(false)
-    private val isApplying = MutableStateFlow<Boolean>(false)
+    internal val isApplying = MutableStateFlow<Boolean>(false)
     val appState = appContainer.state as MutableStateFlow<*>
     val providerFlow = flowProvider.observeSource()
 

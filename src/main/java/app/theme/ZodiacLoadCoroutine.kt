@@ -27,10 +27,10 @@ class ZodiacLoadCoroutine(
     private suspend fun applyTheme(viewModel: BackgroundViewModel) {
         viewModel.themeStore.updateBackgroundType(BackgroundMode.IMAGE)
         viewModel.saveThemeImages()
-        viewModel.calendarThemeRepository.updateApplying(true, zodiacIndex)
-        // isLoading is cleared only after all three writes finish; if one throws, it stays as it
+        viewModel.calendarThemeRepository.updateCalendarFlag(true, zodiacIndex)
+        // isApplying is cleared only after all three writes finish; if one throws, it stays as it
         // was.
-        viewModel.isLoading.value = false
+        viewModel.isApplying.value = false
     }
 
     // Snaps the pager to the given page with no offset

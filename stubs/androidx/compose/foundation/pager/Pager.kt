@@ -23,6 +23,21 @@ abstract class PagerState(initialPage: Int = 0) {
     }
 
     suspend fun animateScrollToPage(page: Int) = scrollToPage(page)
+
+    /** The shrunk build's scrollToPage steps: w the layout to wait for (e), j the page kept in range, t the snap to it. */
+    @JvmField val w = Layout
+
+    fun j(page: Int): Int = page.coerceIn(0, (pageCount - 1).coerceAtLeast(0))
+
+    @Suppress("UNUSED_PARAMETER")
+    fun t(page: Int, offsetFraction: Float, forceRemeasure: Boolean) {
+        this.page.value = j(page)
+    }
+
+    /** The pages are laid out at once here, so there is no layout to wait for. */
+    object Layout {
+        suspend fun e() {}
+    }
 }
 
 @Composable
