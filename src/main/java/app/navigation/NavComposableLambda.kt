@@ -15,7 +15,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import app.account.RouteCallbacks
 import app.actions.CalendarSettingsActions
-import app.actions.NavActions
+import app.ui.NavigationAction as NavActions
+import app.ui.NavigationAction as NavigatorActions
 import app.blog.BlogPostDetailScreen
 import app.blog.BlogPostViewModel
 import app.blog.BlogScreen
@@ -53,6 +54,7 @@ class NavComposableLambda private constructor(
      */
     constructor(navigator: NavHostController, activity: Activity, kind: Int) : this(kind, activity, navigator)
 
+    @Suppress("UNCHECKED_CAST")
     private val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
         when (kind) {
             0 -> {
@@ -65,12 +67,12 @@ class NavComposableLambda private constructor(
             }
             1 -> {
                 val onBack = rememberSingleClick(remember(navigator) { NavActions(navigator, 11) })
-                val onFirstAction = remember(navigator) { NavActions(navigator, 12) }
-                val onSecondAction = remember(navigator) { NavActions(navigator, 13) }
+                val onFirstAction = remember(navigator) { NavActions(navigator, 12) as () -> Unit }
+                val onSecondAction = remember(navigator) { NavActions(navigator, 13) as () -> Unit }
                 WidgetSettingsScreen(null, activity, onFirstAction, onSecondAction, onBack)
             }
             2 -> {
-                val onBack = remember(navigator) { NavActions(navigator, 21) }
+                val onBack = remember(navigator) { NavActions(navigator, 21) as () -> Unit }
                 WidgetPreviewScreen(null, onBack, null, activity)
             }
             3 -> {
@@ -99,7 +101,7 @@ class NavComposableLambda private constructor(
             }
             4 -> {
                 val onPostClick = remember(navigator) { RouteCallbacks(navigator, 2) }
-                val onBack = remember(navigator) { NavActions(navigator, 7) }
+                val onBack = remember(navigator) { NavActions(navigator, 7) as () -> Unit }
                 BlogScreen(null, onPostClick, activity, onBack)
             }
             5 -> {
@@ -112,7 +114,7 @@ class NavComposableLambda private constructor(
                 Timber.d("id: $id")
                 val viewModel = hiltViewModel<BlogPostViewModel>()
                 viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadPost(id) }
-                val onBack = remember(navigator) { NavActions(navigator, 28) }
+                val onBack = remember(navigator) { NavActions(navigator, 28) as () -> Unit }
                 BlogPostDetailScreen(onBack, activity, viewModel)
             }
             6 -> {
