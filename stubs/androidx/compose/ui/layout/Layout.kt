@@ -32,7 +32,7 @@ object a_2 {
 fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier = this
 
 /** Where a layout measures its child: the density and the size it reports. */
-open class MeasureScope(density: Float) : androidx.compose.ui.unit.Density(density) {
+open class MeasureScope(density: Float) : b4.c_2 by (androidx.compose.ui.unit.Density(density) as b4.c_2) {
     fun layout(width: Int, height: Int, placementBlock: Placeable.PlacementScope.() -> Unit): MeasureResult {
         Placeable.PlacementScope.placementBlock()
         return MeasureResult(width, height)
@@ -41,6 +41,10 @@ open class MeasureScope(density: Float) : androidx.compose.ui.unit.Density(densi
     /** layout(width, height, alignmentLines, placementBlock) under its shrunk name. */
     fun p0(width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>, placementBlock: (Placeable.PlacementScope) -> Unit): MeasureResult =
         layout(width, height) { placementBlock(this) }
+
+    /** layout(width, height, alignmentLines, rulers, placementBlock) under its shrunk name; no ruler is read here. */
+    fun s0(width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>, rulers: Any?, placementBlock: (Placeable.PlacementScope) -> Unit): MeasureResult =
+        p0(width, height, alignmentLines, placementBlock)
 }
 
 class MeasureResult(val width: Int, val height: Int)

@@ -32,6 +32,14 @@ value class TextUnit(val value: Float) {
 
     companion object {
         val Unspecified = TextUnit(Float.NaN)
+
+        /** The value of a packed text unit. */
+        @JvmStatic
+        fun value(packed: Long): Float = Float.fromBits(packed.toInt())
+
+        /** Whether two packed text units are equal. */
+        @JvmStatic
+        fun equal(first: Long, second: Long): Boolean = first == second
     }
 }
 
@@ -51,8 +59,15 @@ data class IntSize(val width: Int, val height: Int)
 
 fun DpOffset(x: Float, y: Float) = DpOffset(Dp(x), Dp(y))
 
-open class Density(val density: Float, val fontScale: Float = 1f) {
-    fun a(): Float = density
+/** a() is the density and N() the font scale (their shrunk names); b4.c_2 is its shrunk spelling. */
+interface Density {
+    fun a(): Float
+
+    fun N(): Float
+
+    val density: Float get() = a()
+
+    val fontScale: Float get() = N()
 
     /** toPx of a Dp value, under its shrunk name. */
     fun V(dp: Float): Float = dp * density
@@ -70,6 +85,12 @@ open class Density(val density: Float, val fontScale: Float = 1f) {
 
     /** toDpSize of a packed Size (b4.h_2) */
     fun m(size: Long): Long = b4.h_2.pack(b4.h_2.b(size) / density, b4.h_2.a(size) / density)
+}
+
+fun Density(density: Float, fontScale: Float = 1f): Density = object : b4.c_2 {
+    override fun a(): Float = density
+
+    override fun N(): Float = fontScale
 }
 
 enum class LayoutDirection { Ltr, Rtl }
