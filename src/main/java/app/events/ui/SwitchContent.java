@@ -1,8 +1,8 @@
 package app.events.ui;
 
-import app.addevent.ui.StateSetterAction;
 import app.model.DayNote;
 import app.notify.IconResolver;
+import app.ui.ToggleStateAction;
 
 import app.event.ui.p_2;
 import app.event.ui.y3_2;
@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.core2.MutableState;
 import app.core2.a1_2;
 import app.core2.s_2;
 
@@ -54,10 +53,10 @@ public final class SwitchContent implements Function2 {
                         // one just checked.
                         boolean on = (Boolean) toggle.getValue();
                         Object slot = impl.O();
-                        // A StateSetterAction is created and passed to l0 only when O returns
-                        // p1.n_2.a; otherwise the object O returned is reused.
+                        // A ToggleStateAction (kind 20 closes the menu) is created and passed to l0
+                        // only when O returns p1.n_2.a; otherwise the object O returned is reused.
                         if (slot == p1.n_2.a) {
-                            slot = new StateSetterAction((MutableState) toggle, 20);
+                            slot = new ToggleStateAction(toggle, 20);
                             impl.l0(slot);
                         }
                         p_2.a(on, (Function0) slot, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
@@ -84,9 +83,10 @@ public final class SwitchContent implements Function2 {
                     // The state is read once and passed on as is, whether true or false.
                     boolean on = (Boolean) toggle.getValue();
                     Object slot = impl.O();
-                    // The same reuse rule applies as in variant 0, but with kind 16.
+                    // The same reuse rule applies as in variant 0, but with kind 16 (a toggle, which
+                    // closes the open menu).
                     if (slot == p1.n_2.a) {
-                        slot = new StateSetterAction((MutableState) toggle, 16);
+                        slot = new ToggleStateAction(toggle, 16);
                         impl.l0(slot);
                     }
                     p_2.a(on, (Function0) slot, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
