@@ -13,17 +13,22 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.articles.ArticleClickAction
+import app.calendar2.BlogPostEntity
 import app.currency.ui.NewsItemCard
 import app.format.formatDate
+import blog.BlogViewModel
 import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.Flow
 
 /** The articles list, newest first, paged from blog_posts; a tap hands the post's id to onPostClick. */
 @Composable
 fun BlogScreen(modifier: Modifier?, onPostClick: (String) -> Unit, activity: Activity, onBack: () -> Unit) {
-    val viewModel = hiltViewModel<BlogListViewModel>()
-    val posts = viewModel.posts.collectAsLazyPagingItems()
+    // BlogViewModel's pager: blog_posts, filled from Blogger by BlogMediator.
+    @Suppress("UNCHECKED_CAST")
+    val posts = (hiltViewModel<BlogViewModel>().blogState as Flow<PagingData<BlogPostEntity>>).collectAsLazyPagingItems()
     Scaffold(
         modifier = modifier ?: Modifier,
         topBar = {

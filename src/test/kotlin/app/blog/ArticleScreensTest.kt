@@ -12,10 +12,20 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
+import app.badge.PreferencesRepository
 import app.calendar2.BlogPostEntity
+import app.drive.BloggerApiService
+import app.model.UserData
 import app.navigation.ArticleDetailScreen
 import app.navigation.ArticlesScreen
+import blog.BlogViewModel
 import com.obdenix.core.database.AppDatabase
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.Serializable
 import org.junit.After
@@ -29,8 +39,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import services.LocalBloggerServer
 
-// The articles list and an article's detail as AppNavHost registers them, over blog_posts.
+// The articles list and an article's detail as AppNavHost registers them, over blog_posts, which
+// BlogMediator fills from the local Blogger folder while the table is empty.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ArticleScreensTest {
@@ -40,6 +54,10 @@ class ArticleScreensTest {
     private lateinit var database: AppDatabase
     private lateinit var nav: NavHostController
     private lateinit var host: ComposeHost
+    private val folder = Files.createTempDirectory("blogger").toFile()
+    private val blog = File(folder, UserData.BLOG_ID).apply { mkdirs() }
+    private val blogger = LocalBloggerServer.start(folder)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @Before
     fun open() {
@@ -64,7 +82,12 @@ class ArticleScreensTest {
     }
 
     @After
-    fun close() = database.close()
+    fun close() {
+        database.close()
+        scope.cancel()
+        blogger.close()
+        folder.deleteRecursively()
+    }
 
     private fun post(n: Int) = BlogPostEntity(
         "p%02d".format(n), "Post %02d".format(n), "<p>Body of post %02d</p>".format(n), listOf("news"),
@@ -78,7 +101,13 @@ class ArticleScreensTest {
 
     private fun openList() {
         nav.navigate(ArticlesScreen.INSTANCE)
-        provide(BlogListViewModel(database))
+        val settings: s5.g_2<app.alarm2.UserSettings> = s5.h_2.a(b8.q_2(0.toByte(), 17), emptyList(), scope,
+            { File(folder, "user_preferences.pb") }, 2)
+        val preferences = PreferencesRepository(settings)
+        val api = Retrofit.Builder().baseUrl(blogger.url).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(BloggerApiService::class.java)
+        val repository = BlogRepository(database, ReminderLocalDataSource(RuntimeEnvironment.getApplication()), api, preferences)
+        provide(BlogViewModel(preferences, repository, app.core2.Dispatcher2(26, null, preferences), app.container.AppContainer()))
     }
 
     // Pages and posts load on the IO dispatcher and come back on the main looper: idle until the
@@ -104,7 +133,7 @@ class ArticleScreensTest {
         openList()
         val texts = settle { it.contains("Post 01") }
         val titles = texts.filter { it.startsWith("Post ") }
-        // Ten a page, thirty at first: the oldest fifteen come with the pages after.
+        // Two a page, six at first: the older thirty-nine come with the pages after.
         assertEquals((45 downTo 1).map { "Post %02d".format(it) }, titles)
         // Each card (NewsItemCard): its date, its title, its first label.
         assertEquals(listOf("01/01/2024", "Post 45", "news"), texts.subList(texts.indexOf("Post 45") - 1, texts.indexOf("Post 45") + 2))
@@ -140,7 +169,18 @@ class ArticleScreensTest {
     }
 
     @Test
-    fun noPostsShowAnEmptyListAndAnUnknownIdAnEmptyArticle() {
+    fun anEmptyTableIsFilledWithTheNewestPostsOfTheBloggerFolder() {
+        for (n in 1..8) File(blog, "p$n.json").writeText(
+            """{"id":"p$n","title":"Post 0$n","content":"<p>Body $n</p>","labels":["news"],""" +
+                """"published":"2024-01-0${n}T10:00:00+06:30","updated":"2024-01-0${n}T10:00:00+06:30"}""",
+        )
+        openList()
+        // BlogMediator's refresh stores as many as the first load takes: six.
+        assertEquals((8 downTo 3).map { "Post 0$it" }, settle { it.contains("Post 03") }.filter { it.startsWith("Post ") })
+    }
+
+    @Test
+    fun anEmptyBlogShowsAnEmptyListAndAnUnknownIdAnEmptyArticle() {
         openList()
         assertEquals(listOf("ဆောင်းပါးများ"), settle())
 
