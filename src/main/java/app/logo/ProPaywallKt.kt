@@ -1,3 +1,5 @@
+@file:JvmName("ProPaywallKt")
+
 package app.logo
 
 import androidx.compose.foundation.background
@@ -273,3 +275,19 @@ fun ProAppIconsContent(
         }
     }
 }
+
+/**
+ * SelectableItem and ProAppIconsContent in the form their lowered restart blocks call
+ * (ReminderAction, ShowSheetAction kind 0); bits 1 and 8 of defaults leave modifier and isPro at
+ * their defaults.
+ */
+fun SelectableItem(modifier: Modifier?, title: String, selected: Boolean, isPro: Boolean, iconRes: Int, onSelectedChange: () -> Unit,
+                   composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+        SelectableItem(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, title, selected, defaults and 8 == 0 && isPro, iconRes, onSelectedChange)
+    }
+
+fun ProAppIconsContent(modifier: Modifier?, onConfirm: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+        ProAppIconsContent(modifier ?: Modifier, onConfirm)
+    }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import app.core2.Composer;
 
-import app.alarm2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes SelectableItem with the captured arguments each time a Composer calls it.

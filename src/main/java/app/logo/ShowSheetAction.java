@@ -9,7 +9,7 @@ import app.ui.paywall.PaywallScreensKt;
 
 import app.core2.Composer;
 
-import app.alarm2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * id 0 shows the pro icon content and any other id the dismiss dialog. Both forward the captured

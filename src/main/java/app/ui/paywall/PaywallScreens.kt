@@ -369,6 +369,10 @@ fun showPaywallContent(modifier: Any?, onDismiss: () -> Unit, navToBuyCode: () -
         ShowPaywallScreen(modifier as? Modifier ?: Modifier, onDismiss, navToBuyCode, navToRevenueCatPaywall)
     }
 
+/** ShowDismissDialog in the form its lowered restart block calls (app/logo/ShowSheetAction's other kind). */
+fun showDismissDialog(modifier: Modifier?, onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { ShowDismissDialog(modifier ?: Modifier, onDismiss) }
+
 /** ShowCheckedMessage in the form the lowered restart block calls (app/logo/TextDisplayLambda kind 9). */
 fun showCheckedMessage(message: String, composer: androidx.compose.runtime.Composer, changed: Int) =
     androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) { ShowCheckedMessage(message) }
