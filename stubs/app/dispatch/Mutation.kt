@@ -1,6 +1,11 @@
-// The lowered dispatch code's spellings of Compose's mutation priority and drag body (stubs/a0).
+// The lowered dispatch code's spellings of Compose's mutation priority, drag body and mutex parts (stubs/a0, MutatorMutex).
 package app.dispatch
 
 typealias s1_2 = a0.s1_2
 
 typealias w1_2 = a0.w1_2
+
+/** MutatorMutex's parts as its copied mutation body (app/dispatch/ScopedTaskCoroutine) names them. */
+typealias TaskScope = androidx.compose.foundation.MutatePriority
+typealias TaskHolder = androidx.compose.foundation.MutatorMutex
+typealias TaskJob = androidx.compose.foundation.MutatorMutex.Mutator
