@@ -1,7 +1,7 @@
 // Stand-in for Material3's components as the lowered code calls them (app.event.ui.*, the
 // renamed obfuscated package j1, also reached as j1.*): Text (r9.d, also ProText.text), Icon (y3_2.a painter, y3_2.b vector) and the
 // containers and buttons of d7_2 (c Card, b Button, q TextButton, j IconButton), RadioButton (b7_2.a), the tab of d9_2 (b Tab), ListItem's
-// layout (k4_2.b), the back control (q3_2.a), TopAppBar (y_2.e), OutlinedTextField (InputField.outlinedField), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a, also ButtonHelper.scaffold). Content lambdas take the
+// layout (k4_2.b) and ListItem (k4_2.a, its colours f4_2.a), the back control (q3_2.a), TopAppBar (y_2.e), OutlinedTextField (InputField.outlinedField), SheetState (u7_2), rememberDrawerState (f6_2.f), Scaffold (k7_2.a, also ButtonHelper.scaffold). Content lambdas take the
 // composer and the changed flags, and a receiver where Material3's own do.
 package app.event.ui
 
@@ -242,6 +242,24 @@ object k4_2 {
                 for (content in listOf(leading, headline, overline, supporting, trailing)) content.callWith(null, composer)
             }
         }
+
+    /** ListItem itself (app/logo/CardContent): the layout above; colours and elevations change nothing here. */
+    @JvmStatic
+    fun a(headline: Any?, modifier: Any?, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: Any?,
+          tonalElevation: Float, shadowElevation: Float, composer: Composer, changed: Int, default: Int) =
+        b(leading, trailing, headline, overline, supporting, composer, changed)
+}
+
+/** ListItemDefaults.colors(containerColor) under its shrunk name; the stand-in's ListItem takes no colours. */
+object f4_2 {
+    @JvmStatic
+    fun a(containerColor: Long, composer: Composer): Any = Unit
+}
+
+/** A library composable without arguments whose restart app/ui/ScreenPartContent's last kind holds; no screen of the app shows it, so it shows nothing. */
+object r8_2 {
+    @JvmStatic
+    fun a(composer: Composer, changed: Int) {}
 }
 
 /** Material3's CardElevation under its shrunk name: the stand-in's cardElevation is a Dp. */

@@ -1,6 +1,7 @@
 package app.logo
 
-import app.ui.IconLambda
+import app.ui.ScreenPartContent as IconLambda
+import app.logo.TextDisplayLambda as TitleLambda
 
 import g0.x_2
 

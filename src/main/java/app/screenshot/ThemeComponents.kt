@@ -232,6 +232,13 @@ object ThemeComponents {
     @JvmField
     val FourthPreview = app.settings.TextLabel.ok(4)
 
+    /** IconBadge in the form its lowered caller passes it (app/ui/ScreenPartContent kind 1). */
+    @JvmStatic
+    fun Content(modifier: Modifier?, composer: androidx.compose.runtime.Composer, iconResId: Int, changed: Int) =
+        androidx.compose.runtime.Compositions.run(composer as androidx.compose.runtime.SlotComposer) {
+            IconBadge(modifier ?: Modifier, iconResId)
+        }
+
     /** A theme choice's row (ComposeLambda kind 11): its label, the whole row taking the click. */
     @JvmStatic
     fun ThemeItem(option: app.theme.ThemeOption, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
