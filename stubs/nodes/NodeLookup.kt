@@ -18,7 +18,7 @@ object NodeLookup {
     fun requireOwner(box: MeasuredBox): MeasuredBox.Owner = box.owner
 }
 
-abstract class DrawingScope(density: Float) : Density(density) {
+abstract class DrawingScope(density: Float) : b4.c_2 by (Density(density) as b4.c_2) {
     abstract val canvas: Target
     abstract val layoutDirection: LayoutDirection
 

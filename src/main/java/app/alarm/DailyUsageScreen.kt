@@ -11,10 +11,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -39,6 +44,7 @@ import com.dallavex.calendar2020.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import app.ui.CalendarTheme
+import app.ui.SwitchContentLambda
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.YearMonth
@@ -219,7 +225,7 @@ fun DailyUsageHost(
     activity: Activity?
 ) {
     // Each new uiState emission recomposes the content.
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val vowDialog = remember { mutableStateOf(AchievementDialogState("", false, R.drawable.vow_7)) }
     val showVowSheet = remember { mutableStateOf(false) }
@@ -227,30 +233,19 @@ fun DailyUsageHost(
     val showTimePicker = remember { mutableStateOf(false) }
 
     CalendarTheme {
-        DailyUsageContent(
+        // The body is the vow calendar (SwitchContentLambda kind 3, a scaffold's content) over these
+        // states: it joins the month arrows, the vow sheet, the reminder's time picker and the
+        // dialogs to the view model.
+        Scaffold(
             modifier = modifier,
-            uiState = uiState,
-            visible = true,
-            onGoPrev = {
-
-            },
-            onGoNext = {
-
-            },
-            onVowRestart = {
-
-            },
-            onVowCancel = {
-
-            },
-            onVowStreakCardClick = {
-
-            },
-            onAchievementConfirm = onBackPress,
-            onAlertTimeClick = {
-
-            },
-        )
+            topBar = {
+                IconButton(onClick = onBackPress) {
+                    Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+                }
+            }
+        ) { padding ->
+            SwitchContentLambda(sheetState, viewModel, vowDialog, uiState, showVowSheet, showTimePicker, pendingSelection)(padding)
+        }
     }
 }
 
