@@ -2,6 +2,12 @@ package com.dallavex.calendar2020
 
 import android.content.Intent
 import android.net.Uri
+import app.drive.ServiceUrls
+import java.io.File
+import java.nio.file.Files
+import services.LocalBloggerServer
+import services.LocalDriveServer
+import services.RefusingApiServer
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeHost
 import com.dallavex.calendar2020.ui.MainActivity
@@ -31,6 +37,18 @@ class Start {
         @JvmStatic
         @BeforeClass
         fun keystore() = InMemoryKeyStoreProvider.install()
+
+        // The outside services are the stand-ins on this machine unless a setting names others:
+        // the backend refuses, Blogger serves the blogs of -Dblogger.dir (none by default) and
+        // Drive keeps its files in -Ddrive.dir.
+        @JvmStatic
+        @BeforeClass
+        fun services() {
+            fun folder(name: String) = System.getProperty(name)?.let(::File) ?: Files.createTempDirectory("start").toFile()
+            if (System.getProperty(ServiceUrls.SERVER_PROPERTY) == null) System.setProperty(ServiceUrls.SERVER_PROPERTY, RefusingApiServer.start().url)
+            if (System.getProperty(ServiceUrls.BLOGGER_PROPERTY) == null) System.setProperty(ServiceUrls.BLOGGER_PROPERTY, LocalBloggerServer.start(folder("blogger.dir")).url)
+            if (System.getProperty(ServiceUrls.DRIVE_PROPERTY) == null) System.setProperty(ServiceUrls.DRIVE_PROPERTY, LocalDriveServer.start(folder("drive.dir")).url)
+        }
     }
 
     @Test
