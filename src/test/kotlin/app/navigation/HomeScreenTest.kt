@@ -6,6 +6,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
+import androidx.compose.ui.NamedModifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.ComposeHost
 import androidx.compose.ui.platform.UiNode
 import androidx.navigation.NavHostController
@@ -34,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,7 +81,8 @@ class HomeScreenTest {
     fun todaysMyanmarDateItsNoteAndTheUnreadCountShow() {
         val today = LocalDate.now()
         androidx.room.util.performBlocking(db, false, true) {
-            MemorableDayInsertAdapter(db.eventDao2()).insertAndReturnId(it, MemorableDay("Shopping", "", today.atTime(9, 0), null, null, null, AdType.NOTE, null, emptyList(), ActionHolder.NONE))
+            for ((title, hour) in listOf("Shopping" to 9, "Call mother" to 18))
+                MemorableDayInsertAdapter(db.eventDao2()).insertAndReturnId(it, MemorableDay(title, "", today.atTime(hour, 0), null, null, null, AdType.NOTE, null, emptyList(), ActionHolder.NONE))
         }
         db.notificationDao().insertNotification(NotificationItem("Note reminder", LocalDateTime.now(), "Buy flowers", null, NotificationType.NOTE, false))
         val settingsStore = DataStoreHolder(datastore.DataStoreHolder(context, "myanmar_calendar_user_preferences").store)
@@ -96,15 +101,24 @@ class HomeScreenTest {
         }
         val host = ComposeHost.of(activity)!!
         // The day card: today's Myanmar year and Buddhist era as the engine gives them, the English
-        // date, the day's note; the bell carries the badge of the unread notification.
+        // date, the day's first note with the count of the others; the bell carries the badge of
+        // the unread notification.
         val engine = dn.e_2.e(today.year, today.monthValue, today.dayOfMonth)
         val texts = settle(host) { texts -> "Shopping" in texts }
         assertTrue(texts.toString(), texts.any { it.startsWith(engine.b("y")) } && texts.any { engine.b("S-s") in it })
-        assertTrue(texts.toString(), "${today.dayOfMonth}/${today.monthValue}/${today.year}" in texts && "Shopping" in texts)
+        assertTrue(texts.toString(), "${today.dayOfMonth}/${today.monthValue}/${today.year}" in texts && "Shopping" in texts && "+1" in texts)
         assertNotNull(host.findNode { it.kind == "Badge" })
 
-        // The month card's next arrow pages the grid one month on.
+        // The month's day cells carry the sabbath's orange mark on the days the engine makes sabbath.
         val month = YearMonth.now()
+        fun UiNode.all(): List<UiNode> = listOf(this) + children.flatMap { it.all() }
+        val sabbathMark = NamedModifier("background", listOf(Color(0xFFFF9800), RectangleShape))
+        val cells = host.findNode { it.kind == "HorizontalCalendar" }!!.all().filter { c -> c.kind == "Box" && c.children.any { it.kind == "Row" } }
+        val first = cells.indexOfFirst { c -> c.children.first { it.kind == "Text" }.text == "1" }
+        val marked = (1..month.lengthOfMonth()).filter { d -> cells[first + d - 1].all().any { it.modifier.foldIn(false) { m, e -> m || e == sabbathMark } } }
+        assertEquals((1..month.lengthOfMonth()).filter { dn.a_2.c(dn.e_2.e(month.year, month.monthValue, it)).a == 1 }, marked)
+
+        // The month card's next arrow pages the grid one month on.
         assertTrue(month.toString() in texts)
         host.click("Next")
         assertTrue(month.plusMonths(1).toString() in settle(host) { month.plusMonths(1).toString() in it })
