@@ -86,6 +86,7 @@ class DayNotesScreenTest {
         save("Shopping", AdType.NOTE, LocalDateTime.of(2024, 1, 2, 9, 0))
         save("Dentist", AdType.NOTE, LocalDateTime.of(2024, 1, 1, 9, 0))
         save("Mother", AdType.BIRTHDAY, LocalDateTime.of(1960, 5, 1, 0, 0))
+        save("Wedding", AdType.ANNIVERSARY, LocalDateTime.of(2012, 3, 4, 0, 0))
         val store = s5.h_2.a<app.alarm2.UserSettings>(b8.q_2(0.toByte(), 17), emptyList(), scope, { File(folder.root, "user_preferences.pb") }, 2)
         val vm = MemorableDayViewModel(db.eventDao2(), PrimaryAlarmSchedulerImp(context), AppContainer(), Dispatcher2(26, null, PreferencesRepository(store)))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -106,7 +107,7 @@ class DayNotesScreenTest {
         assertEquals(listOf("1"), settle(host) { "1" in it }.take(1))
         host.click("Filled.Delete")
         assertEquals(listOf("Notes", "Shopping"), settle(host) { "Dentist" !in it })
-        assertEquals(listOf("Mother", "Shopping"), rows())
+        assertEquals(listOf("Mother", "Shopping", "Wedding"), rows())
 
         // With no note left the screen asks for +.
         host.click("Filled.Delete")

@@ -179,13 +179,11 @@ fun MemoryList(
     ) {
         // No key is given, so items are tracked by position. Deleting a card shifts the remembered
         // menu state of the cards below it.
-        items(list) { item ->
-            MemoryCard(
-                modifier = Modifier.clickable { onCardClick(item) },
-                memoryData = item,
-                time = time,
-                onDelete = onDeleteEvent
-            )
+        // Each row is EventItemsContent's: a tap on a birthday on the given day (the user's
+        // birth date) calls navigateToMyAccount, any other tap opens the entry.
+        items(list.size) { index ->
+            EventItemsContent(list, time, navigateToMyAccount, { onCardClick(it as DayNote) }, { onDeleteEvent(it as DayNote) })
+                .invoke(this, index, currentComposer, 0)
         }
     }
 }
@@ -221,14 +219,12 @@ fun MyEventScreen(
             }
         }
     ) { innerPadding ->
-        MemoryList(
-            modifier = Modifier.padding(innerPadding),
-            list = myEventUiState.events,
-            time = myEventUiState.time,
-            onCardClick = onCardClick,
-            onDeleteEvent = onDeleteEvent,
-            navigateToMyAccount = navigateToMyAccount
-        )
+        // EventListScreen shows the loading indicator, the empty hint or the list with its banner
+        // (showBirthday and showAnniversary are the pro state and the settings' pro flag).
+        EventListScreen(
+            myEventUiState, { onCardClick(it as DayNote) }, { onDeleteEvent(it as DayNote) }, navigateToMyAccount,
+            showBirthday, showAnniversary
+        ).invoke(innerPadding, currentComposer as app.core2.o_2, 0)
     }
 }
 

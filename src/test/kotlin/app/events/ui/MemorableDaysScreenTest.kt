@@ -99,5 +99,15 @@ class MemorableDaysScreenTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AddEventActivity::class.java.name, started.component!!.className)
         assertEquals("Wedding", started.getParcelableExtra("day_note", DayNote::class.java)!!.title)
+
+        // A card's menu deletes its entry; with none left the screen shows its hint.
+        val hint = "+ \u1000\u102d\u102f \u1014\u103e\u102d\u1015\u103a\u1015\u102b\u104b"
+        host.click("Filled.MoreVert")
+        host.click("Delete")
+        assertEquals(cards.drop(1), settle(host) { it.size == 1 })
+        host.click("Filled.MoreVert")
+        host.click("Delete")
+        val empty = settle(host) { it.singleOrNull()?.endsWith(hint) == true }
+        assertTrue(empty.toString(), empty.single().endsWith(hint))
     }
 }
