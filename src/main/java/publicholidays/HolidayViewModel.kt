@@ -26,7 +26,9 @@ class HolidayViewModel(
     val tag: String = HolidayViewModel::class.java.simpleName
     @Suppress("UNCHECKED_CAST")
     private val _holidays = appContainer.holidays as MutableStateFlow<List<PublicHoliday>>
-    private val adConfig = dispatcher.observeSource()
+    /** The ad slot's flags: the settings' pro subscription and the container's pro state. */
+    val adConfig = dispatcher.observeSource()
+    val isPremium = appContainer.proState
 
     // Assigned by app/settings/SuspendTask kind 8 before the listener or a show reads it.
     lateinit var interstitialAd: MaxInterstitialAd

@@ -21,6 +21,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -92,5 +94,11 @@ class PublicHolidaysScreenTest {
         val after = settle(host) { texts -> cards(texts, "APRIL 2025", "MAY 2025").any { it.take(3) == chakri } }
         assertEquals(1, cards(after, "APRIL 2025", "MAY 2025").count { it.take(3) == chakri })
         assertTrue(viewModel.holidayStateFlow.value.showThaiHolidays)
+
+        // The banner below the list shows until the user is pro.
+        assertNotNull(host.findNode { it.image == "MaxAdView" })
+        container.proState.value = true
+        settle(host) { host.findNode { it.image == "MaxAdView" } == null }
+        assertNull(host.findNode { it.image == "MaxAdView" })
     }
 }
