@@ -3,7 +3,6 @@ package app.events.ui
 import app.calendar2.MemorableDay
 import app.model.DayNote
 import app.model.UserData
-import java.time.LocalDateTime
 import kotlin.coroutines.Continuation
 
 /**
@@ -11,23 +10,11 @@ import kotlin.coroutines.Continuation
  * the user's settings have both answered, then MemorableDaysLoaded with the birthdays and
  * anniversaries. Java callers name it ComposableOwner.
  */
-sealed class ComposableOwner {
-    /** The birthdays and anniversaries, none while loading. */
-    abstract val events: List<DayNote>
+sealed class ComposableOwner
 
-    /** When the rows were read. */
-    abstract val time: LocalDateTime
-}
+object MemorableDaysLoading : ComposableOwner()
 
-object MemorableDaysLoading : ComposableOwner() {
-    override val events: List<DayNote> get() = emptyList()
-    override val time: LocalDateTime get() = LocalDateTime.now()
-}
-
-class MemorableDaysLoaded(val kind: MemorableDays) : ComposableOwner() {
-    override val events: List<DayNote> get() = kind.notes
-    override val time: LocalDateTime = LocalDateTime.now()
-}
+class MemorableDaysLoaded(val kind: MemorableDays) : ComposableOwner()
 
 /** The rows and the settings they were read with (userData.birthDate marks the user's birthday). */
 data class MemorableDays(val notes: List<DayNote>, val userData: UserData)

@@ -67,7 +67,7 @@ class MemorableDaysViewModelTest {
     }
 
     private fun loaded(): List<DayNote> = runBlocking {
-        withTimeout(10_000) { vm.uiState.first { it is MemorableDaysLoaded }.let { (it as MemorableDaysLoaded).events } }
+        withTimeout(10_000) { vm.uiState.first { it is MemorableDaysLoaded }.let { (it as MemorableDaysLoaded).kind.notes } }
     }
 
     @Test
