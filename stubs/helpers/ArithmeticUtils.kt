@@ -26,9 +26,9 @@ object ArithmeticUtils {
     fun s(start: String, first: Int, middle: String, second: Int, end: String): StringBuilder =
         StringBuilder(start).append(first).append(middle).append(second).append(end)
 
-    /** One hash step over a Long: (acc + value's hash) * factor. */
+    /** hashLong as the rich editor's list types spell it. */
     @JvmStatic
-    fun mixHash(acc: Int, value: Long, factor: Int) = (acc + java.lang.Long.hashCode(value)) * factor
+    fun mixHash(acc: Int, value: Long, factor: Int) = hashLong(acc, value, factor)
 
     /** The packed TextRange of a text placed at [from]: from [start] to [from] plus its length. */
     @JvmStatic

@@ -9,7 +9,7 @@ object DataStoreRoot {
     @JvmStatic
     fun packInt(value: Int): Long = sp(value)
 
-    /** A text unit packed from its type (the high 32 bits) and its value. */
+    /** A text unit packed from its type and its value (the stand-in's t2.c_2.N). */
     @JvmStatic
-    fun packFloat(value: Float, type: Long): Long = type or (value.toRawBits().toLong() and 0xffffffffL)
+    fun packFloat(value: Float, type: Long): Long = t2.c_2.N(value, type)
 }
