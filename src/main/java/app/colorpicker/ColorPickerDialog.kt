@@ -16,10 +16,7 @@ import com.rarepebble.colorpicker.ColorPreference
 class ColorPickerDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val key = requireNotNull(arguments?.getString("key")) { "ColorPickerDialog needs the preference key" }
-        val preference = requireNotNull((targetFragment as PreferenceFragmentCompat).findPreference<ColorPreference>(key)) {
-            "No colour preference $key"
-        }
+        val preference = (targetFragment as PreferenceFragmentCompat).findPreference<ColorPreference>(arguments!!.getString("key")!!)!!
         return AlertDialog.Builder(requireContext())
             .setTitle(preference.dialogTitle)
             .setSingleChoiceItems(NAMES, COLORS.indexOf(preference.color)) { dialog, which ->

@@ -24,9 +24,7 @@ class FragmentComponentManager(private val fragment: Fragment) : GeneratedCompon
     override fun generatedComponent(): Any = component ?: createComponent().also { component = it }
 
     private fun createComponent(): Any {
-        val host = checkNotNull(fragment.activity) { "Hilt Fragments must be attached before creating the component." }
-        check(host is GeneratedComponentManager<*>) { "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: ${host.javaClass}" }
-        val activityComponent = host.generatedComponent()
+        val activityComponent = (fragment.activity as GeneratedComponentManager<*>).generatedComponent()
         return (activityComponent as FragmentComponentBuilderEntryPoint).fragmentComponentBuilder().fragment(fragment).build()
     }
 }
