@@ -91,6 +91,14 @@ class LazyListState(firstVisibleItemIndex: Int = 0) {
         @JvmField
         val f: androidx.compose.runtime.State<IntRange> = androidx.compose.runtime.mutableStateOf(0 until Int.MAX_VALUE)
     }
+
+    /** b as app/theme/ZodiacLoadCoroutine kind 1 reads it (k0.p0_2): its f(index) scrolls to an item. */
+    @JvmField
+    val b = Scroll(this)
+
+    class Scroll(private val state: LazyListState) {
+        suspend fun f(index: Int) = state.scrollToItem(index)
+    }
 }
 
 @Composable
