@@ -21,14 +21,7 @@ object f_2 {
     val f = 1
 
     @JvmStatic
-    fun s(context: android.content.Context): android.app.Application {
-        var current: android.content.Context? = context
-        while (current != null) {
-            if (current is android.app.Application) return current
-            current = (current as? android.content.ContextWrapper)?.baseContext
-        }
-        throw IllegalStateException("Could not find an Application in the given context: $context")
-    }
+    fun s(context: android.content.Context): android.app.Application = context.applicationContext as android.app.Application
 
     @JvmStatic
     suspend fun i(node: m0.g_2, bounds: (() -> Any?)?) = Unit
