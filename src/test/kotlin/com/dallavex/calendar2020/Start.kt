@@ -43,7 +43,8 @@ class Start {
         show(host, "start")
         for (step in System.getProperty("taps").orEmpty().split('|').filter { it.isNotBlank() }) {
             when {
-                step == "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                // The composition's back handlers (the stand-in records them) take the press first.
+                step == "back" -> if (host.findNode { it.onDismiss != null } != null) host.dismiss() else activity.onBackPressedDispatcher.onBackPressed()
                 step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { (label, text) -> host.type(label, text) }
                 else -> host.click(step)
             }

@@ -13,11 +13,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.content.Intent
 import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyanmarCalendarApplication::class)
@@ -46,6 +48,10 @@ class MainActivityTest {
 
     @Test
     fun eachDrawerItemAndTheBellReachTheirScreens() {
+        // Two rows that reminders wrote to the inbox, the newer one unread.
+        val notifications = database().notificationDao()
+        notifications.insertNotification(app.calendar2.NotificationItem("Wedding day", java.time.LocalDateTime.of(2024, 3, 5, 9, 0), null, null, app.model.NotificationType.ANNIVERSARY, true))
+        notifications.insertNotification(app.calendar2.NotificationItem("Buy flowers", java.time.LocalDateTime.of(2024, 3, 6, 9, 0), null, null, app.model.NotificationType.NOTE, false))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = ComposeHost.of(activity)!!
         getStarted(host)
@@ -79,15 +85,44 @@ class MainActivityTest {
         awaitPrinted(host, "Check for update")
         host.click("More Settings")
         assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // Share sends the store link through a chooser, rate opens the market, and the store's
+        // stand-in answers that there is no update.
+        host.click("Share App")
+        val chooser = shadowOf(activity).nextStartedActivity
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "https://play.google.com/store/apps/details?id=com.dallavex.calendar2020"),
+            listOf(chooser.action, send.action, send.getStringExtra(Intent.EXTRA_TEXT)))
+        host.click("Rate App")
+        assertEquals("market://details?id=com.dallavex.calendar2020", shadowOf(activity).nextStartedActivity.dataString)
+        host.click("Check for update")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Your App is up to date", ShadowToast.getTextOfLatestToast())
         host.dismiss()
         awaitPrinted(host, "Filled.Menu")
+        // The bell's dot marks the unread row; the inbox lists the rows newest first, and opening
+        // the unread one marks it read, so the dot goes.
+        awaitPrinted(host, bellDot)
         host.click("Notifications")
-        awaitPrinted(host, "Text \"Notifications\"")
+        awaitText(host, "Wedding day")
+        assertTrue(host.texts().indexOf("Buy flowers") < host.texts().indexOf("Wedding day"))
+        assertTrue(host.print().contains("Text \"Buy flowers\"\n          Badge"))
+        host.click("Buy flowers")
+        awaitPrinted(host, "Text \"Buy flowers\"\n        ListItem")
+        host.dismiss()
+        awaitPrinted(host, "Filled.Menu")
         // The onboarding, made once, does not open again over it.
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        settle()
+        assertFalse(host.texts().contains("1 / 3"))
+        assertFalse(host.print().contains(bellDot))
+    }
+
+    @Test
+    fun aSecondStartGoesStraightHome() {
+        // Get started stored the first launch as made: a second start stays on the home screen.
+        val host = openOnboarded(null)
+        awaitText(host, java.time.YearMonth.now().toString())
+        settle()
         assertFalse(host.texts().contains("1 / 3"))
     }
 
@@ -139,10 +174,8 @@ class MainActivityTest {
 
     @Test
     fun theArticleDeepLinkOpensThatArticlesBody() {
-        val application = org.robolectric.RuntimeEnvironment.getApplication() as app.di.BaseApplication
-        val database = (application.generatedComponent() as app.di.AppComponent2).appDatabaseProvider.get() as AppDatabase
         kotlinx.coroutines.runBlocking {
-            database.blogPostDao().insertAll(listOf(
+            database().blogPostDao().insertAll(listOf(
                 app.calendar2.BlogPostEntity("p1", "First post", "<p>Body of the first post</p>", listOf("news"), "2024-01-01T10:00:00+06:30", "2024-01-01T10:00:00+06:30", ""),
                 app.calendar2.BlogPostEntity("p2", "Second post", "<p>Body of the second post</p>", listOf("news"), "2024-01-02T10:00:00+06:30", "2024-01-02T10:00:00+06:30", ""),
             ))
@@ -152,6 +185,9 @@ class MainActivityTest {
         assertTrue(host.texts().contains("Second post"))
         assertFalse(host.texts().any { "first post" in it })
     }
+
+    private fun database() = ((org.robolectric.RuntimeEnvironment.getApplication() as app.di.BaseApplication).generatedComponent() as app.di.AppComponent2)
+        .appDatabaseProvider.get() as AppDatabase
 
     // The fresh install's onboarding, paged through to Get started, which leads to the home of today's month.
     private fun getStarted(host: ComposeHost) {
@@ -163,7 +199,7 @@ class MainActivityTest {
     }
 
     // Onboards in a first activity, then starts MainActivity from the link.
-    private fun openOnboarded(path: String): ComposeHost {
+    private fun openOnboarded(path: String?): ComposeHost {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         val firstHost = ComposeHost.of(first.get())!!
         getStarted(firstHost)
@@ -176,8 +212,16 @@ class MainActivityTest {
             Thread.sleep(20)
         }
         first.pause().stop().destroy()
-        return ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java, link(path)).setup().get())!!
+        return ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java, path?.let(::link)).setup().get())!!
     }
+
+    // The settings arrive from the proto store on its own thread: what they start has time to land.
+    private fun settle() = repeat(50) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    private val bellDot = "desc=\"Notifications\"\n          Badge"
 
     private fun link(path: String) = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("myapp://app.example/$path"))
         .setClass(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
