@@ -28,6 +28,22 @@ class MainActivityTest {
         @JvmStatic
         @BeforeClass
         fun keystore() = InMemoryKeyStoreProvider.install()
+
+        // The articles list asks Blogger for posts when its table is empty: the stand-in on this machine, with no blogs.
+        private val blogger by lazy { services.LocalBloggerServer.start(java.nio.file.Files.createTempDirectory("blogger").toFile()) }
+
+        @JvmStatic
+        @BeforeClass
+        fun services() {
+            System.setProperty(app.drive.ServiceUrls.BLOGGER_PROPERTY, blogger.url)
+        }
+
+        @JvmStatic
+        @org.junit.AfterClass
+        fun stop() {
+            System.clearProperty(app.drive.ServiceUrls.BLOGGER_PROPERTY)
+            blogger.close()
+        }
     }
 
     @After
