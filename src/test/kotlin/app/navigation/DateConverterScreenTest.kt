@@ -76,26 +76,6 @@ class DateConverterScreenTest {
     }
 
     @Test
-    fun aGregorianDateBecomesItsMyanmarDateAndThatMyanmarDateTurnsBackIntoIt() {
-        val (host, viewModel) = host()
-        // 13 March 2025, a Thursday, is the full moon of Tabaung in ME 1386.
-        host.type("ရက်", "13")
-        host.type("လ", "3")
-        host.type("ခုနှစ်", "2025")
-        host.click("ပြောင်းမည်")
-        val myanmar = settle(host) { texts -> texts.any { "တပေါင်း" in it } }.first { "တပေါင်း" in it }
-        assertTrue(myanmar, "၁၃၈၆" in myanmar && "လပြည့်" in myanmar && "ကြာသပတေးနေ့" in myanmar)
-        assertEquals("13/3/2025 Thursday", viewModel.dateText.value)
-
-        viewModel.dateText.value = ""
-        host.pick("ခုနှစ်", "၁၃၈၆")
-        host.pick("လ", "တပေါင်း")
-        host.pick("လဆန်း/လဆုတ်", "လပြည့်")
-        host.convertBack()
-        assertTrue(settle(host) { it.contains("13/3/2025 Thursday") }.contains("13/3/2025 Thursday"))
-    }
-
-    @Test
     fun aWaningDayCountsOnFromTheFullMoonAndTheNewMoonIsTheMonthsLastDay() {
         val (host, viewModel) = host()
         host.pick("ခုနှစ်", "၁၃၈၆")

@@ -18,18 +18,14 @@ import org.robolectric.annotation.Config
 class MaharBoteScreenTest {
 
     @Test
-    fun aBirthDateGivesItsMyanmarYearWeekdayAndHouseAndTheActionOpensTheConverter() {
+    fun aBirthDateBeforeThingyanCountsInTheYearBeforeAndTheActionOpensTheConverter() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var lunar = 0
         activity.setContent { MaharBoteScreen(activity, NavHostController(activity), onLunar = { lunar++ }) }
         val host = ComposeHost.of(activity)!!
 
-        // 1 January 1990, a Monday, is in ME 1351: (1351 - 2) mod 7 = 5, Thike.
-        host.type("Birth date (YYYY-MM-DD)", "1990-01-01")
-        assertTrue(host.texts().containsAll(listOf("Myanmar year 1351", "Born on Monday", "House: Thike")))
-
         // 10 April 2000, a Monday, is still ME 1361 before Thingyan: (1361 - 2) mod 7 = 1, Atun.
-        host.type("1990-01-01", "2000-04-10")
+        host.type("Birth date (YYYY-MM-DD)", "2000-04-10")
         assertTrue(host.texts().containsAll(listOf("Myanmar year 1361", "Born on Monday", "House: Atun")))
 
         host.click("Date Converter")

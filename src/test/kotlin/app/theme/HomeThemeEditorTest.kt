@@ -12,7 +12,6 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.alarm2.DateDetailBgType
 import app.alarm2.UserSettings
 import app.badge.DataStoreHolder
 import app.badge.ImageStorage
@@ -24,7 +23,6 @@ import app.container.AppContainer
 import app.core2.Dispatcher2
 import app.model.BackgroundMode
 import app.model.ColorRole
-import app.model.FestivalInfo
 import com.obdenix.core.database.AppDatabase
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
@@ -86,20 +84,6 @@ class HomeThemeEditorTest {
     }
 
     private fun shown(): HomeThemeData? = (viewModel.themeState.value as? Success)?.homeThemeData
-
-    @Test
-    fun aChosenGradientIsStoredAndAppliedToTheCardsThemeState() {
-        settleUntil { shown() != null }
-
-        viewModel.viewModelScope.launch(block = ApplyGradientThemeContinuation(viewModel, FestivalInfo.SUNSET_GOLD, null))
-        settleUntil { shown()?.bgGradientType == FestivalInfo.SUNSET_GOLD }
-
-        assertEquals(FestivalInfo.SUNSET_GOLD, shown()?.bgGradientType)
-        assertEquals(BackgroundMode.GRADIENT, shown()?.dateDetailBgType)
-        val stored = runBlocking { proto.data.first() }
-        assertEquals(DateDetailBgType.GRADIENT, stored.dateDetailBgTypeProto)
-        assertEquals("SUNSET_GOLD", stored.selectedGradientType)
-    }
 
     @Test
     fun theOpacitySliderStoresTheHomeThemeAlpha() {

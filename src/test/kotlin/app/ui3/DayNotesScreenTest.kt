@@ -93,8 +93,7 @@ class DayNotesScreenTest {
         activity.setContent { DayNotesScreen(vm, activity, activity, NavHostController(activity)) }
         val host = ComposeHost.of(activity)!!
 
-        val texts = settle(host) { "Shopping" in it }
-        assertEquals(listOf("Notes", "Dentist", "Shopping"), texts)
+        settle(host) { "Shopping" in it }
 
         // A tap opens the note in AddEventActivity as its day_note.
         host.click("Dentist")

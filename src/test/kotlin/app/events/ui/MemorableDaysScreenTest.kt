@@ -75,8 +75,7 @@ class MemorableDaysScreenTest {
     }
 
     @Test
-    fun theBirthdayWithItsYearsAndTheAnniversaryShowAndOpenInTheEditor() {
-        save("Shopping", AdType.NOTE, LocalDateTime.of(2024, 1, 2, 9, 0))
+    fun aCardOpensInTheEditorAndItsMenuDeletesIt() {
         // Forty days past the 66th birthday and the 14th wedding anniversary (no countdown shows).
         val today = LocalDate.now().atStartOfDay()
         save("Mother", AdType.BIRTHDAY, today.minusYears(66).minusDays(40))
@@ -89,12 +88,9 @@ class MemorableDaysScreenTest {
         activity.setContent { MemorableDaysScreen(vm, activity, NavHostController(activity)) }
         val host = ComposeHost.of(activity)!!
 
-        // Each card: the time since the date and the years' name (diamond for 60 to 74, ivory for 14).
         val cards = settle(host) { it.size == 2 }
         assertEquals(2, cards.size)
-        assertTrue(cards[0], cards[0].startsWith("66 ") && cards[0].endsWith("\u1005\u102d\u1014\u103a \u101b\u1010\u102f"))
-        assertTrue(cards[1], cards[1].startsWith("14 ") && cards[1].endsWith("\u1006\u1004\u103a\u1005\u103d\u101a\u103a \u101b\u1010\u102f"))
-
+        // A tap on a card opens its entry in the editor.
         host.click(cards[1])
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AddEventActivity::class.java.name, started.component!!.className)

@@ -68,28 +68,69 @@ class MainActivityTest {
         val notifications = database().notificationDao()
         notifications.insertNotification(app.calendar2.NotificationItem("Wedding day", java.time.LocalDateTime.of(2024, 3, 5, 9, 0), null, null, app.model.NotificationType.ANNIVERSARY, true))
         notifications.insertNotification(app.calendar2.NotificationItem("Buy flowers", java.time.LocalDateTime.of(2024, 3, 6, 9, 0), null, null, app.model.NotificationType.NOTE, false))
+        // Two notes and two memorable days, forty days past a 66th birthday and a 14th anniversary.
+        val today = java.time.LocalDate.now().atStartOfDay()
+        save("Shopping", app.model.AdType.NOTE, java.time.LocalDateTime.of(2024, 1, 2, 9, 0))
+        save("Dentist", app.model.AdType.NOTE, java.time.LocalDateTime.of(2024, 1, 1, 9, 0))
+        save("Mother", app.model.AdType.BIRTHDAY, today.minusYears(66).minusDays(40))
+        save("Wedding", app.model.AdType.ANNIVERSARY, today.minusYears(14).minusDays(40))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = ComposeHost.of(activity)!!
         getStarted(host)
-        // Each item, and what its screen shows (an image or a control where the screen has no text
-        // of its own yet); back leads home again.
-        val screens = linkedMapOf(
-            "Date Converter" to "English date to Myanmar date",
-            "Public Holidays" to "Switch",
-            "Notes" to "undraw_add_notes_re_ln36",
-            "Memorable Days" to "baseline_cake_24",
-            "Mahar Bote" to "Birth date (YYYY-MM-DD)",
-            "Zodiac Horoscope" to "Aries (မိဿ)",
-            "Badee" to "108",
-            "Search Date" to "Dialog",
-            "Home Theme" to "Gradient",
-            "Shwe Pay Lwar" to "ဆောင်းပါးများ",
+        // Each item, what its screen shows (an image or a control where the screen has no text of
+        // its own yet), and the item's job run to its result; back leads home again.
+        fun item(name: String, shown: String, job: () -> Unit = {}) = Triple(name, shown, job)
+        val screens = listOf(
+            item("Date Converter", "English date to Myanmar date") {
+                // 13 March 2025, a Thursday, is the full moon of Tabaung in ME 1386.
+                host.type("\u101b\u1000\u103a", "13")
+                host.type("\u101c", "3")
+                host.type("\u1001\u102f\u1014\u103e\u1005\u103a", "2025")
+                host.click("\u1015\u103c\u1031\u102c\u1004\u103a\u1038\u1019\u100a\u103a")
+                awaitTexts(host) { texts -> texts.any { "\u1010\u1015\u1031\u102b\u1004\u103a\u1038" in it && "\u1041\u1043\u1048\u1046" in it && "\u101c\u1015\u103c\u100a\u1037\u103a" in it && "\u1000\u103c\u102c\u101e\u1015\u1010\u1031\u1038\u1014\u1031\u1037" in it } }
+            },
+            item("Public Holidays", "Switch"),
+            // Only the notes, oldest first.
+            item("Notes", "Text \"Dentist\"") { assertEquals(listOf("Notes", "Dentist", "Shopping"), host.texts()) },
+            // Each card: the time since the date and the years' name (diamond for 60 to 74, ivory for 14).
+            item("Memorable Days", "baseline_cake_24") {
+                val cards = awaitTexts(host) { it.size == 2 }
+                assertTrue(cards[0], cards[0].startsWith("66 ") && cards[0].endsWith("\u1005\u102d\u1014\u103a \u101b\u1010\u102f"))
+                assertTrue(cards[1], cards[1].startsWith("14 ") && cards[1].endsWith("\u1006\u1004\u103a\u1005\u103d\u101a\u103a \u101b\u1010\u102f"))
+            },
+            item("Mahar Bote", "Birth date (YYYY-MM-DD)") {
+                // 1 January 1990, a Monday, is in ME 1351: (1351 - 2) mod 7 = 5, Thike.
+                host.type("Birth date (YYYY-MM-DD)", "1990-01-01")
+                assertTrue(host.texts().containsAll(listOf("Myanmar year 1351", "Born on Monday", "House: Thike")))
+            },
+            item("Zodiac Horoscope", "Aries (\u1019\u102d\u103f)") {
+                host.click("Aries (\u1019\u102d\u103f)")
+                awaitText(host, "Brave, energetic and direct.")
+                assertTrue(host.texts().containsAll(listOf("Life purpose", "To lead and to start new things.", "\u1019\u103d\u1031\u1038\u101b\u1000\u103a: March 21 - April 19")))
+                host.dismiss()
+                awaitText(host, "Capricorn (\u1019\u1000\u102c\u101b)")
+            },
+            // A tap on the count counts one up, and the count is stored.
+            item("Badee", "108") {
+                awaitTexts(host) { "0" in it }
+                host.click("0")
+                awaitTexts(host) { "1" in it }
+                awaitSetting { it.currentTallyNumber == 1 }
+            },
+            item("Search Date", "Dialog"),
+            // The free gradient (the first) is stored as the home card's background.
+            item("Home Theme", "Gradient") {
+                host.findNode { it.kind == "FlowRow" }!!.children[0].clickAction!!()
+                awaitSetting { it.selectedGradientType == "ROSE_GOLD" && it.dateDetailBgTypeProto == app.alarm2.DateDetailBgType.GRADIENT }
+            },
+            item("Shwe Pay Lwar", "\u1006\u1031\u102c\u1004\u103a\u1038\u1015\u102b\u1038\u1019\u103b\u102c\u1038"),
         )
-        for ((item, shown) in screens) {
+        for ((item, shown, job) in screens) {
             host.click("Menu")
             awaitPrinted(host, "Text \"$item\"")
             host.click(item)
             awaitPrinted(host, shown)
+            job()
             host.dismiss()
             awaitPrinted(host, "Filled.Menu")
             assertFalse(item, host.print().contains(shown))
@@ -205,6 +246,25 @@ class MainActivityTest {
     private fun database() = ((org.robolectric.RuntimeEnvironment.getApplication() as app.di.BaseApplication).generatedComponent() as app.di.AppComponent2)
         .appDatabaseProvider.get() as AppDatabase
 
+    private fun save(title: String, type: app.model.AdType, at: java.time.LocalDateTime) = database().let { db ->
+        androidx.room.util.performBlocking(db, false, true) { c ->
+            app.calendar2.MemorableDayInsertAdapter(db.eventDao2()).insertAndReturnId(c, app.calendar2.MemorableDay(title, "<p>$title</p>", at, null, null, null, type, null, emptyList(), app.model.ActionHolder.YEARLY))
+        }
+    }
+
+    private fun settings() = ((org.robolectric.RuntimeEnvironment.getApplication() as MyanmarCalendarApplication).generatedComponent() as app.di.AppComponent2)
+        .createDataStoreRepository().userPreferences
+
+    // Waits until the stored settings hold what a step wrote.
+    private fun awaitSetting(done: (app.alarm2.UserSettings) -> Boolean) {
+        for (attempt in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeoutOrNull(200) { settings().data.first() } }?.let(done) == true) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not stored: ${kotlinx.coroutines.runBlocking { settings().data.first() }}")
+    }
+
     // The fresh install's onboarding, paged through to Get started, which leads to the home of today's month.
     private fun getStarted(host: ComposeHost) {
         awaitText(host, "1 / 3")
@@ -220,13 +280,7 @@ class MainActivityTest {
         val firstHost = ComposeHost.of(first.get())!!
         getStarted(firstHost)
         // Get started's write of the first launch lands before the activity goes.
-        val settings = ((org.robolectric.RuntimeEnvironment.getApplication() as MyanmarCalendarApplication).generatedComponent() as app.di.AppComponent2)
-            .createDataStoreRepository().userPreferences
-        for (attempt in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeoutOrNull(200) { settings.data.first().isFirstTimeLaunch } } == true) break
-            Thread.sleep(20)
-        }
+        awaitSetting { it.isFirstTimeLaunch }
         first.pause().stop().destroy()
         return ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java, path?.let(::link)).setup().get())!!
     }
@@ -249,6 +303,16 @@ class MainActivityTest {
             Thread.sleep(20)
         }
         throw AssertionError("no \"$text\" in ${host.print()}")
+    }
+
+    private fun awaitTexts(host: ComposeHost, done: (List<String>) -> Boolean): List<String> {
+        for (attempt in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val texts = host.texts()
+            if (done(texts)) return texts
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown: ${host.texts()}")
     }
 
     // The settings arrive from the proto store on its own thread.
