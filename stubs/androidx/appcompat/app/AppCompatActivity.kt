@@ -54,8 +54,10 @@ abstract class AppCompatDelegate {
             }
             if (mode == nightMode) return
             mode = nightMode
-            // Running activities pick the new mode up by being recreated, as in the library.
-            for (activity in running.toList()) if (!activity.isFinishing && !activity.isDestroyed) activity.recreate()
+            // Running activities pick the new mode up by being recreated, as in the library; those
+            // of an earlier application (a host that starts the app again in one process) are gone.
+            val application = runCatching { Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) }.getOrNull()
+            for (activity in running.toList()) if (activity.application === application && !activity.isFinishing && !activity.isDestroyed) activity.recreate()
         }
 
         /** The configuration that forces the set night mode, or null to follow the system. */

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.core.CombinedFlowHolder
 import app.horoscope.HoroscopeViewModel
 import app.horoscope.ZodiacHoroscopeProvider
+import app.screenshot.ThemeViewModel
 import app.state.StateHolder
 
 /**
@@ -17,6 +18,7 @@ object KoinModule {
         HoroscopeViewModel::class.java -> HoroscopeViewModel(
             ZodiacHoroscopeProvider(context.applicationContext), StateHolder(), CombinedFlowHolder(container(context).provideWrapper()),
         )
+        ThemeViewModel::class.java -> ThemeViewModel(container(context).createDataStoreRepository())
         else -> null
     }
 

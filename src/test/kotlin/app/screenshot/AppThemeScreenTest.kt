@@ -1,41 +1,47 @@
 package app.screenshot
 
-import android.app.Application
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ComposeHost
 import app.alarm2.DarkThemeConfig
 import app.alarm2.UserSettings
-import app.badge.PreferencesRepository
-import app.model.ThemeMode
-import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import com.dallavex.calendar2020.MyanmarCalendarApplication
+import com.dallavex.calendar2020.ui.MainActivity
+import com.obdenix.core.database.AppDatabase
+import keystore.InMemoryKeyStoreProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The app-theme screen: a chosen mode and dynamic colour go to the settings proto and come back. */
+/**
+ * The app-theme screen as the app opens it (Menu, More Settings, App Theme): a chosen mode and
+ * dynamic colour go to the settings proto, and the root sets the night mode from it.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = MyanmarCalendarApplication::class)
 class AppThemeScreenTest {
-
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private lateinit var host: ComposeHost
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keystore() = InMemoryKeyStoreProvider.install()
+    }
 
     @After
-    fun stop() = scope.cancel()
+    fun close() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
 
     private fun settleUntil(done: () -> Boolean) {
         repeat(300) {
@@ -43,34 +49,34 @@ class AppThemeScreenTest {
             if (done()) return
             Thread.sleep(10)
         }
+        assertTrue(done())
     }
 
-    private fun shown(viewModel: ThemeViewModel): AppThemeSettings? =
-        (viewModel.themeState.value as? Success)?.appThemeSettings
-
     @Test
-    fun choosingDarkStoresItAndSystemDefaultFollowsTheSystemAgain() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val file = File(activity.filesDir, "datastore/user_preferences.pb")
-        val store: s5.g_2<UserSettings> = s5.h_2.a(b8.q_2(0.toByte(), 17), emptyList(), scope, { file }, 2)
-        val viewModel = ThemeViewModel(PreferencesRepository(store))
-        activity.setContent { ScreenshotBackdrop(resultViewModel = viewModel, onBackPress = {}) }
-        host = ComposeHost.of(activity)!!
+    fun choosingDarkStoresItAndTurnsNightModeOnAndSystemDefaultFollowsTheSystemAgain() {
+        val host = ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!
+        val store: s5.g_2<UserSettings> = ((RuntimeEnvironment.getApplication() as MyanmarCalendarApplication)
+            .generatedComponent() as app.di.AppComponent2).createDataStoreRepository().userPreferences
+        // Each read gives up after a moment, so the next settle step can run what it waits on.
+        fun stored() = runBlocking { withTimeoutOrNull(200) { store.data.first() } }
+        for (tap in listOf("Next", "Next", "Get started", "Menu", "More Settings", "App Theme")) {
+            settleUntil { "\"$tap\"" in host.print() }
+            host.click(tap)
+        }
         settleUntil { host.texts().contains("Dark") }
-        assertEquals(ThemeMode.FOLLOW_SYSTEM, shown(viewModel)?.darkThemeConfig)
+        // The stored System Default, with the system light.
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
 
         host.click("Dark")
-        settleUntil { shown(viewModel)?.darkThemeConfig == ThemeMode.DARK }
-        assertEquals(DarkThemeConfig.DARK_THEME_CONFIG_DARK, runBlocking { store.data.first().darkThemeConfig })
-        assertEquals(ThemeMode.DARK, shown(viewModel)?.darkThemeConfig)
+        settleUntil { stored()?.darkThemeConfig == DarkThemeConfig.DARK_THEME_CONFIG_DARK }
+        settleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
 
         host.click("System Default")
-        settleUntil { shown(viewModel)?.darkThemeConfig == ThemeMode.FOLLOW_SYSTEM }
-        assertEquals(DarkThemeConfig.DARK_THEME_CONFIG_FOLLOW_SYSTEM, runBlocking { store.data.first().darkThemeConfig })
+        settleUntil { stored()?.darkThemeConfig == DarkThemeConfig.DARK_THEME_CONFIG_FOLLOW_SYSTEM }
+        settleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
 
         val switch = host.findNode { it.onCheckedChange != null }!!
         switch.onCheckedChange!!(true)
-        settleUntil { shown(viewModel)?.useDynamicColor == true }
-        assertTrue(runBlocking { store.data.first().useDynamicColor })
+        settleUntil { stored()?.useDynamicColor == true }
     }
 }

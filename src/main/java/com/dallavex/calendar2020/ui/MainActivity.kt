@@ -92,9 +92,11 @@ class MainActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponen
         super.onCreate(savedInstanceState)
         appUpdateManager = AppUpdateManagerFactory.create(this)
         val userName = mutableStateOf<Any?>("") as p1.i1_2<*>
-        val homeState = mutableStateOf<Any?>(LoadingState) as p1.i1_2<*>
+        val homeState = mutableStateOf<Any?>(LoadingState)
         lifecycleScope.launch(block = ActivityLifecycleJob(this, userName as app.core2.i1_2<Any?>, 1) as suspend CoroutineScope.() -> Unit)
-        setContent { ScreenContentLambda(this, userName, homeState, mainViewModelLazy).invoke(currentComposer, 0) }
+        // The root's night mode and pro theme follow the home state.
+        lifecycleScope.launch { homeViewModel.sharedState.collect { homeState.value = it } }
+        setContent { ScreenContentLambda(this, userName, homeState as p1.i1_2<*>, mainViewModelLazy).invoke(currentComposer, 0) }
     }
 
     /** Asks for POST_NOTIFICATIONS (ActionDispatcher kind 7); the result is only logged. */
