@@ -28,7 +28,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.NamedModifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeHost
+import androidx.compose.ui.platform.UiNode
 import androidx.navigation.NavHostController
 import app.navigation.BadeeDailyUsageScreen
 import org.robolectric.Robolectric
@@ -69,11 +72,16 @@ class CalendarViewModelTest {
     }
 
     @Test
-    fun usedDaysShowInTheMonthAndTheTotalAndAMissedDayBreaksTheVow() = runBlocking {
-        recordUsed(today.minusDays(3), today.minusDays(1))
-        AppContainer(store).scheduleAlarm(BadgeType.Week, today.minusDays(3), LocalTime.of(20, 0))
+    fun usedDaysShowInTheMonthAndTheTotalAndAMissedDayBreaksTheVow() {
+        runBlocking {
+            recordUsed(today.minusDays(3), today.minusDays(1))
+            AppContainer(store).scheduleAlarm(BadgeType.Week, today.minusDays(3), LocalTime.of(20, 0))
+        }
 
         val viewModel = CalendarViewModel(StreakRepository(db.settingsDao()), AppContainer(store), PrimaryAlarmSchedulerImp(app))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { BadeeDailyUsageScreen(viewModel, activity, NavHostController(activity)) }
+        val host = ComposeHost.of(activity)!!
 
         val usedThisMonth = listOf(today.minusDays(3), today.minusDays(1)).filter { it.month == today.month }
         val state = settled(viewModel) {
@@ -82,6 +90,17 @@ class CalendarViewModelTest {
         }
         assertEquals(usedThisMonth.associate { it.toString() to true }, state.currentMonthUsage)
         assertEquals(LocalTime.of(20, 0), state.badeeVow!!.localTime)
+        // The screen: the total first, the used days' cells filled in the month, the broken vow's card.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2", host.texts().first())
+        val filled = ArrayList<String>()
+        fun walk(node: UiNode) {
+            if (node.modifier.foldIn(false) { on, e -> on || (e is NamedModifier && e.name == "background" && e.args[0] != Color.Transparent) }) filled += node.texts()
+            node.children.forEach(::walk)
+        }
+        walk(host.findNode { it.kind == "HorizontalCalendar" }!!)
+        assertEquals(usedThisMonth.map { it.dayOfMonth.toString() }, filled)
+        assertTrue(host.texts().contains((state.vowCardStatus as ExpiredState).labelText))
     }
 
     @Test
