@@ -7,6 +7,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeHost
+import androidx.navigation.NavHostController
+import app.navigation.HomeThemeEditorScreen
 import androidx.activity.result.ActivityResultLauncher
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
@@ -40,6 +45,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,16 +95,27 @@ class HomeThemeEditorTest {
 
     @Test
     fun aChosenGradientIsStoredAndAppliedToTheCardsThemeState() {
-        settleUntil { shown() != null }
+        // The editor as AppNavHost shows it; its gradients are rose gold (free) and cosmic nebula (pro).
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { HomeThemeEditorScreen(activity, NavHostController(activity), viewModel) }
+        val host = ComposeHost.of(activity)!!
+        settleUntil { host.findNode { it.kind == "FlowRow" } != null }
+        val gradients = host.findNode { it.kind == "FlowRow" }!!.children
 
-        viewModel.viewModelScope.launch(block = ApplyGradientThemeContinuation(viewModel, FestivalInfo.SUNSET_GOLD, null))
-        settleUntil { shown()?.bgGradientType == FestivalInfo.SUNSET_GOLD }
+        gradients[0].clickAction!!()
+        var stored: UserSettings? = null
+        settleUntil { stored = runBlocking { withTimeoutOrNull(200) { proto.data.first() } }; stored?.selectedGradientType == "ROSE_GOLD" }
 
-        assertEquals(FestivalInfo.SUNSET_GOLD, shown()?.bgGradientType)
-        assertEquals(BackgroundMode.GRADIENT, shown()?.dateDetailBgType)
-        val stored = runBlocking { proto.data.first() }
-        assertEquals(DateDetailBgType.GRADIENT, stored.dateDetailBgTypeProto)
-        assertEquals("SUNSET_GOLD", stored.selectedGradientType)
+        assertEquals("ROSE_GOLD", stored!!.selectedGradientType)
+        assertEquals(DateDetailBgType.GRADIENT, stored!!.dateDetailBgTypeProto)
+        settleUntil { shown()?.dateDetailBgType == BackgroundMode.GRADIENT }
+        assertEquals(FestivalInfo.ROSE_GOLD, shown()?.bgGradientType)
+        // The pro gradient, for an unpaid user, opens the pro sheet and leaves the theme.
+        assertFalse(host.texts().contains("Get Pro"))
+        gradients[1].clickAction!!()
+        settleUntil { host.texts().contains("Get Pro") }
+        assertTrue(host.texts().contains("Get Pro"))
+        assertEquals(FestivalInfo.ROSE_GOLD, shown()?.bgGradientType)
     }
 
     @Test
