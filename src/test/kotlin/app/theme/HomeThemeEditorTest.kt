@@ -93,13 +93,19 @@ class HomeThemeEditorTest {
 
     private fun shown(): HomeThemeData? = (viewModel.themeState.value as? Success)?.homeThemeData
 
-    @Test
-    fun aChosenGradientIsStoredAndAppliedToTheCardsThemeState() {
-        // The editor as AppNavHost shows it; its gradients are rose gold (free) and cosmic nebula (pro).
+    // The editor as AppNavHost shows it, over the test's view model.
+    private fun openEditor(): ComposeHost {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { HomeThemeEditorScreen(activity, NavHostController(activity), viewModel) }
         val host = ComposeHost.of(activity)!!
         settleUntil { host.findNode { it.kind == "FlowRow" } != null }
+        return host
+    }
+
+    @Test
+    fun aChosenGradientIsStoredAndAppliedToTheCardsThemeState() {
+        // Its gradients are rose gold (free) and cosmic nebula (pro).
+        val host = openEditor()
         val gradients = host.findNode { it.kind == "FlowRow" }!!.children
 
         gradients[0].clickAction!!()
@@ -120,7 +126,7 @@ class HomeThemeEditorTest {
 
     @Test
     fun theOpacitySliderStoresTheHomeThemeAlpha() {
-        BackgroundLambda(viewModel, 0).invoke(0.7f)
+        openEditor().slide(null, 0.7f)
         var alpha: Float? = null
         // Each read gives up after a moment, so a read that waits on the main looper lets the next
         // settle step run it instead of blocking the test.
