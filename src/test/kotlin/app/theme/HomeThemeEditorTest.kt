@@ -1,7 +1,6 @@
 package app.theme
 
 import android.app.Activity
-import android.app.ActivityOptions
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
@@ -12,7 +11,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeHost
 import androidx.navigation.NavHostController
 import app.navigation.HomeThemeEditorScreen
-import androidx.activity.result.ActivityResultLauncher
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.compose.runtime.mutableStateOf
@@ -36,7 +34,6 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
@@ -147,17 +144,29 @@ class HomeThemeEditorTest {
         assertEquals(ColorRole.SECONDARY.ordinal, role)
     }
 
-    // The picker's picture and the cropper's output, saved as ThemeSaveCoroutine 0 saves them.
+    // A picture picked on the editor goes to the cropper, whose output (uCrop's stand-in returns
+    // the picture) is saved and applied.
     private fun saveOwnPicture(): List<CalendarTheme> {
         val picked = File(context.cacheDir, "picked.png")
         picked.outputStream().use { Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val cropped = File(context.filesDir, "cropped_image1.png")
-        picked.copyTo(cropped, overwrite = true)
-        viewModel.originalUri = Uri.fromFile(picked)
-        viewModel.croppedUri = Uri.fromFile(cropped)
-        viewModel.selectedImageName = "my_picture"
+        val host = openEditor()
+        val activity = shadowOf(host.context as Activity)
+        host.click("Add picture")
+        val pick = activity.nextStartedActivityForResult
+        activity.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        var crop: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        settleUntil { crop = activity.nextStartedActivityForResult; crop != null }
 
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = ThemeSaveCoroutine(0, viewModel, null))
+        val intent = crop!!.intent
+        assertEquals(UCropActivity::class.java.name, intent.component?.className)
+        assertEquals(Uri.fromFile(picked), intent.getParcelableExtra<Uri>("com.yalantis.ucrop.InputUri"))
+        val output = intent.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!
+        assertEquals(context.filesDir.path, File(output.path!!).parent)
+        assertTrue(output.lastPathSegment!!.startsWith("cropped_image"))
+        assertEquals(16f / 9f, intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0f) / intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 1f))
+        picked.copyTo(File(output.path!!), overwrite = true)
+        activity.receiveResult(intent, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", output))
+
         settleUntil { shown()?.isApplying == true }
         @Suppress("UNCHECKED_CAST")
         return runBlocking { viewModel.calendarThemeFlow.first() } as List<CalendarTheme>
@@ -168,7 +177,6 @@ class HomeThemeEditorTest {
         val rows = saveOwnPicture()
 
         val theme = shown()!!
-        assertEquals("my_picture", theme.type)
         assertEquals(BackgroundMode.IMAGE, theme.dateDetailBgType)
         assertTrue(File(context.filesDir, viewModel.tempImageUri.lastPathSegment!!).exists())
         assertEquals(1, rows.size)
@@ -189,28 +197,5 @@ class HomeThemeEditorTest {
 
         assertTrue(rows.isEmpty())
         assertTrue(files.none { it.exists() })
-    }
-
-    @Test
-    fun aPickedPictureGoesToTheCropperWithAFreshOutputFile() {
-        val launched = ArrayList<Intent>()
-        val launcher = object : ActivityResultLauncher<Intent>() {
-            override fun launch(input: Intent, options: ActivityOptions?) { launched.add(input) }
-            override fun unregister() {}
-            override val contract get() = throw UnsupportedOperationException()
-        }
-        val picked = Uri.fromFile(File(context.cacheDir, "picked.png"))
-        val main = MainScope()
-        runBlocking { ImageCropCoroutine(context, main, launcher, picked, null).invoke(main) }
-        settleUntil { launched.isNotEmpty() }
-        main.cancel()
-
-        val intent = launched.single()
-        assertEquals(UCropActivity::class.java.name, intent.component?.className)
-        assertEquals(picked, intent.getParcelableExtra<Uri>("com.yalantis.ucrop.InputUri"))
-        val output = intent.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!
-        assertEquals(context.filesDir.path, File(output.path!!).parent)
-        assertTrue(output.lastPathSegment!!.startsWith("cropped_image"))
-        assertEquals(16f / 9f, intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0f) / intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 1f))
     }
 }
