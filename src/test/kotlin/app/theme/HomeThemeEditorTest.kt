@@ -94,10 +94,12 @@ class HomeThemeEditorTest {
     private fun openEditor(): ComposeHost {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { HomeThemeEditorScreen(activity, NavHostController(activity), viewModel) }
-        val host = ComposeHost.of(activity)!!
-        settleUntil { host.findNode { it.kind == "FlowRow" } != null }
-        return host
+        editor = ComposeHost.of(activity)!!
+        settleUntil { editor.findNode { it.kind == "FlowRow" } != null }
+        return editor
     }
+
+    private lateinit var editor: ComposeHost
 
     @Test
     fun aChosenGradientIsStoredAndAppliedToTheCardsThemeState() {
@@ -177,6 +179,7 @@ class HomeThemeEditorTest {
         val rows = saveOwnPicture()
 
         val theme = shown()!!
+        assertEquals("my_picture", theme.type)
         assertEquals(BackgroundMode.IMAGE, theme.dateDetailBgType)
         assertTrue(File(context.filesDir, viewModel.tempImageUri.lastPathSegment!!).exists())
         assertEquals(1, rows.size)
@@ -191,7 +194,11 @@ class HomeThemeEditorTest {
         val files = listOf(row.originImg, row.croppedImg).map { File(context.filesDir, Uri.parse(it).lastPathSegment!!) }
         assertTrue(files.all { it.exists() })
 
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = BackgroundTaskCoroutine(row.index, viewModel))
+        // Its card on the editor opens the keep-or-delete dialog.
+        settleUntil { editor.print().contains("Own picture") }
+        editor.click("Own picture")
+        settleUntil { editor.texts().contains("Delete") }
+        editor.click("Delete")
         var rows: List<*> = listOf(row)
         settleUntil { rows = runBlocking { viewModel.calendarThemeFlow.first() } as List<*>; rows.isEmpty() }
 
