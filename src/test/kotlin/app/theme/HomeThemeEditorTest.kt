@@ -1,13 +1,16 @@
 package app.theme
 
 import android.app.Activity
-import android.app.ActivityOptions
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeHost
+import androidx.navigation.NavHostController
+import app.navigation.HomeThemeEditorScreen
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.compose.runtime.mutableStateOf
@@ -23,13 +26,13 @@ import app.container.AppContainer
 import app.core2.Dispatcher2
 import app.model.BackgroundMode
 import app.model.ColorRole
+import app.model.FestivalInfo
 import com.obdenix.core.database.AppDatabase
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
@@ -38,6 +41,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,9 +89,32 @@ class HomeThemeEditorTest {
 
     private fun shown(): HomeThemeData? = (viewModel.themeState.value as? Success)?.homeThemeData
 
+    // The editor as AppNavHost shows it, over the test's view model.
+    private fun openEditor(): ComposeHost {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { HomeThemeEditorScreen(activity, NavHostController(activity), viewModel) }
+        editor = ComposeHost.of(activity)!!
+        settleUntil { editor.findNode { it.kind == "FlowRow" } != null }
+        return editor
+    }
+
+    private lateinit var editor: ComposeHost
+
+    @Test
+    fun theProGradientOpensTheProSheetForAnUnpaidUserAndLeavesTheTheme() {
+        // Its gradients are rose gold (free, chosen in MainActivityTest) and cosmic nebula (pro).
+        val host = openEditor()
+        assertFalse(host.texts().contains("Get Pro"))
+        host.findNode { it.kind == "FlowRow" }!!.children[1].clickAction!!()
+        settleUntil { host.texts().contains("Get Pro") }
+        assertTrue(host.texts().contains("Get Pro"))
+        assertEquals("", runBlocking { proto.data.first() }.selectedGradientType)
+        assertTrue(shown()?.bgGradientType != FestivalInfo.COSMIC_NEBULA)
+    }
+
     @Test
     fun theOpacitySliderStoresTheHomeThemeAlpha() {
-        BackgroundLambda(viewModel, 0).invoke(0.7f)
+        openEditor().slide(null, 0.7f)
         var alpha: Float? = null
         // Each read gives up after a moment, so a read that waits on the main looper lets the next
         // settle step run it instead of blocking the test.
@@ -108,17 +135,29 @@ class HomeThemeEditorTest {
         assertEquals(ColorRole.SECONDARY.ordinal, role)
     }
 
-    // The picker's picture and the cropper's output, saved as ThemeSaveCoroutine 0 saves them.
+    // A picture picked on the editor goes to the cropper, whose output (uCrop's stand-in returns
+    // the picture) is saved and applied.
     private fun saveOwnPicture(): List<CalendarTheme> {
         val picked = File(context.cacheDir, "picked.png")
         picked.outputStream().use { Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val cropped = File(context.filesDir, "cropped_image1.png")
-        picked.copyTo(cropped, overwrite = true)
-        viewModel.originalUri = Uri.fromFile(picked)
-        viewModel.croppedUri = Uri.fromFile(cropped)
-        viewModel.selectedImageName = "my_picture"
+        val host = openEditor()
+        val activity = shadowOf(host.context as Activity)
+        host.click("Add picture")
+        val pick = activity.nextStartedActivityForResult
+        activity.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        var crop: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        settleUntil { crop = activity.nextStartedActivityForResult; crop != null }
 
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = ThemeSaveCoroutine(0, viewModel, null))
+        val intent = crop!!.intent
+        assertEquals(UCropActivity::class.java.name, intent.component?.className)
+        assertEquals(Uri.fromFile(picked), intent.getParcelableExtra<Uri>("com.yalantis.ucrop.InputUri"))
+        val output = intent.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!
+        assertEquals(context.filesDir.path, File(output.path!!).parent)
+        assertTrue(output.lastPathSegment!!.startsWith("cropped_image"))
+        assertEquals(16f / 9f, intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0f) / intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 1f))
+        picked.copyTo(File(output.path!!), overwrite = true)
+        activity.receiveResult(intent, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", output))
+
         settleUntil { shown()?.isApplying == true }
         @Suppress("UNCHECKED_CAST")
         return runBlocking { viewModel.calendarThemeFlow.first() } as List<CalendarTheme>
@@ -144,34 +183,15 @@ class HomeThemeEditorTest {
         val files = listOf(row.originImg, row.croppedImg).map { File(context.filesDir, Uri.parse(it).lastPathSegment!!) }
         assertTrue(files.all { it.exists() })
 
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = BackgroundTaskCoroutine(row.index, viewModel))
+        // Its card on the editor opens the keep-or-delete dialog.
+        settleUntil { editor.print().contains("Own picture") }
+        editor.click("Own picture")
+        settleUntil { editor.texts().contains("Delete") }
+        editor.click("Delete")
         var rows: List<*> = listOf(row)
         settleUntil { rows = runBlocking { viewModel.calendarThemeFlow.first() } as List<*>; rows.isEmpty() }
 
         assertTrue(rows.isEmpty())
         assertTrue(files.none { it.exists() })
-    }
-
-    @Test
-    fun aPickedPictureGoesToTheCropperWithAFreshOutputFile() {
-        val launched = ArrayList<Intent>()
-        val launcher = object : ActivityResultLauncher<Intent>() {
-            override fun launch(input: Intent, options: ActivityOptions?) { launched.add(input) }
-            override fun unregister() {}
-            override val contract get() = throw UnsupportedOperationException()
-        }
-        val picked = Uri.fromFile(File(context.cacheDir, "picked.png"))
-        val main = MainScope()
-        runBlocking { ImageCropCoroutine(context, main, launcher, picked, null).invoke(main) }
-        settleUntil { launched.isNotEmpty() }
-        main.cancel()
-
-        val intent = launched.single()
-        assertEquals(UCropActivity::class.java.name, intent.component?.className)
-        assertEquals(picked, intent.getParcelableExtra<Uri>("com.yalantis.ucrop.InputUri"))
-        val output = intent.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!
-        assertEquals(context.filesDir.path, File(output.path!!).parent)
-        assertTrue(output.lastPathSegment!!.startsWith("cropped_image"))
-        assertEquals(16f / 9f, intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0f) / intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 1f))
     }
 }
