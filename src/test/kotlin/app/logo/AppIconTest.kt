@@ -1,8 +1,6 @@
 package app.logo
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -21,7 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,8 +31,8 @@ import org.robolectric.annotation.Config
 import security.KeystoreManager
 
 /**
- * The app-icon screen as AppNavHost shows it (AppIconScreen): one launcher entry enabled at a time,
- * the pro icons behind the pro sheet.
+ * The app-icon screen as AppNavHost shows it (AppIconScreen): the pro icons behind the pro sheet
+ * (MainActivityTest taps the free 3D icon).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,29 +50,11 @@ class AppIconTest {
     @After
     fun stop() = scope.cancel()
 
-    private fun state(type: AppIconType) =
-        context.packageManager.getComponentEnabledSetting(ComponentName(context, type.className))
-
     private fun open(): ComposeHost {
         val viewModel = LauncherIconViewModel(Dispatcher2(26, KeystoreManager.createSubscriptionKey(), PreferencesRepository(store)), container)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AppIconScreen(NavHostController(activity), viewModel) }
         return ComposeHost.of(activity)!!.also { it.texts(); shadowOf(Looper.getMainLooper()).idle() }
-    }
-
-    @Test
-    fun choosingTheThreeDIconEnablesItsAliasAndDisablesTheOthers() {
-        val host = open()
-        assertTrue(LauncherIconViewModel.isLogoEnabled(context, AppIconType.DEFAULT))
-
-        host.click("3D")
-
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(AppIconType.THREE_D))
-        for (other in listOf(AppIconType.DEFAULT, AppIconType.SPACE_GOLD, AppIconType.PRO)) {
-            assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(other))
-            assertFalse(LauncherIconViewModel.isLogoEnabled(context, other))
-        }
-        assertTrue(LauncherIconViewModel.isLogoEnabled(context, AppIconType.THREE_D))
     }
 
     @Test

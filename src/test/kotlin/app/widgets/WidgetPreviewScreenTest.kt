@@ -3,12 +3,9 @@ package app.widgets
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeHost
-import com.obdenix.widget.CalendarWidgetProvider
-import com.obdenix.widget.FirstSimpleWidgetProvider
 import com.obdenix.widget.PillWidgetProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 class WidgetPreviewScreenTest {
 
     @Test
-    fun addingAWidgetAsksTheLauncherToPinTheOneChosenOrSaysItCannot() {
+    fun aLauncherThatCannotPinGetsSaidSoAndNoWidget() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val manager = AppWidgetManager.getInstance(activity)
         fun placed(provider: Class<*>) = manager.getAppWidgetIds(ComponentName(activity, provider)).size
@@ -35,13 +32,5 @@ class WidgetPreviewScreenTest {
         host.click("Add Pill")
         assertEquals("Launcher doesn't support pinning", ShadowToast.getTextOfLatestToast())
         assertEquals(0, placed(PillWidgetProvider::class.java))
-
-        shadowOf(manager).setRequestPinAppWidgetSupported(true)
-        host.click("Add Lunar month")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, placed(CalendarWidgetProvider::class.java))
-        assertEquals(0, placed(FirstSimpleWidgetProvider::class.java) + placed(PillWidgetProvider::class.java))
-        // The launcher's success callback reaches MyWidgetConfigureReceiver.
-        assertEquals("Widget added", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -215,17 +215,30 @@ class MainActivityTest {
         val screens = linkedMapOf(
             "NotificationScreen" to "Text \"Notifications\"",
             "ArticlesScreen" to "Text \"\u1006\u1031\u102c\u1004\u103a\u1038\u1015\u102b\u1038\u1019\u103b\u102c\u1038\"",
-            "AppIconScreen" to "Text \"Classic (Default)\"",
-            "WidgetPreviewScreen" to "Text \"Add Lunar month\"",
             "HomeThemeEditorScreen" to "Text \"Home Theme\"",
             "TallyCounterScreen" to "Text \"108\"",
             "BadeeDailyUsageScreen" to "HorizontalCalendar",
             "PublicHolidaysScreen" to "Text \"JANUARY 2025\"",
+            "WidgetPreviewScreen" to "Text \"Add Lunar month\"",
+            "AppIconScreen" to "Text \"Classic (Default)\"",
         )
         var host = openOnboarded("NotificationScreen")
         for ((path, text) in screens) {
             if (path != "NotificationScreen") host = ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java, link(path)).setup().get())!!
             awaitPrinted(host, text)
+        }
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        // The widget preview's add asks the launcher to pin the lunar-month widget, whose callback says so.
+        val widgets = android.appwidget.AppWidgetManager.getInstance(context)
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true)
+        ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java, link("WidgetPreviewScreen")).setup().get())!!.click("Add Lunar month")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, widgets.getAppWidgetIds(android.content.ComponentName(context, com.obdenix.widget.CalendarWidgetProvider::class.java)).size)
+        assertEquals("Widget added", ShadowToast.getTextOfLatestToast())
+        // The 3D icon enables its launcher alias and disables the others.
+        host.click("3D")
+        for (icon in app.event.ui.AppIconType.entries) {
+            assertEquals(icon.name, icon == app.event.ui.AppIconType.THREE_D, app.logo.LauncherIconViewModel.isLogoEnabled(context, icon))
         }
     }
 
