@@ -72,8 +72,11 @@ class MainActivityTest {
         val today = java.time.LocalDate.now().atStartOfDay()
         save("Shopping", app.model.AdType.NOTE, java.time.LocalDateTime.of(2024, 1, 2, 9, 0))
         save("Dentist", app.model.AdType.NOTE, java.time.LocalDateTime.of(2024, 1, 1, 9, 0))
-        save("Mother", app.model.AdType.BIRTHDAY, today.minusYears(66).minusDays(40))
+        val born = today.minusYears(66).minusDays(40)
+        save("Mother", app.model.AdType.BIRTHDAY, born)
         save("Wedding", app.model.AdType.ANNIVERSARY, today.minusYears(14).minusDays(40))
+        // The birthday is the user's own (the account's birth date).
+        kotlinx.coroutines.runBlocking { settings().updateData(app.badge.ProtoUpdateLambda(born.toLocalDate().toString(), null, 0)) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = ComposeHost.of(activity)!!
         getStarted(host)
@@ -92,11 +95,16 @@ class MainActivityTest {
             item("Public Holidays", "Switch"),
             // Only the notes, oldest first.
             item("Notes", "Text \"Dentist\"") { assertEquals(listOf("Notes", "Dentist", "Shopping"), host.texts()) },
-            // Each card: the time since the date and the years' name (diamond for 60 to 74, ivory for 14).
+            // Each card: the time since the date and the years' name (diamond for 60 to 74, ivory for
+            // 14). A tap on the user's own birthday leads to the account.
             item("Memorable Days", "baseline_cake_24") {
                 val cards = awaitTexts(host) { it.size == 2 }
                 assertTrue(cards[0], cards[0].startsWith("66 ") && cards[0].endsWith("\u1005\u102d\u1014\u103a \u101b\u1010\u102f"))
                 assertTrue(cards[1], cards[1].startsWith("14 ") && cards[1].endsWith("\u1006\u1004\u103a\u1005\u103d\u101a\u103a \u101b\u1010\u102f"))
+                host.click(cards[0])
+                awaitText(host, "My Account")
+                host.click("AutoMirrored.Filled.ArrowBack")
+                awaitTexts(host) { it == cards }
             },
             item("Mahar Bote", "Birth date (YYYY-MM-DD)") {
                 // 1 January 1990, a Monday, is in ME 1351: (1351 - 2) mod 7 = 5, Thike.
