@@ -12,7 +12,6 @@ import app.container.AppContainer
 import app.core2.Dispatcher2
 import app.model.CountryCode
 import app.model.PublicHoliday
-import app.picker.ThaiHolidays
 import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
@@ -20,10 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -59,20 +56,16 @@ class PublicHolidaysScreenTest {
         return texts
     }
 
-    // The cards of a month: month, day, weekday and Myanmar date each.
-    private fun cards(texts: List<String>, month: String, next: String) =
-        texts.subList(texts.indexOf(month), texts.indexOf(next)).drop(1).chunked(4).filter { it.size == 4 }
-
     @Test
-    fun aMyanmarHolidayShowsWithItsMyanmarDateAndAThaiOneOnlyOnceTheThaiToggleIsOn() {
-        // The Myanmar holidays of 2025 as the calendar engine names them, and the Thai ones.
+    fun theBannerBelowTheListShowsUntilTheUserIsPro() {
+        // The Myanmar holidays of 2025 as the calendar engine names them (MainActivityTest checks
+        // the list and the Thai toggle).
         val myanmar = generateSequence(LocalDate.of(2025, 1, 1)) { it.plusDays(1) }.takeWhile { it.year == 2025 }
             .mapNotNull { date ->
                 val names = dn.c_2.e(app.calendar.MyanmarDate.of(date.year, date.monthValue, date.dayOfMonth))
                 if (names.isEmpty()) null else PublicHoliday(names.joinToString(), date, CountryCode.MYANMAR)
             }.toList()
-        val thai = ThaiHolidays.holidaysOf(2025).map { (date, name) -> PublicHoliday(name, date, CountryCode.THAILAND) }
-        val container = AppContainer().apply { holidays.value = (myanmar + thai).sortedBy { it.localDate } }
+        val container = AppContainer().apply { holidays.value = myanmar }
         val preferences = PreferenceDataStoreFactory.create(scope = scope) { File(folder.root, "settings.preferences_pb") }
         val settings: s5.g_2<app.alarm2.UserSettings> = s5.h_2.a(b8.q_2(0.toByte(), 17), emptyList(), scope, { File(folder.root, "user_preferences.pb") }, 2)
         val viewModel = HolidayViewModel(DataStoreHolder(preferences), container, Dispatcher2(PreferencesRepository(settings), 28))
@@ -81,19 +74,7 @@ class PublicHolidaysScreenTest {
         activity.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + HolidayViewModel::class.java.canonicalName, viewModel)
         activity.setContent { PublicHolidaysScreen(onSelectRegion = {}, onBack = {}) }
         val host = ComposeHost.of(activity)!!
-
-        // The full moon of Tabaung, 13 March 2025, a Thursday, under March with its Myanmar date.
-        val before = settle(host) { it.contains("MARCH 2025") }
-        assertTrue(cards(before, "MARCH 2025", "APRIL 2025").contains(listOf("Mar", "13", "THU", "တပေါင်း လပြည့် ၁၅")))
-        // Chakri Memorial Day, 6 April, is Thailand's only.
-        val chakri = listOf("Apr", "6", "SUN")
-        assertTrue(cards(before, "APRIL 2025", "MAY 2025").none { it.take(3) == chakri })
-
-        host.findNode { it.kind == "Switch" }!!.clickAction!!()
-
-        val after = settle(host) { texts -> cards(texts, "APRIL 2025", "MAY 2025").any { it.take(3) == chakri } }
-        assertEquals(1, cards(after, "APRIL 2025", "MAY 2025").count { it.take(3) == chakri })
-        assertTrue(viewModel.holidayStateFlow.value.showThaiHolidays)
+        settle(host) { it.contains("MARCH 2025") }
 
         // The banner below the list shows until the user is pro.
         assertNotNull(host.findNode { it.image == "MaxAdView" })
