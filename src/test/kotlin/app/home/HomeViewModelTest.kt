@@ -13,10 +13,7 @@ import app.calendar4.OnCalendarDaySelected
 import app.container.AppContainer
 import app.core2.Dispatcher2
 import app.state.AppStateHolder
-import androidx.compose.runtime.mutableStateOf
 import app.ui.DateClickLaunchHandler
-import app.ui.DialogAction
-import app.ui.InterstitialAdAction
 import app.ui.LaunchCoroutineAction
 import app.ui.MonthNavigationAction
 import com.kizitonwose.calendar.compose.CalendarState
@@ -77,7 +74,7 @@ class HomeViewModelTest {
     }
 
     @Test
-    fun theDayDetailShowsTheEnginesDateTheSabbathHolidaysAndTheSavedNotes() {
+    fun aDayShowsItsSabbathAndHolidaysAndTheGridPagesToATappedDayAndBackToToday() {
         val today = LocalDate.now()
         note("Shopping", today.atTime(9, 0))
         note("Call mother", today.atTime(18, 0))
@@ -95,15 +92,7 @@ class HomeViewModelTest {
         viewModel.viewModelScope.launch { viewModel.sharedState.collect {} }
         settle { viewModel.uiState.value.mmYear.isNotEmpty() }
 
-        val engine = dn.e_2.e(today.year, today.monthValue, today.dayOfMonth)
-        val shown = viewModel.uiState.value
-        assertEquals(engine.b("y"), shown.mmYear)
-        assertEquals(engine.b("S-s"), shown.tharthanaYear)
-        assertEquals(engine.b("p"), shown.mmMoonPhase)
-        assertEquals("${today.dayOfMonth}/${today.monthValue}/${today.year}", shown.engLongDate)
-        assertEquals("Shopping", shown.dayNote)
-        assertEquals(1, shown.noteCount)
-
+        // (Today's date and notes are HomeScreenTest's, through the screen.)
         // The full moon of Waso 2024: a sabbath, Thailand's Asanha Bucha and the engine's holiday.
         val fullMoon = LocalDate.of(2024, 7, 20)
         viewModel.onDateChanged(CalendarDay(fullMoon, DayPosition.MonthDate))
@@ -125,26 +114,15 @@ class HomeViewModelTest {
         MonthNavigationAction(viewModel, 2).invoke()
         assertEquals(LocalDate.of(2023, 2, 28), viewModel.liveDataObs.value)
 
-        // Going to the stepped date selects it and pages the month grid there (InterstitialAdAction kind 0).
+        // A tap on a day of the following month (DateClickLaunchHandler) selects it and pages the
+        // grid there; the top bar's today button pages back to this month. The month card's arrow
+        // and the go-to-date dialog's Go are HomeScreenTest's, through the screen.
         val calendarState = CalendarState(YearMonth.of(1950, 1), YearMonth.of(2100, 1), YearMonth.now(), DayOfWeek.MONDAY, OutDateStyle.EndOfRow)
-        val adReady = mutableStateOf(true)
-        InterstitialAdAction(viewModel, viewModel.viewModelScope, mutableStateOf(false), calendarState, adReady).invoke()
-        settle { viewModel.uiState.value.engLongDate == "28/2/2023" && calendarState.firstVisibleMonth.yearMonth == YearMonth.of(2023, 2) }
-        assertEquals("28/2/2023", viewModel.uiState.value.engLongDate)
-        assertEquals(YearMonth.of(2023, 2), calendarState.firstVisibleMonth.yearMonth)
-        assertEquals(false, adReady.value)
-
-        // The month card's next arrow (DialogAction 3, no ad for a user with a pro source) pages
-        // one month on; a tap on a day of the following month selects it and pages there
-        // (DateClickLaunchHandler); the top bar's today button pages back to this month.
-        val noFlag = mutableStateOf(false)
-        DialogAction(viewModel, null, viewModel.viewModelScope, noFlag, mutableStateOf(true), calendarState, 3).invoke()
-        settle { calendarState.firstVisibleMonth.yearMonth == YearMonth.of(2023, 3) }
-        assertEquals(YearMonth.of(2023, 3), calendarState.firstVisibleMonth.yearMonth)
-        DateClickLaunchHandler(0, viewModel, viewModel.viewModelScope, calendarState)(CalendarDay(LocalDate.of(2023, 4, 2), DayPosition.OutDate))
-        settle { calendarState.firstVisibleMonth.yearMonth == YearMonth.of(2023, 4) }
-        assertEquals("2/4/2023", viewModel.uiState.value.engLongDate)
-        assertEquals(YearMonth.of(2023, 4), calendarState.firstVisibleMonth.yearMonth)
+        val next = YearMonth.now().plusMonths(1).atDay(2)
+        DateClickLaunchHandler(0, viewModel, viewModel.viewModelScope, calendarState)(CalendarDay(next, DayPosition.OutDate))
+        settle { calendarState.firstVisibleMonth.yearMonth == YearMonth.from(next) }
+        assertEquals("${next.dayOfMonth}/${next.monthValue}/${next.year}", viewModel.uiState.value.engLongDate)
+        assertEquals(YearMonth.from(next), calendarState.firstVisibleMonth.yearMonth)
         LaunchCoroutineAction({}, viewModel.viewModelScope, calendarState).invoke()
         settle { calendarState.firstVisibleMonth.yearMonth == YearMonth.now() }
         assertEquals(YearMonth.now(), calendarState.firstVisibleMonth.yearMonth)
