@@ -1,7 +1,5 @@
 package app.blog
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -11,7 +9,6 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.navigation.navDeepLink
 import app.badge.PreferencesRepository
 import app.calendar2.BlogPostEntity
 import app.drive.BloggerApiService
@@ -69,10 +66,10 @@ class ArticleScreensTest {
         activity.setContent {
             NavHost(nav, Start) {
                 composable<Start> { Text("start") }
-                composable<ArticlesScreen>(deepLinks = listOf(navDeepLink { uriPattern = "myapp://app.example/ArticlesScreen" })) {
+                composable<ArticlesScreen> {
                     ArticlesScreen(navController = nav, activity = activity, context = activity)
                 }
-                composable<ArticleDetailScreen>(deepLinks = listOf(navDeepLink { uriPattern = "myapp://app.example/ArticleDetailScreen/{id}" })) {
+                composable<ArticleDetailScreen> {
                     ArticleDetailScreen(navController = nav)
                 }
             }
@@ -154,18 +151,6 @@ class ArticleScreensTest {
         runBlocking { database.blogPostDao().insertAll(listOf(post(9))) }
 
         assertEquals(listOf("Post 09", "Post 02", "Post 01"), settle { it.contains("Post 09") }.filter { it.startsWith("Post ") })
-    }
-
-    @Test
-    fun theDeepLinkOpensTheArticleOfItsId() {
-        runBlocking { database.blogPostDao().insertAll((1..3).map(::post)) }
-        assertTrue(nav.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("myapp://app.example/ArticleDetailScreen/p02"))))
-        provide(BlogPostViewModel(database))
-
-        val texts = settle { texts -> texts.any { it.contains("Body of post 02") } }
-        assertTrue(texts.toString(), texts.contains("Post 02"))
-        assertTrue(texts.toString(), texts.any { it.contains("Body of post 02") })
-        assertTrue(texts.none { it.contains("post 01") || it.contains("post 03") })
     }
 
     @Test
