@@ -75,8 +75,15 @@ class AccountScreenTest {
         awaitText(host, "PRO")
         assertTrue(host.print().contains("Pro User badge"))
 
+        // Signing out clears the stored account and ends the loading it started.
         host.click("Sign out")
         awaitText(host, "Not signed in")
+        for (attempt in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!activity.mainViewModel.isLoading.value) break
+            Thread.sleep(20)
+        }
+        assertFalse(activity.mainViewModel.isLoading.value)
         assertFalse(host.texts().contains("aung@example.com"))
         assertFalse(host.texts().contains("Aung Aung"))
     }
