@@ -120,18 +120,18 @@ class BackupScreenTest {
     }
 
     @Test
-    fun backupFromTheScreenUploadsTheDaysAndRestoreFromTheScreenBringsThemBack() {
+    fun backupFromTheScreenUploadsTheDaysAndRestoreFromTheScreenBringsThemBackWithTheirReminders() {
         val container = AppContainer(BillingManager(context)).apply { proState.value = true }
         val soon = LocalDateTime.now().plusDays(3).withSecond(0).withNano(0)
         val source = database("source_db")
         androidx.room.util.performBlocking(source, false, true) { connection ->
             listOf(
-                MemorableDay("Mother", "born in Mandalay", soon, 1960, 5, 1, AdType.BIRTHDAY, null, listOf(soon), ActionHolder.YEARLY),
+                MemorableDay("Mother", "born in Mandalay", soon, 1960, 5, 1, AdType.BIRTHDAY, null, listOf(soon.minusDays(1), soon), ActionHolder.YEARLY),
                 MemorableDay("Trip", "to Bagan", soon.plusDays(1), null, null, null, AdType.NOTE, null, listOf(soon.plusHours(20)), ActionHolder.NONE),
             ).forEach { MemorableDayInsertAdapter(source.eventDao2()).insert(connection, it) }
         }
         val drive = DriveHelper(context).createDriveService()!!
-        DriveHelper(context).findOrCreateFolder(drive)
+        val folderId = DriveHelper(context).findOrCreateFolder(drive)
 
         val backupScreen = screen(viewModel(source, container))
         idle { backupScreen.texts().contains("Backup") }
@@ -142,7 +142,7 @@ class BackupScreenTest {
         idle { runCatching { backupScreen.click("Backup") }.isSuccess }
         val uploaded = { drive.files().list().execute().files.filter { it.name == "events_backup.csv" } }
         idle { uploaded().isNotEmpty() }
-        assertEquals(1, uploaded().size)
+        assertEquals(listOf(folderId), uploaded().single().parents)
 
         val target = database("restored_db")
         val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
@@ -150,8 +150,11 @@ class BackupScreenTest {
         idle { restoreScreen.texts().contains("Restore") }
         idle { runCatching { restoreScreen.click("Restore") }.isSuccess }
         val stored = { runBlocking { (target.eventDao2() as app.calendar2.EventDao2).getNotes() } }
-        idle { stored().size == 2 && alarms.scheduledAlarms.size == 2 }
+        idle { stored().size == 2 && alarms.scheduledAlarms.size == 3 }
         assertEquals(listOf("Mother", "Trip"), stored().sortedBy { it.inputDate }.map { it.title })
-        assertEquals(2, alarms.scheduledAlarms.size)
+        assertEquals(
+            listOf(soon.minusDays(1), soon, soon.plusHours(20)).map { it.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() },
+            alarms.scheduledAlarms.map { it.triggerAtMs }.sorted(),
+        )
     }
 }
