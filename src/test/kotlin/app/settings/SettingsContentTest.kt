@@ -40,7 +40,7 @@ class SettingsContentTest {
     }
 
     @Test
-    fun signingOutAsksFirstAndTheRowsRunTheirActions() {
+    fun signingOutAsksFirstAndAnUnpaidUserSeesTheIconsMarkedPro() {
         val settings: s5.g_2<app.alarm2.UserSettings> = s5.h_2.a(b8.q_2(0.toByte(), 17), emptyList(), scope,
             { File(context.filesDir, "datastore/user_preferences.pb") }, 2)
         val preferences = PreferencesRepository(settings)
@@ -52,25 +52,21 @@ class SettingsContentTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             SettingsContent(
-                Success(AccountData(true, "Aung Aung", "")), viewModel, { calls += "update" }, {}, { calls += "theme" },
-                {}, {}, {}, { calls += "signOut" }, {}, { calls += "share" }, {}, {},
+                Success(AccountData(true, "Aung Aung", "")), viewModel, {}, {}, {},
+                {}, {}, {}, { calls += "signOut" }, {}, {}, {}, {},
             )
         }
         val host = ComposeHost.of(activity)!!
         assertTrue(host.texts().contains("Aung Aung"))
 
-        host.click("Check for update")
-        host.click("App Theme")
-        host.click("Share App")
-        assertEquals(listOf("update", "theme", "share"), calls)
-
+        // The other rows' actions are MainActivityTest's and AppThemeScreenTest's, from the app.
         host.click("Sign out")
-        assertEquals(3, calls.size)
+        assertEquals(emptyList<String>(), calls)
         host.click("Cancel")
         assertFalse(host.texts().contains("OK"))
         host.click("Sign out")
         host.click("OK")
-        assertEquals("signOut", calls.last())
+        assertEquals(listOf("signOut"), calls)
         // An unpaid user sees the app icons marked as pro.
         assertTrue(host.texts().contains("App Icon (Pro)"))
     }
