@@ -39,6 +39,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import services.LocalBloggerServer
+import app.testing.migratedDatabase
 
 // The articles list and an article's detail as AppNavHost registers them, over blog_posts, which
 // BlogMediator fills from the local Blogger folder while the table is empty.
@@ -58,9 +59,7 @@ class ArticleScreensTest {
 
     @Before
     fun open() {
-        val builder = t2.c_2.o(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "myan_calendar_db")
-        builder.a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
-        database = builder.b() as AppDatabase
+        database = migratedDatabase(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         nav = NavHostController(activity)
         activity.setContent {

@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.security.KeystoreCipher
+import app.testing.migratedDatabase
 
 // The home view model as app/di/BindingFactory case 11 builds it, over a fresh database and stores
 // (the keystore key that KeystoreManager makes has no Android keystore here; the cipher alone is passed).
@@ -49,10 +50,7 @@ import app.security.KeystoreCipher
 class HomeViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val database = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").run {
-        a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
-        b() as AppDatabase
-    }
+    private val database = migratedDatabase(context)
 
     @After
     fun close() {

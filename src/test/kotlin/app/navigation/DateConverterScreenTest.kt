@@ -1,7 +1,6 @@
 package app.navigation
 
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeHost
@@ -26,8 +25,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.testing.settle
 
 // The converter destination as AppNavHost calls it, over the view model built from the app's
 // container and settings store.
@@ -43,16 +42,6 @@ class DateConverterScreenTest {
     @After
     fun stop() = scope.cancel()
 
-    private fun settle(host: ComposeHost, until: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 10_000
-        var texts = host.texts()
-        while (!until(texts) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            texts = host.texts()
-        }
-        return texts
-    }
 
     private fun host(): Pair<ComposeHost, AdViewModel> {
         val settings: s5.g_2<app.alarm2.UserSettings> = s5.h_2.a(b8.q_2(0.toByte(), 17), emptyList(), scope, { File(folder.root, "user_preferences.pb") }, 2)

@@ -1,7 +1,6 @@
 package app.navigation
 
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.DrawerState
@@ -45,8 +44,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.testing.settle
+import app.testing.migratedDatabase
 
 // The home destination as AppNavHost calls it, over HomeViewModel built from the app's own classes
 // on a fresh database and stores.
@@ -55,10 +55,7 @@ import org.robolectric.annotation.Config
 class HomeScreenTest {
     private val context = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val db = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").run {
-        a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
-        b() as AppDatabase
-    }
+    private val db = migratedDatabase(context)
 
     @After
     fun close() {
@@ -66,16 +63,6 @@ class HomeScreenTest {
         db.close()
     }
 
-    private fun settle(host: ComposeHost, until: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 10_000
-        var texts = host.texts()
-        while (!until(texts) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            texts = host.texts()
-        }
-        return texts
-    }
 
     @Test
     fun todaysMyanmarDateItsNoteAndTheUnreadCountShow() {

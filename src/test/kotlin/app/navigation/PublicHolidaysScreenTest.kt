@@ -1,7 +1,6 @@
 package app.navigation
 
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeHost
@@ -27,9 +26,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import publicholidays.HolidayViewModel
+import app.testing.settle
 
 // The holidays destination as AppNavHost calls it, over the view model built from the app's
 // container and stores.
@@ -45,16 +44,6 @@ class PublicHolidaysScreenTest {
     @After
     fun stop() = scope.cancel()
 
-    private fun settle(host: ComposeHost, until: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 10_000
-        var texts = host.texts()
-        while (!until(texts) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            texts = host.texts()
-        }
-        return texts
-    }
 
     @Test
     fun theBannerBelowTheListShowsUntilTheUserIsPro() {

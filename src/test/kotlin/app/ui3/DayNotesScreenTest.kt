@@ -1,7 +1,6 @@
 package app.ui3
 
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeHost
@@ -35,6 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.testing.settle
+import app.testing.migratedDatabase
 
 // The notes destination as AppNavHost calls it, DayNotesScreen over its view model on a fresh
 // memorable_day.
@@ -46,10 +47,7 @@ class DayNotesScreenTest {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val context = RuntimeEnvironment.getApplication()
-    private val db = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").run {
-        a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
-        b() as AppDatabase
-    }
+    private val db = migratedDatabase(context)
 
     @After
     fun close() {
@@ -70,16 +68,6 @@ class DayNotesScreenTest {
         }
     }
 
-    private fun settle(host: ComposeHost, until: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 10_000
-        var texts = host.texts()
-        while (!until(texts) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            texts = host.texts()
-        }
-        return texts
-    }
 
     @Test
     fun theNotesShowOpenInTheEditorAndASelectedOneIsDeleted() {

@@ -50,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import security.KeystoreManager
 import services.LocalDriveServer
+import app.testing.migratedDatabase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -86,9 +87,7 @@ class BackupScreenTest {
         root.deleteRecursively()
     }
 
-    private fun database(name: String) = (t2.c_2.o(context, AppDatabase::class.java, name).apply {
-        a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
-    }.b() as AppDatabase).also { databases += it }
+    private fun database(name: String) = migratedDatabase(context, name).also { databases += it }
 
     private fun viewModel(db: AppDatabase, container: AppContainer) = BackupViewModel(
         db.eventDao2(), DriveHelper(context), MemorableDayCsv(), preferences,

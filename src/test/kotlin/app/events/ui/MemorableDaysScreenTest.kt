@@ -1,7 +1,6 @@
 package app.events.ui
 
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeHost
@@ -37,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.testing.settle
+import app.testing.migratedDatabase
 
 // The memorable-days destination as AppNavHost calls it: MemorableDaysScreen takes its view model
 // from the entry's store (ComposableLambda kind 0), here the activity's, over a fresh memorable_day.
@@ -48,10 +49,7 @@ class MemorableDaysScreenTest {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val context = RuntimeEnvironment.getApplication()
-    private val db = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").run {
-        a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
-        b() as AppDatabase
-    }
+    private val db = migratedDatabase(context)
 
     @After
     fun close() {
@@ -63,16 +61,6 @@ class MemorableDaysScreenTest {
         MemorableDayInsertAdapter(db.eventDao2()).insertAndReturnId(c, MemorableDay(title, "<p>$title</p>", at, null, null, null, type, null, emptyList(), ActionHolder.YEARLY))
     }
 
-    private fun settle(host: ComposeHost, until: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 10_000
-        var texts = host.texts()
-        while (!until(texts) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            texts = host.texts()
-        }
-        return texts
-    }
 
     @Test
     fun aCardOpensInTheEditorAndItsMenuDeletesIt() {

@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import services.LocalBloggerServer
+import app.testing.migratedDatabase
 
 // The Blogger fetch as WorkManager runs it through the app's factory (app/di/BaseApplication's
 // wiring: the Retrofit of SwitchingProvider id 0, the database, the proto settings store).
@@ -45,9 +46,7 @@ class BloggerApiFetchWorkerTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val db = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").apply {
-        a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
-    }.b() as AppDatabase
+    private val db = migratedDatabase(context)
     private lateinit var blogger: LocalBloggerServer
 
     @Before

@@ -27,15 +27,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.testing.migratedDatabase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotificationReschedulingWorkerTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private val db = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").apply {
-        a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
-    }.b() as AppDatabase
+    private val db = migratedDatabase(context)
 
     @After
     fun close() = db.close()

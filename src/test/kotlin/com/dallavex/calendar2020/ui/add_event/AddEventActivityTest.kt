@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
+import app.testing.migratedDatabase
 
 // AddEventActivity as a day tap starts it (type and input_date extras), its content the activity's
 // own ScreenContentLambda over the ComposableBuilder that its factory builds on the app's database.
@@ -41,9 +42,7 @@ class AddEventActivityTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-    private val db = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").apply {
-        a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
-    }.b() as AppDatabase
+    private val db = migratedDatabase(context)
 
     private val zone = java.util.TimeZone.getDefault()
 

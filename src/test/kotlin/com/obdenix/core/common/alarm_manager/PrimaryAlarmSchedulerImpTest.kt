@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
+import app.testing.migratedDatabase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -34,9 +35,7 @@ class PrimaryAlarmSchedulerImpTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-    private val db = t2.c_2.o(context, AppDatabase::class.java, "myan_calendar_db").apply {
-        a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration, AppDatabase.fourthMigration, AppDatabase.fifthMigration)
-    }.b() as AppDatabase
+    private val db = migratedDatabase(context)
 
     @After
     fun close() = db.close()
