@@ -14,7 +14,9 @@ abstract class e0_2 {
     abstract val b: Context
     abstract val e: TaskExecutor
 
+    /** WorkManager's task executor, one for the wrapper and the foreground updater: a and d run tasks. */
     abstract class TaskExecutor {
+        abstract val a: Executor
         abstract val d: Executor
     }
 }

@@ -15,11 +15,7 @@ object n_2 {
 }
 
 abstract class o_2(@JvmField val b: Any?, @JvmField val c: Specs) {
-    abstract val a: TaskExecutor
-
-    abstract class TaskExecutor {
-        abstract val a: java.util.concurrent.Executor
-    }
+    abstract val a: m8.e0_2.TaskExecutor
 
     /** The work-spec store: e finds the spec of an id. */
     interface Specs {
