@@ -64,10 +64,12 @@ class PrimaryNotificationReceiverTest : InjectedReceivers() {
     fun afterABootEveryStoredReminderStandsAgain() {
         val now = LocalDateTime.now().withSecond(0).withNano(0)
         val lastYear = now.minusYears(1).plusDays(3)
-        val tomorrow = now.plusDays(1)
+        // The scheduler keys a reminder by (id, date): the form's two alerts, on the day and the day before, lie on different dates at any hour.
+        val onTheDay = now.plusDays(2)
+        val dayBefore = onTheDay.minusDays(1)
         save(MemorableDay("Wedding", "Ten years", lastYear, null, null, null, AdType.ANNIVERSARY, null, listOf(lastYear), ActionHolder.YEARLY))
-        save(MemorableDay("Dentist", "At nine", tomorrow, null, null, null, AdType.NOTE, null, listOf(tomorrow, now.plusHours(2)), ActionHolder.NONE))
-        save(MemorableDay("Silent", "No alert", tomorrow, null, null, null, AdType.NOTE, null, null, ActionHolder.DAILY))
+        save(MemorableDay("Dentist", "At nine", onTheDay, null, null, null, AdType.NOTE, null, listOf(onTheDay, dayBefore), ActionHolder.NONE))
+        save(MemorableDay("Silent", "No alert", onTheDay, null, null, null, AdType.NOTE, null, null, ActionHolder.DAILY))
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         shadowOf(Looper.getMainLooper()).idle()
@@ -76,7 +78,7 @@ class PrimaryNotificationReceiverTest : InjectedReceivers() {
         val armed = alarms.scheduledAlarms.sortedBy { it.triggerAtMs }
             .map { shadowOf(it.operation).savedIntent.getStringExtra("noti_title") to it.triggerAtMs }
         assertEquals(
-            listOf("Dentist" to millis(now.plusHours(2)), "Dentist" to millis(tomorrow), "Wedding" to millis(lastYear.plusYears(1))),
+            listOf("Dentist" to millis(dayBefore), "Dentist" to millis(onTheDay), "Wedding" to millis(lastYear.plusYears(1))),
             armed
         )
     }
