@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's gesture loop. There is no touch input here (pointerInput
-// blocks are kept but not run), so a gesture never starts: the loop waits until it is cancelled.
+// Stand-in for Compose foundation's gesture loop. There is no touch input here (a pointerInput
+// block runs only to hand its tap handlers on), so a gesture never starts: the loop waits until it is cancelled.
 package androidx.compose.foundation.gestures
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -9,13 +9,19 @@ import kotlinx.coroutines.awaitCancellation
 @Suppress("UNUSED_PARAMETER")
 suspend fun PointerInputScope.awaitEachGesture(block: suspend AwaitPointerEventScope.() -> Unit): Nothing = awaitCancellation()
 
-/** detectTapGestures: with no touch input no tap, double tap or long press is ever reported. */
-@Suppress("UNUSED_PARAMETER")
+/** detectTapGestures: hands the handlers to the node (the host taps them), then waits as the detector does. */
 suspend fun PointerInputScope.detectTapGestures(
     onDoubleTap: ((androidx.compose.ui.geometry.Offset) -> Unit)? = null,
     onLongPress: ((androidx.compose.ui.geometry.Offset) -> Unit)? = null,
     onTap: ((androidx.compose.ui.geometry.Offset) -> Unit)? = null,
-): Nothing = awaitCancellation()
+): Nothing {
+    (this as? androidx.compose.ui.input.pointer.TapGestures)?.let {
+        it.onTap = onTap
+        it.onDoubleTap = onDoubleTap
+        it.onLongPress = onLongPress
+    }
+    awaitCancellation()
+}
 
 /**
  * Reads events until every pointer is up (the last up change) or one is consumed (a cancelled

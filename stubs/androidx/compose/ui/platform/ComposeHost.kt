@@ -21,6 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.SelectableModifier
 import androidx.compose.ui.SemanticsModifier
 import androidx.compose.ui.ToggleableModifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputModifier
+import androidx.compose.ui.input.pointer.TapGestures
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -53,12 +56,17 @@ class UiNode(var kind: String) {
 
     private fun clickable(): ClickableModifier? = modifier.foldIn<ClickableModifier?>(null) { acc, e -> acc ?: e as? ClickableModifier }
 
+    /** A pointerInput block's tap handlers, each called at the node's origin. */
+    private fun tap(handler: (TapGestures) -> ((Offset) -> Unit)?): (() -> Unit)? =
+        modifier.foldIn<(() -> Unit)?>(null) { acc, e -> acc ?: (e as? PointerInputModifier)?.let(PointerInputModifier::taps)?.let(handler)?.let { { it(Offset.Zero) } } }
+
     /** The click that a tap on this node runs, from its own handler or its modifier. */
     val clickAction: (() -> Unit)?
         get() {
             if (!enabled) return null
             onClick?.let { return it }
             clickable()?.let { if (it.enabled) return it.onClick }
+            tap { it.onTap }?.let { return it }
             modifier.foldIn<(() -> Unit)?>(null) { acc, e ->
                 acc ?: when (e) {
                     is ToggleableModifier -> if (e.enabled) ({ e.onValueChange(!e.value) }) else null
@@ -71,7 +79,10 @@ class UiNode(var kind: String) {
         }
 
     val longClickAction: (() -> Unit)?
-        get() = if (!enabled) null else onLongClick ?: clickable()?.onLongClick
+        get() = if (!enabled) null else onLongClick ?: clickable()?.onLongClick ?: tap { it.onLongPress }
+
+    val doubleClickAction: (() -> Unit)?
+        get() = if (!enabled) null else tap { it.onDoubleTap }
 
     private val description: String?
         get() = contentDescription ?: modifier.foldIn<String?>(null) { acc, e -> acc ?: (e as? SemanticsModifier)?.contentDescription }
@@ -103,6 +114,7 @@ class UiNode(var kind: String) {
         if (!enabled) line.append(" disabled")
         if (clickAction != null) line.append(" [click]")
         if (longClickAction != null) line.append(" [long-click]")
+        if (doubleClickAction != null) line.append(" [double-click]")
         if (onValueChange != null) line.append(" [type]")
         if (onDismiss != null) line.append(" [dismiss]")
         // layout-only nodes add nothing a person sees; their children move up a level
@@ -198,15 +210,25 @@ class ComposeHost(val context: Context?) {
     /** Every text on the screen, in order. */
     fun texts(): List<String> = fresh().texts()
 
-    /** Taps the innermost clickable node that shows the text (or has it as image name or description). */
-    fun click(text: String) {
-        val action = find(text) { it.clickAction } ?: error("nothing clickable shows \"$text\"\n${print()}")
+    /**
+     * Taps the innermost clickable node that shows the text (or has it as image name or
+     * description), the [nth] of several such; a control that shows no text is named by its kind
+     * (Switch, Checkbox).
+     */
+    fun click(text: String, nth: Int = 1) {
+        val action = find(text, nth) { it.clickAction } ?: error("nothing clickable shows \"$text\" ($nth)\n${print()}")
         action()
         fresh()
     }
 
     fun longClick(text: String) {
         val action = find(text) { it.longClickAction } ?: error("nothing long-clickable shows \"$text\"\n${print()}")
+        action()
+        fresh()
+    }
+
+    fun doubleClick(text: String) {
+        val action = find(text) { it.doubleClickAction } ?: error("nothing double-clickable shows \"$text\"\n${print()}")
         action()
         fresh()
     }
@@ -246,15 +268,20 @@ class ComposeHost(val context: Context?) {
         return null
     }
 
-    /** Finds the node showing [text], then the nearest node from it up to the root that has the action. */
-    private fun <T> find(text: String, action: (UiNode) -> T?): T? {
-        fun search(n: UiNode, path: List<UiNode>): T? {
+    /**
+     * Finds the [nth] node showing [text] (or, where none shows it, of that kind) whose nearest
+     * node from it up to the root has the action, and gives that action.
+     */
+    private fun <T> find(text: String, nth: Int = 1, action: (UiNode) -> T?): T? {
+        val found = ArrayList<T>()
+        fun search(n: UiNode, path: List<UiNode>, test: (UiNode) -> Boolean) {
             val here = path + n
-            n.children.forEach { c -> search(c, here)?.let { return it } }
-            if (n.shows(text)) here.asReversed().forEach { p -> action(p)?.let { return it } }
-            return null
+            n.children.forEach { c -> search(c, here, test) }
+            if (test(n)) here.asReversed().firstNotNullOfOrNull(action)?.let { found += it }
         }
-        return search(fresh(), emptyList())
+        search(fresh(), emptyList()) { it.shows(text) }
+        if (found.isEmpty()) search(fresh(), emptyList()) { it.kind == text }
+        return found.getOrNull(nth - 1)
     }
 
     /** Ends the composition: every remembered value is forgotten and the effects are cancelled. */

@@ -183,6 +183,18 @@ class MainActivityTest {
     }
 
     @Test
+    fun aLongPressOnADayOffersItsMenuWhoseNoteAddsANoteOnThatDay() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = ComposeHost.of(activity)!!
+        getStarted(host)
+        host.longClick("20")
+        host.click("NOTE")
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == com.dallavex.calendar2020.ui.add_event.AddEventActivity::class.java.name }
+        val day = java.time.LocalDate.now().withDayOfMonth(20).atTime(7, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertEquals(listOf<Any?>("NOTE", day), listOf(started.getStringExtra("type"), started.getLongExtra("input_date", 0)))
+    }
+
+    @Test
     fun aSecondStartGoesStraightHome() {
         // Get started stored the first launch as made: a second start stays on the home screen.
         val host = openOnboarded(null)
