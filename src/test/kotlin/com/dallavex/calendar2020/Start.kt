@@ -2,15 +2,18 @@ package com.dallavex.calendar2020
 
 import android.app.Activity
 import android.app.AlarmManager
+import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.TextView
 import app.drive.ServiceUrls
@@ -33,7 +36,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The README's start command (not one of the tests: its name does not end in Test): the phone's
@@ -43,11 +50,35 @@ import org.robolectric.shadows.ShadowActivity
  * the screen after each. The app's own activities that it starts open on top and hand their result
  * back when they finish; Google's sign-in answers with the account of the calendar2020.google.*
  * settings, the photo picker with the file of -Dpicture, permission requests are granted and the
- * launcher pins widgets. Intents for other apps are printed and not followed.
+ * launcher pins widgets. Intents for other apps are printed and not followed. A View dialog that
+ * shows over the screen is printed after it and takes the taps; an explicit broadcast of the app
+ * reaches only the receiver that it names.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyanmarCalendarApplication::class)
+@Config(application = MyanmarCalendarApplication::class, shadows = [Start.ExplicitBroadcasts::class])
 class Start {
+    /**
+     * On a phone an explicit broadcast of the app reaches only the receiver it names; Robolectric
+     * also hands it to every receiver whose filter takes its action (the three widget providers all
+     * take APPWIDGET_UPDATE), so the others' filters are empty while it is sent.
+     */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    class ExplicitBroadcasts : ShadowContextImpl() {
+        @Implementation
+        override fun sendBroadcast(intent: Intent) {
+            val app = RuntimeEnvironment.getApplication()
+            val named = intent.component?.takeIf { it.packageName == app.packageName } ?: return super.sendBroadcast(intent)
+            val others = shadowOf(app).registeredReceivers.filter { it.broadcastReceiver.javaClass.name != named.className }
+            val filters = others.map { it.intentFilter }
+            others.forEach { it.intentFilter = IntentFilter() }
+            try {
+                super.sendBroadcast(intent)
+            } finally {
+                others.zip(filters).forEach { (receiver, filter) -> receiver.intentFilter = filter }
+            }
+        }
+    }
+
     companion object {
         // The device's keystore, which the start's subscription key needs, is there before the application.
         @JvmStatic
@@ -89,6 +120,7 @@ class Start {
         for (step in System.getProperty("taps").orEmpty().split('|').filter { it.isNotBlank() }) {
             val activity = stack.lastOrNull()?.controller?.get() ?: break
             val host = ComposeHost.of(activity)
+            val dialog = dialog()
             when {
                 // The composition's back handlers (the stand-in records them) take the press first.
                 step == "back" -> if (host?.findNode { it.onDismiss != null } != null) host.dismiss() else activity.onBackPressed()
@@ -101,7 +133,11 @@ class Start {
                 else -> {
                     // "2:text" is the second of several equal texts.
                     val (nth, text) = Regex("(\\d+):(.+)").matchEntire(step)?.destructured?.let { (n, t) -> n.toInt() to t } ?: (1 to step)
-                    if (host != null) host.click(text, nth) else tap(activity, text, nth)
+                    when {
+                        dialog != null -> tap(dialog.window!!.decorView, text, nth)
+                        host != null -> host.click(text, nth)
+                        else -> tap(activity.window.decorView, text, nth)
+                    }
                 }
             }
             show(step)
@@ -200,15 +236,24 @@ class Start {
         }
     }
 
-    /** Taps the [nth] view that shows [text] on a screen without Compose, through its nearest clickable view. */
-    private fun tap(activity: Activity, text: String, nth: Int) {
+    /** The View dialog (not Compose's) that shows over the screen, if any. */
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    /**
+     * Taps the [nth] view that shows [text] on a screen without Compose, through its nearest
+     * clickable view; in a list's row without one, the tap is the list's item click on that row.
+     */
+    private fun tap(screen: View, text: String, nth: Int) {
         fun shown(view: View): List<View> = when {
             view is TextView && view.text.toString() == text -> listOf(view)
             view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
             else -> emptyList()
         }
-        val view = shown(activity.window.decorView).getOrNull(nth - 1) ?: error("nothing shows \"$text\" ($nth)\n${views(activity.window.decorView)}")
-        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val view = shown(screen).getOrNull(nth - 1) ?: error("nothing shows \"$text\" ($nth)\n${views(screen)}")
+        val target = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is AdapterView<*> }
+        val list = target.parent as? AdapterView<*>
+        if (target.hasOnClickListeners() || list == null) target.performClick()
+        else list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
     }
 
     /** The texts of a screen without Compose (or of a widget), one view a line. */
@@ -230,5 +275,6 @@ class Start {
         follow()
         val activity = stack.lastOrNull()?.controller?.get() ?: return
         println("=== after $step (${activity.javaClass.simpleName})\n${ComposeHost.of(activity)?.print() ?: views(activity.window.decorView)}")
+        dialog()?.let { println("=== dialog\n${views(it.window!!.decorView)}") }
     }
 }
