@@ -251,9 +251,9 @@ class Start {
         }
         val view = shown(screen).getOrNull(nth - 1) ?: error("nothing shows \"$text\" ($nth)\n${views(screen)}")
         val target = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is AdapterView<*> }
-        val list = target.parent as? AdapterView<*>
-        if (target.hasOnClickListeners() || list == null) target.performClick()
-        else list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
+        if (target.hasOnClickListeners()) return target.performClick().let {}
+        val list = target.parent as AdapterView<*>
+        list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
     }
 
     /** The texts of a screen without Compose (or of a widget), one view a line. */
