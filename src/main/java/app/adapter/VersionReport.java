@@ -5,6 +5,7 @@ import drawing.TaggedDelegate;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -63,7 +64,7 @@ public final class VersionReport
 		// ClassCastException.
 		synchronized ((HashSet)registry.target)
 		{
-			registered = Collections.unmodifiableSet((HashSet)registry.target);
+			registered = Collections.unmodifiableSet(new LinkedHashSet<LibraryVersion>((HashSet<LibraryVersion>)registry.target));
 		}
 		// With nothing registered, the precomputed text is returned alone, with no trailing space.
 		if (registered.isEmpty())
@@ -73,12 +74,8 @@ public final class VersionReport
 		else
 		{
 			StringBuilder sb = new StringBuilder().append(text).append(' ');
-			// The registered set is read again under its lock for the second part.
-			Set<LibraryVersion> current;
-			synchronized ((HashSet)registry.target)
-			{
-				current = Collections.unmodifiableSet((HashSet)registry.target);
-			}
+			// The copy taken under the lock above is used for the second part.
+			Set<LibraryVersion> current = registered;
 			return sb.append(formatVersions(current)).toString();
 		}
 	}
