@@ -9,6 +9,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,6 +35,7 @@ object EventScreenKt {
      * with Feature.ADS whether the ad slot shows; save hands the note text on.
      */
     @JvmStatic
+    @Composable
     fun AddEventScreen(
         modifier: Modifier?,
         state: AddEventState,
@@ -90,6 +92,7 @@ object EventScreenKt {
      * ComposeLambda kind 26): every pick is reported at once; a tap outside closes it.
      */
     @JvmStatic
+    @Composable
     fun DatePickerDialog(dateTime: LocalDateTime, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, composer: Any?, changed: Int) {
         DateTimeCallAction(onDismiss, dateTime, onSelect).invoke(currentComposer, changed)
     }
