@@ -71,7 +71,7 @@ class BadeeViewModel(
         val state = uiState.value
         if (state.currentNum < state.maxNum) {
             uiState.update { TallyCounterUiState.copy(it, it.currentNum + 1, 0, false, 6) }
-        } else if (state.currentNum == state.maxNum) {
+        } else {
             uiState.update { TallyCounterUiState.copy(it, 0, 0, false, 6) }
         }
         // Today counts as a day of use.

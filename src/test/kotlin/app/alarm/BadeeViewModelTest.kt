@@ -106,5 +106,12 @@ class BadeeViewModelTest {
         assertEquals(4, runBlocking { store.data.first() }.maxTallyNumber)
         val today = LocalDate.now()
         waitFor { runBlocking { repository.getMonthMap(today.year, today.monthValue) } == mapOf(today.toString() to true) }
+
+        // A maximum lowered below the count: the next tap starts the round again.
+        viewModel.onMaxNumIncrease()
+        repeat(4) { viewModel.onUpClick() }
+        viewModel.onMaxNumDecrease()
+        viewModel.onUpClick()
+        assertEquals(0, viewModel.uiState.value.currentNum)
     }
 }
