@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.calendar.rememberFirstMostVisibleMonth
 import com.kizitonwose.calendar.compose.HorizontalCalendar
 import com.kizitonwose.calendar.compose.rememberCalendarState
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.daysOfWeek
 import com.dallavex.calendar2020.R
 import kotlinx.coroutines.launch
