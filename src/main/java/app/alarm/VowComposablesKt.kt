@@ -263,7 +263,7 @@ fun AlertDialogFrame(
 
 @Composable
 fun ItemList(modifier: Modifier = Modifier, title: List<String>) {
-    Card {
+    Card(modifier = modifier) {
         Column(modifier = Modifier) {
             // One Text per entry; an empty list leaves an empty card.
             title.forEach { tradName ->
