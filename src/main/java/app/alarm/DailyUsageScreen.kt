@@ -149,13 +149,13 @@ fun DailyUsageContent(
                         )
                     }
                 }
-                // Usage lookup key is the cell's date as "yyyy-MM-dd" in the default locale, taken
+                // Usage lookup key is the cell's date as "yyyy-MM-dd" in ASCII digits, taken
                 // at start of day in the system zone. It must match the keys in currentMonthUsage.
                 // A missing key counts as unused.
                 HorizontalCalendar(
                     state = calendarState,
                     dayContent = { day ->
-                        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         val key = formatter.format(Date.from(day.date.atStartOfDay(
                             ZoneId.systemDefault()).toInstant()
                         ))

@@ -16,7 +16,7 @@ import java.util.Locale
  * day counts as used when currentMonthUsage marks its "yyyy-MM-dd" key, as DailyUsageContent reads it.
  */
 fun DayContent(uiState: BadeeDailyUsageUiState, today: LocalDate, scope: BoxScope, day: CalendarDay, composer: Composer, changed: Int) {
-    val key = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val key = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         .format(Date.from(day.date.atStartOfDay(ZoneId.systemDefault()).toInstant()))
     Compositions.run(composer as SlotComposer) { DayCell(day, today, uiState.currentMonthUsage[key] ?: false) }
 }

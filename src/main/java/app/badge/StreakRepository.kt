@@ -21,7 +21,7 @@ class StreakRepository(
     suspend fun getMonthMap(year: Int, month: Int): Map<String, Boolean> {
         // Example: year 2024 and month 3 give the LIKE pattern "2024-03-%", which matches
         // zero-padded yyyy-MM-dd strings.
-        val prefix = "${String.format("%04d", year)}-${String.format("%02d", month)}-%"
+        val prefix = "${String.format(Locale.US, "%04d", year)}-${String.format(Locale.US, "%02d", month)}-%"
         val usages = performSuspending(dao.database, true, false, ConnectionAction(prefix, 4)) as List<BadeeDailyUsage>
         // If a date appears twice, the last row wins.
         return usages.associate { it.date to it.used }
@@ -120,6 +120,6 @@ class StreakRepository(
      * Same yyyy-MM-dd shape as LocalDate.toString, so these rows match the date strings used in
      * getStreakData.
      */
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
 }

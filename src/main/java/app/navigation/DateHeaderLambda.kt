@@ -18,7 +18,7 @@ import java.util.Locale
 class DateHeaderLambda(val kind: Int, val model: CalendarHeaderModel, val date: LocalDate) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, day: Any?, composer: Any?, changed: Any?): Any? {
         day as CalendarDay
-        val key = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val key = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             .format(Date.from(day.date.atStartOfDay(ZoneId.systemDefault()).toInstant()))
         DayCell(day, date, model.currentMonthUsage[key] ?: false)
         return Unit

@@ -5,6 +5,7 @@ import app.database.queries.ConnectionAction
 import androidx.room.util.performSuspending
 import com.obdenix.core.database.AppDatabase
 import java.time.LocalDate
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,9 +23,13 @@ class StreakRepositoryTest {
     private val db = t2.c_2.o(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "myan_calendar_db").b() as AppDatabase
     private val repository = StreakRepository(db.settingsDao())
     private val today = LocalDate.now()
+    private val locale = Locale.getDefault()
 
     @After
-    fun close() = db.close()
+    fun close() {
+        Locale.setDefault(locale)
+        db.close()
+    }
 
     private suspend fun recordUsed(vararg days: LocalDate) {
         for (day in days) performSuspending(db, false, true, ConnectionAction(day.toString(), 2))
@@ -32,6 +37,8 @@ class StreakRepositoryTest {
 
     @Test
     fun todayIsRecordedOnceAndShowsInItsMonth() = runBlocking {
+        // On a phone set to Burmese, whose digits are Myanmar's, the dates stay in ASCII digits.
+        Locale.setDefault(Locale.forLanguageTag("my-MM"))
         repository.checkTodayRecorded()
         repository.checkTodayRecorded()
 
