@@ -56,7 +56,12 @@ suspend fun CoroutineScope.collectSources(
 ) {
     for (source in sources) {
         // Skip ahead to the newest queued value, if any
-        val latest = sources.tryReceive().getOrNull() ?: source
+        var latest = source
+        var next = sources.tryReceive()
+        while (next.isSuccess) {
+            latest = next.getOrThrow()
+            next = sources.tryReceive()
+        }
         // Each value is handled in its own child coroutine, so handlers can overlap. The loop ends
         // only when the channel is closed.
         launch {
