@@ -147,7 +147,7 @@ class LambdaHandler(val f1: Any?, val f2: Any?, val f3: Any?, val f1b: Any?, val
                     val countKey = KeyGroupStore.COUNT_KEY
                     var count = PreferenceUtils.getOrDefault(prefs, countKey, zero) as Long
                     // At most 30 entries are kept; the smallest stored value is evicted when full
-                    if (count + 1L == 30L) {
+                    if (count + 1L > 30L) {
                         synchronized(store) {
                             // The count is re-read under the lock so the decrement starts from the
                             // stored value, not from the one read before locking.
