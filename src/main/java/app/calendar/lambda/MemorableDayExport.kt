@@ -14,6 +14,7 @@ import com.google.api.client.util.DateTime
 import com.google.api.services.drive.Drive
 import java.io.File
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -84,6 +85,8 @@ suspend fun exportMemorableDays(context: Context, vm: BackupViewModel) {
         vm.viewModelScope.launch(Dispatchers.Main) {
             BackupToastLambda(context, null, 0).invokeSuspend(Unit)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val logger = Timber.Forest
         logger.tag(vm.tag)
