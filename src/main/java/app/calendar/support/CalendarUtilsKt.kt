@@ -184,12 +184,11 @@ fun findSerializer(
     val arguments = type.arguments
     val args = ArrayList<KType>(arguments.size)
     val iterator = arguments.iterator()
-    if (iterator.hasNext()) {
-        // Type arguments are not mapped: any argument ends here with an exception.
-        if (iterator.next() == null) throw NullPointerException()
-        // args therefore stays empty past this point, so only the args.isEmpty() branches below
-        // can run.
-        throw ClassCastException()
+    while (iterator.hasNext()) {
+        // Each type argument is mapped to its type; a star projection has none and ends here.
+        val argType = iterator.next().type
+            ?: throw IllegalArgumentException("Star projections in type arguments are not allowed, but had $type")
+        args.add(argType)
     }
     val serializer: KSerializer<*>? = when {
         args.isEmpty() ->
