@@ -4,9 +4,14 @@ package coil.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
 import coil.ImageLoader
 import coil.request.ImageRequest
 
 @Composable
 fun rememberAsyncImagePainter(model: Any?, imageLoader: ImageLoader): Painter =
     Painter(((model as? ImageRequest)?.data ?: model).toString())
+
+/** The one-argument form uses the app's singleton loader. */
+@Composable
+fun rememberAsyncImagePainter(model: Any?): Painter = rememberAsyncImagePainter(model, ImageLoader.Builder(LocalContext.current).build())

@@ -218,12 +218,13 @@ fun noteEditorSheet(
     onTakeNote: () -> Unit
 ) {
     Dialog(remember { { onDismiss() } }) {
-        Card {
+        Card(modifier) {
             Column(Modifier.padding(16.dp)) {
                 Text(modalTitle, style = MaterialTheme.typography.titleLarge)
                 Text(modalSubTitle, style = MaterialTheme.typography.bodyMedium)
                 Text(date.toString())
                 holidays.forEach { Text(it) }
+                images.forEach { Image(rememberAsyncImagePainter(it), null) }
                 // An empty note shows the hint instead.
                 Text(noteValue.ifEmpty { noteHint })
                 // Shows tagLy while the tag is empty. The click always passes the current
@@ -446,7 +447,7 @@ fun proTitle(modifier: Modifier = Modifier, text: String) {
         )
         Text(
             "PRO",
-            modifier,
+            Modifier,
             fontWeight = FontWeight.W900,
             style = TextStyle(brush = Brush.linearGradient(badgeColors), fontSize = 10.sp)
         )
