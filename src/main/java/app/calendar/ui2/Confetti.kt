@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.AndroidPaint
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.toArgb
 import java.util.concurrent.ThreadLocalRandom
 
 /**
@@ -36,7 +37,7 @@ class Particle(
 ) {
     val positionState = mutableStateOf(position)
     val angle = mutableFloatStateOf(angle)
-    val paint: Paint = AndroidPaint(android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply { this.color = color.value.toInt() })
+    val paint: Paint = AndroidPaint(android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply { this.color = color.toArgb() })
 
     fun position(): Long = positionState.value
 }
