@@ -30,8 +30,7 @@ class MemorableDayCsv {
                 val bw = BufferedWriter(fw)
                 Timber.tag("Db2CSV")
                 Timber.d("content: $content")
-                bw.write(content)
-                bw.close()
+                bw.use { it.write(content) }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -91,6 +90,7 @@ class MemorableDayCsv {
                         // discard every day already read.
                         val mdAdDate: LocalDateTime = LocalDateTime.parse(itemStr[2])
                         val mdRepeatType: ActionHolder = if (itemStr.size == 9) ActionHolder.NONE else ActionHolder.valueOf(itemStr[3])
+                        if (itemStr.size == 9) itemStr = itemStr.subList(0, 3) + "" + itemStr.subList(3, 9)
                         // The literal text "null" marks a missing number.
                         val mdYear: Int? = if (itemStr[4] != "null") Integer.parseInt(itemStr[4]) else null
                         val mdMonth: Int? = if (itemStr[5] != "null") Integer.parseInt(itemStr[5]) else null

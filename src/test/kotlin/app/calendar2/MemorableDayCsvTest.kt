@@ -19,6 +19,8 @@ class MemorableDayCsvTest {
         val file = csv(
             "Mother;born in Mandalay;2024-05-01T00:00;YEARLY;1960;5;1;BIRTHDAY;-65536;[2024-04-30T07:00,2024-05-01T07:00]",
             "Shopping;<p>rice; oil</p>;2024-06-02T09:30;NONE;null;null;null;NOTE;null;[]",
+            // The older line without a repeat type.
+            "Trip;to Bagan;2024-07-03T08:00;null;null;null;NOTE;null;[]",
         )
 
         val days = MemorableDayCsv().readMemorableDays(file)
@@ -34,6 +36,10 @@ class MemorableDayCsvTest {
         assertEquals(
             MemorableDay("Shopping", "<p>rice; oil</p>", LocalDateTime.of(2024, 6, 2, 9, 30), null, null, null, AdType.NOTE, null, emptyList(), ActionHolder.NONE),
             days[1],
+        )
+        assertEquals(
+            MemorableDay("Trip", "to Bagan", LocalDateTime.of(2024, 7, 3, 8, 0), null, null, null, AdType.NOTE, null, emptyList(), ActionHolder.NONE),
+            days[2],
         )
     }
 
