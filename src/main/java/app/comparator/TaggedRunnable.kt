@@ -359,8 +359,11 @@ class TaggedRunnable(
             27->{
                 val gate = receiver as SemaphoreGate
                 val task = argument as Runnable
-                task.run()
-                (gate.lock as Semaphore).release()
+                try {
+                    task.run()
+                } finally {
+                    (gate.lock as Semaphore).release()
+                }
             }
             28 ->{
                 val guard = receiver as NotifyGuard
