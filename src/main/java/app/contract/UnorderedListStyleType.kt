@@ -19,8 +19,8 @@ class UnorderedListStyleType(val prefixes: List<String>) {
     }
 
     companion object {
-        val CIRCLE = listOf("\u2022")
-        val DISC = listOf("\u25e6")
+        val CIRCLE = listOf("\u25e6")
+        val DISC = listOf("\u2022")
         val SQUARE = listOf("\u25aa")
     }
 
