@@ -729,7 +729,7 @@ class StateMachineContinuation(
                 val record = found as Record?
                 if (record != null) {
                     // A missing record leaves the current value of record unchanged.
-                    viewModel.record.compareAndSet(null, record)
+                    viewModel.record.value = record
                 }
             }
 
@@ -822,7 +822,7 @@ class StateMachineContinuation(
                     0 -> {
                         result.getOrThrow()
                         try {
-                            // A null drive throws here. The catch below only logs it, like every
+                            // A null drive throws here. The catch below records it, like every
                             // other failure in this body.
                             val drive = viewModel.drive!!
                             val fileId = driveHelper.findOrCreateFolder(drive)
@@ -847,11 +847,12 @@ class StateMachineContinuation(
                     }
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 }
-                // Errors from either step end up only in the log. The caller sees a normal Unit.
+                // Errors from either step are logged and set as the error state. The caller sees a normal Unit.
                 if (error != null) {
                     val log = Timber.Forest
                     log.tag(viewModel.tag)
                     log.d("Exception: " + error.message)
+                    viewModel.backupState.update { it.copy(isLoading = false, hasError = true) }
                 }
             }
 
@@ -967,7 +968,7 @@ private suspend fun saveIfNew(viewModel: BackupViewModel, title: String, note: S
 private fun onDownloadState(viewModel: BackupViewModel, context: Context, state: DataState) {
     val uiState = viewModel.backupState
     if (state is ErrorState) {
-        uiState.update { it.copy(isLoading = false, hasError = false) }
+        uiState.update { it.copy(isLoading = false, hasError = true) }
     } else if (state is SuccessState) {
         viewModel.viewModelScope.launch(Dispatchers.Main) { showRestoreToast(context) }
         viewModel.viewModelScope.launch(block = StateMachineContinuation(viewModel, state, null, 27) as suspend CoroutineScope.() -> Unit)
