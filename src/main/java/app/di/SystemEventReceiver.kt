@@ -173,7 +173,7 @@ class SystemEventReceiver(val target: Any, val kind: Int) : BroadcastReceiver() 
                         channel.a("[sgtm] App Receiver notified batches are available")
                         val scheduler = source.g
                         j1_2.m(scheduler)
-                        scheduler.D(l0_2(this, 20))
+                        scheduler.D(l0_2(source, 20))
                         return
                     }
                 }
