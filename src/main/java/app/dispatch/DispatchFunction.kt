@@ -135,8 +135,8 @@ class DispatchFunction(
 
                             // Recreate the cached bitmap when it is missing, too small or of another config
                             if (imageBitmap == null || canvas == null ||
-                                java.lang.Float.intBitsToFloat((density.a.c() shr 32).toInt()) > imageBitmap.a.width ||
-                                java.lang.Float.intBitsToFloat((density.a.c() and 4294967295L).toInt()) > imageBitmap.a.height ||
+                                (targetSize shr 32).toInt() > imageBitmap.a.width ||
+                                (targetSize and 4294967295L).toInt() > imageBitmap.a.height ||
                                 !isDrawingParamsValid
                             ) {
                                 val bitmapWidth = (targetSize shr 32).toInt()
