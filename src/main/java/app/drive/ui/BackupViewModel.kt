@@ -103,7 +103,7 @@ class BackupViewModel(
         if (drive == null) {
             Timber.tag(tag)
             Timber.d("Drive is null")
-            setLoading(true)
+            setLoading(false)
             return
         }
         // Drive work runs on the IO dispatcher, off the main thread.
