@@ -128,9 +128,9 @@ internal class EventItemsContent : (Any?, Any?, Any?, Any?) -> Any? {
                     var placement = composerImpl.O()
                     val empty = p1.n_2.a
                     // The placement state is rebuilt only when item.a changes or the slot is
-                    // empty. It takes the callback value current at that moment.
+                    // empty. Each call reads the callback's latest value.
                     if (itemChanged || placement == empty) {
-                        placement = qg.j_2(latestCallback.value as (Any?) -> Any?)
+                        placement = qg.j_2({ arg: Any? -> (latestCallback.value as (Any?) -> Any?).invoke(arg) })
                         composerImpl.l0(placement)
                     }
 
