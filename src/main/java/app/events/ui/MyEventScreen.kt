@@ -232,6 +232,7 @@ fun MyEventScreen(
  * EventTypeIcon as the lowered callers call it (app/ads/ComposeLambda kind 1): bits 1 and 2 of
  * default leave the modifier and the type at their defaults.
  */
+@Composable
 fun EventTypeIcon(modifier: c2.w_2?, type: EventType?, composer: p1.o_2, changed: Int, default: Int) {
     EventTypeIcon(
         modifier = if (default and 1 != 0) Modifier else modifier as Modifier,
@@ -240,11 +241,13 @@ fun EventTypeIcon(modifier: c2.w_2?, type: EventType?, composer: p1.o_2, changed
 }
 
 /** MemoryCard as the lowered callers call it (ScreenContentLambda kind 2). */
+@Composable
 fun MemoryCard(modifier: c2.w_2, memoryData: DayNote, time: LocalDateTime?, onDelete: Function1<*, *>, composer: p1.o_2, changed: Int) {
     MemoryCard(modifier as Modifier, memoryData, time) { (onDelete as (DayNote) -> Any?)(it) }
 }
 
 /** MemoryList as the lowered callers call it (EventListScreen, which names it EventList). */
+@Composable
 fun MemoryList(
     modifier: c2.w_2,
     list: List<DayNote>,
@@ -266,6 +269,7 @@ fun MemoryList(
  * their composer and change flags: the composer is the one already running, so this composes the
  * screen in place.
  */
+@Composable
 fun MyEventScreen(
     modifier: c2.w_2?,
     myEventUiState: ComposableOwner,
