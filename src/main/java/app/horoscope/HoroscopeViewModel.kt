@@ -69,7 +69,8 @@ class HoroscopeViewModel(
      * every time.
      */
     fun loadInterstitialAd(context: Context) {
-        interstitialAd = MaxInterstitialAd("YOUR_AD_UNIT_ID", context)
+        if (::interstitialAd.isInitialized) interstitialAd.destroy()
+        interstitialAd = MaxInterstitialAd("YOUR_AD_UNIT_ID", context.applicationContext)
         interstitialAd.setListener(adListener)
         interstitialAd.loadAd()
     }
@@ -81,5 +82,10 @@ class HoroscopeViewModel(
                 interstitialAd.showAd(activity)
             }
         }
+    }
+
+    override fun onCleared() {
+        if (::interstitialAd.isInitialized) interstitialAd.destroy()
+        super.onCleared()
     }
 }

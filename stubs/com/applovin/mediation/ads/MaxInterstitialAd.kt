@@ -25,4 +25,9 @@ class MaxInterstitialAd(val adUnitId: String) {
 
     // Never ready, so there is no ad to display and no callback follows.
     fun showAd(activity: Activity) {}
+
+    /** Releases the ad: its listener hears nothing more. */
+    fun destroy() {
+        listener = null
+    }
 }
