@@ -28,6 +28,7 @@ import formatting.formatDateTime
  * The exchange-rate list that ExchangeRateContent composes: one card a rate document, tapped to
  * open its details. The latest rate, syncing and back are handled by the screen around it.
  */
+@Composable
 fun PostsContent(
     rates: LazyPagingItems<ExchangeRateDTO>,
     latestRate: ExchangeRateDTO?,
@@ -98,6 +99,7 @@ fun WebContent(html: String, composer: Composer, changed: Int) =
 
 /** A page that failed to load: a button that tries again (SettingsPageLambda kind 21, app/ui/LambdaDispatcher kind 8). */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun ErrorWithRetry(onRetry: () -> Unit, composer: app.core2.Composer, changed: Int) {
     TextButton(onClick = onRetry) { Text("Retry") }
 }
