@@ -36,7 +36,7 @@ public final class HtmlImageLoadTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] objArr) {
-        InputStream inputStream;
+        InputStream inputStream = null;
         Drawable drawable;
         String[] strArr = (String[]) objArr;
         Reference reference = this.viewRef;
@@ -66,6 +66,13 @@ public final class HtmlImageLoadTask extends AsyncTask {
             drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * this.scale), (int) (drawable.getIntrinsicHeight() * this.scale));
         } catch (Exception e) {
             drawable = null;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return drawable;
     }
