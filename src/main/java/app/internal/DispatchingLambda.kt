@@ -254,6 +254,9 @@ class DispatchingLambda(
                 if (minute >= 45) {
                     hour++
                     hour %= 24
+                    if (hour == 0) {
+                        date.element = date.element.plusDays(1)
+                    }
                 }
                 val time = LocalTime.of(hour, roundedMinute)
                 x0_2.h(viewModel).launch(block = o0_2(viewModel, date, type, time, null, 10) as suspend CoroutineScope.() -> Unit)
@@ -498,9 +501,9 @@ class DispatchingLambda(
                                 val blocking = try {
                                     fontLoader.b(font)
                                 } catch (e: Exception) {
-                                    // A failing blocking load falls back to the default typeface.
-                                    // That fallback is what gets handed to Q for caching.
-                                    createDefaultTypeface.invoke(request)
+                                    // A failing blocking load is reported to the caller and
+                                    // nothing is handed to Q for caching.
+                                    throw IllegalStateException("Unable to load font $font", e)
                                 }
                                 w1_2.Q(asyncCache, font, fontLoader, blocking)
                                 blocking
