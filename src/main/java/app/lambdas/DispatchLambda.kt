@@ -117,7 +117,7 @@ class DispatchLambda(
                     val updated: Collection<*> = when (old) {
                         null -> changed
                         is Set<*> -> android.support.v4.media.session.a_2.J(arrayOf(old, changed))
-                        is List<*> -> android.support.v4.media.session.a_2.I(changed) + old
+                        is List<*> -> old + android.support.v4.media.session.a_2.I(changed)
                         else -> {
                             p1.t_2.d("Unexpected notification")
                             throw NoWhenBranchMatchedException()
