@@ -9,6 +9,7 @@ import app.container.AppContainer
 import app.core2.Dispatcher2
 import app.calendar2.EventDao2
 import com.applovin.mediation.ads.MaxInterstitialAd
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -38,6 +39,7 @@ class MainViewModel(
     val isLoading = MutableStateFlow(false)
 
     private var interstitialAd: MaxInterstitialAd? = null
+    private var adActivity: WeakReference<Activity>? = null
 
     fun setLoading(loading: Boolean) {
         isLoading.value = loading
@@ -45,10 +47,12 @@ class MainViewModel(
 
     fun showAd(activity: Activity) {
         if (container.proState.value) return
-        val ad = interstitialAd ?: MaxInterstitialAd("INTERSTITIAL_AD_UNIT_ID_MAIN", activity).also {
+        val ad = interstitialAd?.takeIf { adActivity?.get() === activity }
+            ?: MaxInterstitialAd("INTERSTITIAL_AD_UNIT_ID_MAIN", activity).also {
+            interstitialAd?.destroy()
             interstitialAd = it
-            it.loadAd()
+            adActivity = WeakReference(activity)
         }
-        if (ad.isReady) ad.showAd(activity)
+        if (ad.isReady) ad.showAd(activity) else ad.loadAd()
     }
 }
