@@ -278,11 +278,10 @@ class AppNavHost(
                 },
             ),
         ) {
-            // onBack finishes the whole activity instead of popping the back stack, so leaving
-            // this screen also closes anything beneath it in the same activity.
+            // onBack pops this screen off the back stack, returning to the screen beneath it.
             PublicHolidaysScreen(
                 onSelectRegion = { navController.navigate(BackupScreen.INSTANCE) },
-                onBack = { activity.finish() },
+                onBack = { navController.popBackStack() },
             )
         }
         graph.composable<ZodiacHoroscopeScreen> {

@@ -223,10 +223,14 @@ class MainActivityTest {
         host.findNode { it.kind == "Switch" }!!.clickAction!!()
         for (attempt in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (host.texts().windowed(3).contains(chakriDay)) return
+            if (host.texts().windowed(3).contains(chakriDay)) break
             Thread.sleep(20)
         }
-        throw AssertionError("no Thai holiday in ${host.texts()}")
+        assertTrue("no Thai holiday in ${host.texts()}", host.texts().windowed(3).contains(chakriDay))
+        // The bar's back arrow leads home again; the app stays open.
+        host.click("Filled.ArrowBack")
+        awaitPrinted(host, "Filled.Menu")
+        assertFalse(activity.isFinishing)
     }
 
     @Test
