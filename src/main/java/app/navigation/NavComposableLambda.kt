@@ -113,7 +113,9 @@ class NavComposableLambda private constructor(
                 Timber.tag("Nav")
                 Timber.d("id: $id")
                 val viewModel = hiltViewModel<BlogPostViewModel>()
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadPost(id) }
+                LaunchedEffect(viewModel, id) {
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadPost(id) }
+                }
                 val onBack = remember(navigator) { NavActions(navigator, 28) as () -> Unit }
                 BlogPostDetailScreen(onBack, activity, viewModel)
             }
