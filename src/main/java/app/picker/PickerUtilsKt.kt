@@ -92,7 +92,7 @@ fun TimeWheelPicker(
             } else {
                 // to24HourIndex gives the 12-hour clock value, and hours12 stores index = value -
                 // 1. For example, 15:00 gives 3 at index 2, and 00:30 gives 12 at index 11.
-                hours12.find { it.value == currentDateTime.to24HourIndex() }?.index ?: 0
+                hours12.find { it.value == currentDateTime.truncatedTo(ChronoUnit.MINUTES).to24HourIndex() }?.index ?: 0
             }
             TimeWheel(
                 hourStartIndex,
