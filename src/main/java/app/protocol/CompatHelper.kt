@@ -14,7 +14,7 @@ import com.google.firebase.components.ComponentRegistrar
 import com.dallavex.calendar2020.R
 
 import java.io.EOFException
-import java.security.KeyPairGenerator
+import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 
@@ -166,16 +166,16 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundListener
     }
 
     /**
-     * Creates a "SHA-512" [KeyPairGenerator], from [encryptionProviderName] when one is given.
+     * Creates a "SHA-512" [MessageDigest], from [encryptionProviderName] when one is given.
      */
     @Throws(NoSuchAlgorithmException::class)
     override fun createSha512KeyGenerator(encryptionProviderName: Provider?): Any {
         return if (encryptionProviderName == null) {
             // getInstance throws NoSuchAlgorithmException when no installed provider, or the given
             // provider, supports the name.
-            KeyPairGenerator.getInstance("SHA-512")
+            MessageDigest.getInstance("SHA-512")
         } else {
-            KeyPairGenerator.getInstance(
+            MessageDigest.getInstance(
                 "SHA-512",
                 encryptionProviderName
             )
