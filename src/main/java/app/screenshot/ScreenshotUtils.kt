@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -68,9 +69,10 @@ fun ScreenshotContainer(
 ) {
     val view = LocalView.current
     val coordsState = remember { mutableStateOf<Rect?>(null) }
-    // Runs once when the container enters composition, using whatever bounds are stored at that
-    // moment.
-    DisposableEffect(Unit) {
+    val hasBounds = remember { derivedStateOf { coordsState.value != null } }
+    // Runs when the container enters composition and again once bounds are first stored, using
+    // whatever bounds are stored at that moment.
+    DisposableEffect(hasBounds.value) {
         captureView(coordsState, view, screenshotState)
         onDispose { }
     }
