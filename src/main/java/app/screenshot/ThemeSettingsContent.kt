@@ -110,7 +110,7 @@ class ThemeSettingsContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .selectable(selected = useDynamicColor, role = Role.Switch, onClick = {})
+                .selectable(selected = useDynamicColor, role = Role.Switch, onClick = { onModeSelected.setDynamicColor(!useDynamicColor) })
                 .padding(12.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
