@@ -308,7 +308,7 @@ class SuspendTask(
                 // but drops alpha. The result is null when the stream cannot be decoded.
                 inPreferredConfig = Bitmap.Config.RGB_565
             }
-            BitmapFactory.decodeStream(input, null, options)
+            input?.use { BitmapFactory.decodeStream(it, null, options) }
         }
 
         21 -> {
