@@ -79,8 +79,8 @@ class TextFieldPlacer(
         c1.n(placementScope, textField, bodyStart, bodyTop)
         val container4 = supporting
         if (container4 != null) {
-            // Supporting shares the text field's start x but is placed at paddingTop.
-            c1.n(placementScope, container4, container?.a ?: 0, paddingTop)
+            // Supporting shares the text field's start x and top.
+            c1.n(placementScope, container4, container?.a ?: 0, bodyTop)
         }
         val container6 = prefix
         if (container6 != null) {
