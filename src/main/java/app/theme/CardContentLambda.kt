@@ -205,14 +205,12 @@ class CardContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             val colors = j1_2.a
                             val surface = (composer.j(colors) as i1_2).d
                             onColorChange.invoke(j2.v_2(surface))
-                            androidx.compose.foundation.layout.a_2.o(base, 0.0f, f2, 1)
-                            androidx.compose.foundation.a_2.c(base, (composer.j(colors) as i1_2).c, o0.g_2.a)
+                            androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.a_2.o(base, 0.0f, f2, 1), (composer.j(colors) as i1_2).c, o0.g_2.a)
                         } else {
                             composer.a0(1747881318)
                             val colorArgb = (composer.j(j1_2.a) as i1_2).d
                             onColorChange.invoke(j2.v_2(colorArgb))
                             androidx.compose.foundation.layout.a_2.o(base, 0.0f, f2, 1)
-                            base
                         }
                         composer.q(false)
                         composer.q(false)
