@@ -70,10 +70,13 @@ internal class CoroutineTask(
                 val selectedBackgroundImage = vm.selectedImage
                 try {
                     val url = URL(firstArg as String)
-                    url.openConnection().connect()
+                    val connection = url.openConnection()
+                    connection.connect()
                     // decodeStream gives null for a stream that is not a decodable image; the !!
                     // then throws into the catch, so nothing is saved or applied.
-                    val bitmap = BitmapFactory.decodeStream(BufferedInputStream(url.openStream()))
+                    val bitmap = BufferedInputStream(connection.getInputStream()).use {
+                        BitmapFactory.decodeStream(it)
+                    }
                     val uri = vm.calendarThemeRepository.saveBitmap(bitmap!!, secondArg as String)
                     vm.selectedImageName = "my_server"
                     vm.croppedUri = uri
@@ -156,7 +159,7 @@ internal class CoroutineTask(
                 val uiState = vm.backupState
                 val state = firstArg as DataState
                 if (state is ErrorState) {
-                    uiState.update { it.copy(isLoading = false, hasError = false) }
+                    uiState.update { it.copy(isLoading = false, hasError = true) }
                 } else if (state is CompletedState) {
                     val context = thirdArg as Context
                     // The toast runs on Main and the restore completion runs separately in
