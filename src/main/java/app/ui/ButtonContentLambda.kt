@@ -186,7 +186,7 @@ class ButtonContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     // The tint comes from the d colour of the current i1_2, and index 14 uses its
                     // i colour. Swapping the fields swaps the two icons' colours.
                     val tint = (composer.j(j1_2.a) as i1_2).d
-                    y3_2.b(icon, "Up", androidx.compose.foundation.layout.d_2.l(c2.t_2.a, 74), tint, composer, 432, 0)
+                    y3_2.b(icon, "Up", androidx.compose.foundation.layout.d_2.l(c2.t_2.a, 24), tint, composer, 432, 0)
                 } else {
                     composer.U()
                 }
