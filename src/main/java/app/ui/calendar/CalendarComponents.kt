@@ -70,7 +70,7 @@ fun ThemeImagePicker(
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleMedium,
         )
-        Spacer(modifier = modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
 
         Row(
             modifier = Modifier.horizontalScroll(rememberScrollState()).fillMaxWidth(),
@@ -323,6 +323,7 @@ fun OpacitySlider(
     Slider(
         value = opacity,
         onValueChange = onValueChange,
+        modifier = modifier,
         valueRange = 0f..1f,
         steps = 10,
         colors = SliderDefaults.colors(
@@ -356,7 +357,7 @@ fun GradientPalette(
             gradients.forEach { item ->
                 val brush = item.gradientType.getBrush()
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .size(48.dp)
                         .background(brush = brush)
                         .clickable(onClick = { onItemClick(item) }),
