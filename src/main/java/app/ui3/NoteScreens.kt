@@ -71,6 +71,7 @@ object NoteScreens {
     // The lowered callers' forms of the screens below, with their composer and change flags: the
     // composer is the one already running, so each composes in place.
 
+    @Composable
     fun noteScreen(
         modifier: Modifier,
         activity: Activity,
@@ -82,6 +83,7 @@ object NoteScreens {
         changed: Int,
     ) = NoteScreen(modifier, activity, viewModel, onBackPress, onClick, onAddNote)
 
+    @Composable
     fun notesList(modifier: c2.w_2, notes: List<*>, onClick: Function1<*, *>, onDeleteEvent: Function1<*, *>, composer: Composer, changed: Int) =
         MemoryListContent(
             modifier as Modifier,
@@ -90,10 +92,12 @@ object NoteScreens {
             { (onDeleteEvent as (DayNote) -> Any?)(it) },
         )
 
+    @Composable
     fun NoteList(modifier: c2.w_2, notes: List<*>, onClick: Function1<*, *>, onLongClick: Function1<*, *>, composer: Composer, changed: Int) =
         notesList(modifier, notes, onClick, onLongClick, composer, changed)
 
     @JvmStatic
+    @Composable
     fun MemoryDeleteButton(modifier: c2.w_2, memoryData: DayNote, onDeleteEvent: Function1<*, *>, composer: Composer, changed: Int, default: Int) =
         ListButtonContent(modifier as Modifier, memoryData) { (onDeleteEvent as (DayNote) -> Any?)(it) }
 }
