@@ -73,7 +73,7 @@ class AddEventActivity: ComponentActivity(), dagger.hilt.internal.GeneratedCompo
         val receivedNote = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra<DayNote>("day_note")
         } else {
-            intent.extras!!.getParcelable("day_note", DayNote::class.java)
+            intent.extras?.getParcelable("day_note", DayNote::class.java)
         }
 
         // This runs only when exact alarms cannot be scheduled. The app either logs a rationale
