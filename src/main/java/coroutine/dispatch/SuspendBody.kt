@@ -554,11 +554,11 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 									if (intersection != otherBounds) {
 										val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
 										var i = requests.c - 1
-										if (i <= index) {
+										if (i >= index) {
 											while (true) {
-												(requests.a[index] as c0.y_2).b.cancel(cause)
+												(requests.a[i] as c0.y_2).b.cancel(cause)
 												if (i == index) break
-												i++
+												i--
 											}
 										}
 									}
@@ -854,8 +854,7 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 				val block = extra as u1_2
 				val holder = captured as w0_2
 				label = 1
-				block.invoke(scope, holder, this)
-				return COROUTINE_SUSPENDED
+				if (block.invoke(scope, holder, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
 			}
 
 			1 -> result.getOrThrow()
@@ -1394,13 +1393,13 @@ class SuspendBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 			if (onEnd != null) {
 				arg = failure
 				label = 4
-				onEnd.invoke(this)
+				if (onEnd.invoke(this) === suspended) return suspended
 			}
 			throw failure
 		}
 		val onEnd = holder.e ?: return Unit
 		label = 3
-		onEnd.invoke(this)
+		if (onEnd.invoke(this) === suspended) return suspended
 		return Unit
 	}
 
