@@ -170,9 +170,9 @@ class TaggedDelegate : MaxAdListener, d_2, MenuPresenterCallback, PopupCallback,
             val end = values[i + 1]
             val startTime = times[i]
             val endTime = times[i + 1]
-            // Rounds up for odd sizes. A row of 5 floats gives 3 pairs, and the last pair reads
-            // index 5.
-            val pairCount = start.size / 2 + start.size % 2
+            // Rounds down for odd sizes. A row of 5 floats gives 2 pairs, and the unpaired last
+            // float is not read.
+            val pairCount = start.size / 2
             val row = arrayOfNulls<ArcSegment>(pairCount)
             for (j in 0 until pairCount) {
                 val k = j * 2
