@@ -159,8 +159,8 @@ class ActionDispatcher(
             }
             6 -> {
                 val viewModel = receiver as HomeViewModel
-                // currentDate is set before onDateChanged runs, and selectedDate before the loader
-                // starts.
+                // The day state is refreshed for today, and selectedDate is today again before the
+                // loader starts.
                 val date = LocalDate.now()
                 viewModel.selectedDate = date
                 viewModel.refreshDayState()
