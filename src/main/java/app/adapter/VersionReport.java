@@ -74,9 +74,7 @@ public final class VersionReport
 		else
 		{
 			StringBuilder sb = new StringBuilder().append(text).append(' ');
-			// The copy taken under the lock above is used for the second part.
-			Set<LibraryVersion> current = registered;
-			return sb.append(formatVersions(current)).toString();
+			return sb.append(formatVersions(registered)).toString();
 		}
 	}
 }
