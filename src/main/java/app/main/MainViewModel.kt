@@ -49,10 +49,10 @@ class MainViewModel(
         if (container.proState.value) return
         val ad = interstitialAd?.takeIf { adActivity?.get() === activity }
             ?: MaxInterstitialAd("INTERSTITIAL_AD_UNIT_ID_MAIN", activity).also {
-            interstitialAd?.destroy()
-            interstitialAd = it
-            adActivity = WeakReference(activity)
-        }
+                interstitialAd?.destroy()
+                interstitialAd = it
+                adActivity = WeakReference(activity)
+            }
         if (ad.isReady) ad.showAd(activity) else ad.loadAd()
     }
 }
