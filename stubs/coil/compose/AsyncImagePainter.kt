@@ -12,6 +12,6 @@ import coil.request.ImageRequest
 fun rememberAsyncImagePainter(model: Any?, imageLoader: ImageLoader): Painter =
     Painter(((model as? ImageRequest)?.data ?: model).toString())
 
-/** The one-argument form uses the app's singleton loader. */
+/** The one-argument form, with a loader for the current context. */
 @Composable
 fun rememberAsyncImagePainter(model: Any?): Painter = rememberAsyncImagePainter(model, ImageLoader.Builder(LocalContext.current).build())
