@@ -118,7 +118,7 @@ class FlowMapper<T>(
                 value as DataState
                 val result = when (value) {
                     is ErrorState -> {
-                        BackupError
+                        BackupError(value.exception?.message)
                     }
 
                     is SuccessState -> {

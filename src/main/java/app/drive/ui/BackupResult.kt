@@ -14,4 +14,5 @@ data object BackupLoading : BackupUiState
 
 data object BackupIdle : BackupResult
 
-data object BackupError : BackupUiState
+/** What went wrong, from the failed state's exception. */
+data class BackupError(val message: String?) : BackupUiState

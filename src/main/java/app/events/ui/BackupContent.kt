@@ -285,7 +285,7 @@ fun BackUpScreenContent(
                 }
             }
             is BackupError -> {
-                Text("Error: null", Modifier.align(Alignment.Center))
+                Text("Error: ${state.message}", Modifier.align(Alignment.Center))
             }
         }
     }

@@ -51,6 +51,12 @@ import org.robolectric.annotation.Config
 import security.KeystoreManager
 import services.LocalDriveServer
 import app.testing.migratedDatabase
+import app.notify.IconResolver
+import app.screenshot.ThemeFlow
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -116,6 +122,13 @@ class BackupScreenTest {
         idle { paywall > 0 }
         assertEquals(1, paywall)
         assertFalse(host.texts().contains("Backup"))
+    }
+
+    @Test
+    fun aStateThatFailsToLoadSaysWhatWentWrong() = runBlocking {
+        // The screen's state as the view model joins it, over a settings read that fails.
+        val state = ThemeFlow(IconResolver.asFlow(flow<Any> { throw IOException("Cannot read proto.") }), 1) as Flow<*>
+        assertEquals(BackupError("Cannot read proto."), state.toList().last())
     }
 
     @Test
