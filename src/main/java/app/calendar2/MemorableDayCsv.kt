@@ -35,6 +35,24 @@ class MemorableDayCsv {
                 e.printStackTrace()
             }
         }
+
+        /** Escapes backslashes, semicolons and line breaks, so a text stays one field of one line. */
+        fun escape(field: String): String = field.replace("\\", "\\\\").replace(";", "\\;").replace("\n", "\\n")
+
+        /** Splits a line at its unescaped semicolons and undoes [escape] in each field. */
+        fun splitFields(line: String): List<String> {
+            val fields = mutableListOf(StringBuilder())
+            var i = 0
+            while (i < line.length) {
+                val c = line[i++]
+                when {
+                    c == ';' -> fields += StringBuilder()
+                    c == '\\' && i < line.length && line[i] in "\\;n" -> fields.last().append(if (line[i] == 'n') '\n' else line[i]).also { i++ }
+                    else -> fields.last().append(c)
+                }
+            }
+            return fields.map { it.toString() }
+        }
     }
 
     /**
@@ -72,12 +90,12 @@ class MemorableDayCsv {
                         val match = if (matcher.find(0)) matcher else null
 
                         if (match != null) {
-                            htmlContent = match.group()
+                            htmlContent = splitFields(match.group()).joinToString(";")
                             val regex = pattern.matcher(it)
                             val htmlRemovedString = regex.replaceFirst("")
-                            itemStr = htmlRemovedString.split(";")
+                            itemStr = splitFields(htmlRemovedString)
                         } else {
-                            itemStr = it.split(";")
+                            itemStr = splitFields(it)
                             htmlContent = ""
                         }
                         Timber.tag("Db2CSV")

@@ -48,7 +48,7 @@ suspend fun exportMemorableDays(context: Context, vm: BackupViewModel) {
                     val type = event.type
                     val color = event.color
                     val alerts = event.alertDateTimeList
-                    append("$title;$note;$inputDate;$repeatType;$year;$month;$day;$type;$color;$alerts\n")
+                    append("${MemorableDayCsv.escape(title)};${MemorableDayCsv.escape(note)};$inputDate;$repeatType;$year;$month;$day;$type;$color;$alerts\n")
                 }
             } else {
                 // Loading is cleared here because the empty-content return below skips the later

@@ -138,7 +138,8 @@ class BackupScreenTest {
         val source = database("source_db")
         androidx.room.util.performBlocking(source, false, true) { connection ->
             listOf(
-                MemorableDay("Mother", "born in Mandalay", soon, 1960, 5, 1, AdType.BIRTHDAY, null, listOf(soon.minusDays(1), soon), ActionHolder.YEARLY),
+                // A semicolon and a line break stay inside their fields.
+                MemorableDay("Mother; Father", "born in Mandalay;\nwed in Yangon", soon, 1960, 5, 1, AdType.BIRTHDAY, null, listOf(soon.minusDays(1), soon), ActionHolder.YEARLY),
                 MemorableDay("Trip", "to Bagan", soon.plusDays(1), null, null, null, AdType.NOTE, null, listOf(soon.plusHours(20)), ActionHolder.NONE),
             ).forEach { MemorableDayInsertAdapter(source.eventDao2()).insert(connection, it) }
         }
@@ -163,7 +164,7 @@ class BackupScreenTest {
         idle { runCatching { restoreScreen.click("Restore") }.isSuccess }
         val stored = { runBlocking { (target.eventDao2() as app.calendar2.EventDao2).getNotes() } }
         idle { stored().size == 2 && alarms.scheduledAlarms.size == 3 }
-        assertEquals(listOf("Mother", "Trip"), stored().sortedBy { it.inputDate }.map { it.title })
+        assertEquals(listOf("Mother; Father" to "born in Mandalay;\nwed in Yangon", "Trip" to "to Bagan"), stored().sortedBy { it.inputDate }.map { it.title to it.note })
         assertEquals(
             listOf(soon.minusDays(1), soon, soon.plusHours(20)).map { it.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() },
             alarms.scheduledAlarms.map { it.triggerAtMs }.sorted(),
