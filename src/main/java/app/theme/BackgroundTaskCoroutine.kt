@@ -93,10 +93,8 @@ class BackgroundTaskCoroutine private constructor(
                         selectedBackgroundImage.value.documentId,
                         false
                     )
+                    selectedBackgroundImage.value = selectedBackgroundImage.value.copy(isDownloaded = false)
                 }
-                // This runs on every delete, so the selected image is marked not downloaded even
-                // when another theme was removed.
-                selectedBackgroundImage.value = selectedBackgroundImage.value.copy(isDownloaded = false)
             }
 
             1 -> {
