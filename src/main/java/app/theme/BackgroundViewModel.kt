@@ -148,12 +148,12 @@ class BackgroundViewModel(
     suspend fun saveThemeToLocal() = ThemeSaveCoroutine(0, this, null).run()
 
     /**
-     * Copies the picked picture into filesDir under tempImageUri's name; the crop is already
-     * written there by the cropper.
+     * Copies the cropper's output (croppedUri) into filesDir under tempImageUri's name, the file
+     * the theme shows.
      */
     suspend fun saveThemeImages() {
         val fileName = tempImageUri.lastPathSegment ?: return
-        originalUri?.let { calendarThemeRepository.copyImageFromUri(it, fileName) }
+        croppedUri?.let { calendarThemeRepository.copyImageFromUri(it, fileName) }
     }
 
     // Shows the interstitial ad if it is ready

@@ -135,8 +135,7 @@ class HomeThemeEditorTest {
         assertEquals(ColorRole.SECONDARY.ordinal, role)
     }
 
-    // A picture picked on the editor goes to the cropper, whose output (uCrop's stand-in returns
-    // the picture) is saved and applied.
+    // A picture picked on the editor goes to the cropper, whose output is saved and applied.
     private fun saveOwnPicture(): List<CalendarTheme> {
         val picked = File(context.cacheDir, "picked.png")
         picked.outputStream().use { Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -155,7 +154,8 @@ class HomeThemeEditorTest {
         assertEquals(context.filesDir.path, File(output.path!!).parent)
         assertTrue(output.lastPathSegment!!.startsWith("cropped_image"))
         assertEquals(16f / 9f, intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0f) / intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 1f))
-        picked.copyTo(File(output.path!!), overwrite = true)
+        // The crop differs from the picked picture.
+        File(output.path!!).outputStream().use { Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         activity.receiveResult(intent, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", output))
 
         settleUntil { shown()?.isApplying == true }
@@ -170,7 +170,8 @@ class HomeThemeEditorTest {
         val theme = shown()!!
         assertEquals("my_picture", theme.type)
         assertEquals(BackgroundMode.IMAGE, theme.dateDetailBgType)
-        assertTrue(File(context.filesDir, viewModel.tempImageUri.lastPathSegment!!).exists())
+        // The theme's shown picture is the crop.
+        assertEquals(32, android.graphics.BitmapFactory.decodeFile(File(context.filesDir, viewModel.tempImageUri.lastPathSegment!!).path).width)
         assertEquals(1, rows.size)
         assertEquals(viewModel.croppedUri.toString(), rows[0].originImg)
         assertEquals(viewModel.tempImageUri.toString(), rows[0].croppedImg)
@@ -183,6 +184,9 @@ class HomeThemeEditorTest {
         val files = listOf(row.originImg, row.croppedImg).map { File(context.filesDir, Uri.parse(it).lastPathSegment!!) }
         assertTrue(files.all { it.exists() })
 
+        // A server picture picked for the preview is on disk and stays so.
+        viewModel.selectedImage.value = com.obdenix.model.BackgroundImage("sky.jpg", "nature", "", true)
+
         // Its card on the editor opens the keep-or-delete dialog.
         settleUntil { editor.print().contains("Own picture") }
         editor.click("Own picture")
@@ -193,5 +197,8 @@ class HomeThemeEditorTest {
 
         assertTrue(rows.isEmpty())
         assertTrue(files.none { it.exists() })
+        // The delete's last step would have cleared it by now.
+        settleUntil { !viewModel.selectedImage.value.isDownloaded }
+        assertTrue(viewModel.selectedImage.value.isDownloaded)
     }
 }
