@@ -80,15 +80,23 @@ class HomeViewModelTest {
         val userStore: s5.g_2<UserSettings> =
             s5.h_2.a(b8.q_2(0.toByte(), 17), emptyList(), scope, { File(context.filesDir, "datastore/user_preferences.pb") }, 2)
         val preferences = PreferencesRepository(userStore)
+        val container = AppContainer(app.badge.BillingManager(context))
         val viewModel = HomeViewModel(
             AppStateHolder(settingsStore), Dispatcher2(settingsStore), ImageStorage(context, database.noteDao()), settingsStore,
             preferences, database.eventDao2(), database.notificationDao(),
-            Dispatcher2(26, KeystoreCipher(), preferences), AppContainer(app.badge.BillingManager(context)),
+            Dispatcher2(26, KeystoreCipher(), preferences), container,
             KeystoreCipher()
         )
         // The screen subscribes to the shared state; its first value fills the day detail.
         viewModel.viewModelScope.launch { viewModel.sharedState.collect {} }
         settle { viewModel.uiState.value.mmYear.isNotEmpty() }
+
+        // The holidays list's days: 2 March 2026 is Peasants' Day and the full moon of Tabaung.
+        settle { container.holidays.value.isNotEmpty() }
+        assertEquals(
+            "\u1010\u1031\u102c\u1004\u103a\u101e\u1030\u101c\u101a\u103a\u101e\u1019\u102c\u1038\u1014\u1031\u1037 ,\u1010\u1015\u1031\u102b\u1004\u103a\u1038\u101c\u1015\u103c\u100a\u1037\u103a\u1014\u1031\u1037 \uD83C\uDDF2\uD83C\uDDF2\n",
+            container.holidays.value.single { it.localDate == LocalDate.of(2026, 3, 2) }.name,
+        )
 
         // (Today's date and notes are HomeScreenTest's, through the screen.)
         // The full moon of Waso 2024: a sabbath, Thailand's Asanha Bucha and the engine's holiday.
