@@ -47,7 +47,10 @@ class MemorableDayCsv {
                 val c = line[i++]
                 when {
                     c == ';' -> fields += StringBuilder()
-                    c == '\\' && i < line.length && line[i] in "\\;n" -> fields.last().append(if (line[i] == 'n') '\n' else line[i]).also { i++ }
+                    c == '\\' && i < line.length && line[i] in "\\;n" -> {
+                        fields.last().append(if (line[i] == 'n') '\n' else line[i])
+                        i++
+                    }
                     else -> fields.last().append(c)
                 }
             }
@@ -90,6 +93,7 @@ class MemorableDayCsv {
                         val match = if (matcher.find(0)) matcher else null
 
                         if (match != null) {
+                            // An older backup's note may hold plain semicolons here; they are kept.
                             htmlContent = splitFields(match.group()).joinToString(";")
                             val regex = pattern.matcher(it)
                             val htmlRemovedString = regex.replaceFirst("")
